@@ -1,0 +1,16 @@
+package app.adapter;
+
+import app.databinding.TitleBindingBase;
+import app.recycler.ViewHolder;
+
+/**
+ * The item view is the binding's d view, and the binding is fixed at construction.
+ */
+public final class CategoryViewHolder2 extends ViewHolder {
+    public final TitleBindingBase binding;
+
+    public CategoryViewHolder2(TitleBindingBase binding) {
+        super(binding.d);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.databinding.CardItemBaseBinding;
+
+import recycler.ViewHolder;
+
+/**
+ * binding stays null until the creator assigns it after construction.
+ */
+public final class CategoryViewHolder3 extends ViewHolder {
+
+    public CardItemBaseBinding binding;
+    public CategoryViewHolder3(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.databinding.CheckedItemBase;
+
+import recycler.ViewHolder;
+
+/**
+ * binding stays null until the creator assigns it after construction.
+ */
+public final class CheckItemViewHolder extends ViewHolder {
+    public CheckedItemBase binding;
+
+    public CheckItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import app.databinding.ImageProgressBinding;
+import app.recycler.ViewHolder;
+
+/**
+ * The item view is the binding's d view, and the binding is fixed at construction.
+ */
+public final class MoviePosterViewHolder extends ViewHolder {
+
+    public final ImageProgressBinding binding;
+
+    public MoviePosterViewHolder(ImageProgressBinding binding) {
+        super(binding.d);
+        this.binding = binding;
+    }
+}

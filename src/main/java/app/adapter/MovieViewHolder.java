@@ -1,0 +1,16 @@
+package app.adapter;
+
+import app.databinding.ImageTextAltBaseBinding;
+import app.recycler.ViewHolder;
+
+/**
+ * The item view is the binding's d view, and the binding is fixed at construction.
+ */
+public final class MovieViewHolder extends ViewHolder {
+    public final ImageTextAltBaseBinding binding;
+
+    public MovieViewHolder(ImageTextAltBaseBinding binding) {
+        super(binding.d);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.databinding.TwoImageBinding;
+import app.recycler.ViewHolder;
+
+/**
+ * binding starts null and must be assigned before any data is bound.
+ */
+public final class SettingsViewHolder extends ViewHolder {
+    public TwoImageBinding binding;
+
+    public SettingsViewHolder(View view) {
+        super(view);
+    }
+}

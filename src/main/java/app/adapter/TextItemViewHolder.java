@@ -1,0 +1,17 @@
+package app.adapter;
+
+import app.databinding.TextItemBinding;
+import app.recycler.ViewHolder;
+
+/**
+ * Text row holder. The binding is fixed at construction; view type 1 creates it.
+ */
+public final class TextItemViewHolder extends ViewHolder {
+
+    public final TextItemBinding binding ;
+
+    public TextItemViewHolder(TextItemBinding binding) {
+        super(binding.d);
+        this.binding = binding ;
+    }
+}

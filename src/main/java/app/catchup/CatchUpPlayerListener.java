@@ -1,0 +1,87 @@
+package app.catchup;
+
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.t_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
+
+import data.AppDatabase;
+
+import dialog.ErrorDialogFragment;
+
+import fragments.FragmentTransactionUtils;
+
+/**
+ * Restarts playback of currentMedia when it ends and after errors, and shows an error dialog once
+ * retries run out.
+ */
+public final class CatchUpPlayerListener implements Player.Listener {
+    public final CatchUpPlayerActivity activity;
+
+    public CatchUpPlayerListener(CatchUpPlayerActivity catchUpPlayerActivity) {
+        this.activity = catchUpPlayerActivity;
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int i) {
+        CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
+        // The states are media3 STATE_ENDED (4), STATE_READY (3) and STATE_BUFFERING (2). Ending
+        // restarts the same media rather than finishing.
+        if (i == 4) {
+            catchUpPlayerActivity.releasePlayer();
+            catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
+        } else if (i == 3) {
+            // READY is the only place retryCount returns to 0, so retries count consecutive
+            // failures.
+            catchUpPlayerActivity.retryCount = 0;
+            catchUpPlayerActivity.binding.progressView.setVisibility(8);
+            catchUpPlayerActivity.binding.progressText.setVisibility(8);
+        } else if (i == 2 && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == 0) {
+            // While buffering with the controls shown, the pending auto-hide is dropped and the
+            // controls are refreshed.
+            catchUpPlayerActivity.handler.removeCallbacks(catchUpPlayerActivity.hideControlsRunnable);
+            catchUpPlayerActivity.refreshControls();
+        }
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackException playbackException) {
+        int errorCode = playbackException.errorCode;
+        CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
+        // 1002 is ERROR_CODE_BEHIND_LIVE_WINDOW. It restarts playback without using a retry.
+        if (errorCode == 1002) {
+            catchUpPlayerActivity.binding.progressView.setVisibility(8);
+            catchUpPlayerActivity.binding.progressText.setVisibility(8);
+            catchUpPlayerActivity.releasePlayer();
+            catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
+            return;
+        }
+        int retries = catchUpPlayerActivity.retryCount;
+        // Example: errors one to three restart with retryCount set to 1, 2 and 3. The fourth error
+        // sees 3 > 2, releases the player and shows the dialog.
+        if (retries > 2) {
+            catchUpPlayerActivity.releasePlayer();
+            I_2 manager = catchUpPlayerActivity.n();
+            manager.getClass();
+            a_2 transaction = new a_2(manager);
+            t_2 existing = manager.B("fragment_error");
+            // If the error dialog is already present, it is passed to removeFragment and no new
+            // dialog is shown.
+            if (existing != null) {
+                FragmentTransactionUtils.removeFragment(transaction, existing, false);
+                return;
+            }
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(MyApp.strings.getPlay_back_error(), MyApp.strings.getPlay_back_error_description(), false);
+            dialog.listener = new AppDatabase(15, catchUpPlayerActivity);
+            dialog.U(manager, "fragment_error");
+            return;
+        }
+        catchUpPlayerActivity.retryCount = retries + 1;
+        catchUpPlayerActivity.releasePlayer();
+        catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
+    }
+}

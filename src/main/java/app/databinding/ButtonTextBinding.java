@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Holds a caption text and an action button handed in by the subclass.
+ */
+public abstract class ButtonTextBinding extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE = 0;
+
+  public final TextView captionText;
+
+  public final AppCompatButton actionButton;
+
+  /**
+   * The button parameter comes before the caption, the reverse of the field order.
+   */
+  public ButtonTextBinding(b_2 paramComponent, View paramView, AppCompatButton paramAppCompatButton, TextView paramTextView)
+  {
+    super(paramComponent, paramView, 0);
+    this.actionButton = paramAppCompatButton;
+    this.captionText = paramTextView;
+  }
+}

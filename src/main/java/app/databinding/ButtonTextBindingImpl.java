@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public final class ButtonTextBindingImpl
+	extends ButtonTextBinding
+{
+  /**
+   * Maps view ids to slots 1-3 of the array passed to the private constructor.
+   */
+  public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+  public long dirtyFlags;
+
+  static {
+    VIEW_ID_MAP.put(2131428334, 1);
+    VIEW_ID_MAP.put(2131428315, 2);
+    VIEW_ID_MAP.put(2131427486, 3);
+  }
+
+  public ButtonTextBindingImpl(View paramView)
+  {
+    // 4 is one more than the highest slot (3).
+    this(paramView, ViewDataBinding.c0(paramView, 4, null, VIEW_ID_MAP));
+  }
+
+  private ButtonTextBindingImpl(View paramView, Object[] paramArrayOfObject)
+  {
+    // Slot 3 is the button and slot 2 the caption. Slot 1 is mapped but unused.
+    super(null, paramView, (AppCompatButton)paramArrayOfObject[3], (TextView)paramArrayOfObject[2]);
+    // Set to 1 by invalidateAll below, so bindings start pending.
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings()
+  {
+	synchronized (this) {
+	  this.dirtyFlags = 0L;
+      return;
+	}
+  }
+
+  @Override
+  public final boolean hasPendingBindings()
+  {
+	synchronized (this) {
+	  return this.dirtyFlags != 0;
+	}
+  }
+
+  @Override
+  public final void invalidateAll()
+  {
+	synchronized (this) {
+      this.dirtyFlags = 1L;
+	}
+    // Called after the lock is released.
+    requestRebind();
+  }
+}

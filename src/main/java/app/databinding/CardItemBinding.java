@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Receives its views directly instead of looking them up in the root.
+ */
+@SuppressWarnings({ "unchecked","deprecation" })
+public final class CardItemBinding extends CardItemBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    // Does not call a0(), so mDirtyFlags keeps its default 0 and Y() returns false until a0() is
+    // called.
+    public CardItemBinding(androidx.databinding.b_2 bindingComponent, View root, LinearLayout container, ImageView icon, TextView label) {
+        super(bindingComponent, root, container, icon, label);
+    }
+        @Override
+    public final void a0() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        d0();
+    }
+        @Override
+    public final boolean Y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+        // Resets flags to 0.
+        @Override
+    public final void V() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // layout view ids mapped to their binding indices
+    static {
+        sViewsWithIds.put(2131427984, 1);
+            sViewsWithIds.put(2131427985, 2);
+    }
+}

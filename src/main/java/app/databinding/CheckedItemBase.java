@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Base for CheckedItemBinding with a single CheckedTextView field. It has no variables, hence
+ * local field count 0.
+ */
+public abstract class CheckedItemBase extends ViewDataBinding {
+    public static final int NO_BINDINGS;
+    public final CheckedTextView checkedLabel;
+
+    public CheckedItemBase(b_2 bindingComponent, View root,
+                CheckedTextView checkedLabel
+                ) {
+        super(bindingComponent, root, 0);
+        this.checkedLabel = checkedLabel;
+    }
+
+    static {
+        NO_BINDINGS = 0;
+    }
+}

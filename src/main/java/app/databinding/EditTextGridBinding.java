@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.telvodor.player.base.view.LiveVerticalGridView;
+
+/**
+ * Holds the search input and results grid views handed in by the subclass constructor.
+ */
+public abstract class EditTextGridBinding extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE = 0;
+
+  public final EditText searchInput;
+
+  public final LiveVerticalGridView resultsGrid;
+
+  /**
+   * The EditText comes before the grid in the parameter list.
+   */
+  public EditTextGridBinding(b_2 paramComponent, View paramView, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
+  {
+    super(paramComponent, paramView, 0);
+    this.searchInput = paramEditText;
+    this.resultsGrid = paramLiveVerticalGridView;
+  }
+}

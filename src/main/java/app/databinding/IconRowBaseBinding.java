@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Views are final and set once.
+ */
+@SuppressWarnings({ "unchecked","deprecation" })
+public abstract class IconRowBaseBinding extends androidx.databinding.f {
+
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout container;
+    public final ImageView icon;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // Icon comes before container, the reverse of the field order; IconRowBinding passes them in
+    // this order.
+    public IconRowBaseBinding(androidx.databinding.b_2 _bindingComponent, View _root
+        ,final ImageView icon
+        ,final LinearLayout container
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.icon = icon;
+        this.container = container;
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+@SuppressWarnings("unchecked")
+public final class IconRowBinding extends IconRowBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    /**
+     * Views arrive as arguments and a0() is not called, so mDirtyFlags starts at its default 0 and
+     * Y() is false.
+     */
+    public IconRowBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView icon, LinearLayout container) {
+        super(bindingComponent, root, icon, container);
+    }
+        @Override
+    public final void a0() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        d0();
+    }
+        @Override
+    public final boolean Y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+        /**
+         * Resets the flags; Y() is false until a0() sets them to 1 again.
+         */
+        @Override
+    public final void V() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // layout view ids mapped to their binding indices
+    static {
+        sViewsWithIds.put(2131427789, 1);
+    }
+}

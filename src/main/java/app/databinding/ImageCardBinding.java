@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+/**
+ * Views come in already resolved, and no a0() runs here, so nothing is pending after construction.
+ */
+public final class ImageCardBinding extends ImageTextPairBinding {
+	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+	/**
+	 * Defaults to 0, so Y() stays false until a0() is called.
+	 */
+	public long dirtyFlags;
+
+	public ImageCardBinding(b_2 component, View root, ImageView leftIcon, ImageView rightIcon, TextView label) {
+		super(component, root, leftIcon, rightIcon, label);
+	}
+
+	@Override
+	public final void a0() {
+		// Sharing the lock with Y() and V() keeps the 64-bit write atomic.
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		d0();
+	}
+
+	@Override
+	public final boolean Y() {
+		synchronized (this) {
+			return !(dirtyFlags == 0);
+		}
+	}
+
+	@Override
+	public final void V() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	static {
+		VIEW_ID_MAP.put(2131427830, 1);
+		VIEW_ID_MAP.put(2131428334, 2);
+		VIEW_ID_MAP.put(2131428321, 3);
+		VIEW_ID_MAP.put(2131427828, 4);
+	}
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Same shape as ImageTextBaseBinding: one final image view and one final text view.
+ */
+public abstract class ImageTextAltBaseBinding extends androidx.databinding.f {
+    public static final int DEFAULT_VALUE = 0;
+    public final ImageView imageView;
+    public final TextView textView;
+
+    public ImageTextAltBaseBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView imageView, TextView textView) {
+        // Passes 0 as the third superclass argument, unlike LiveInfoBaseBinding's 1.
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Holds an icon and a label handed in by the subclass constructor.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE = 0;
+
+  public final ImageView iconImage;
+
+  public final TextView labelText;
+
+  /**
+   * The ImageView parameter becomes iconImage and the TextView becomes labelText.
+   */
+  public ImageTextBinding(b_2 paramComponent, View paramView, ImageView paramImageView, TextView paramTextView)
+  {
+    super(paramComponent, paramView, 0);
+    this.iconImage = paramImageView;
+    this.labelText = paramTextView;
+  }
+}

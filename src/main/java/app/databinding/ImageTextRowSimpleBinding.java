@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Three-slot binding: the root at 0, the image at 1 and the text at 2.
+ */
+public final class ImageTextRowSimpleBinding extends ImageTextAltBaseBinding {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    /**
+     * -1 reads as fully dirty until a0 sets it to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_INDEXES.put(2131427813, 1);
+        VIEW_INDEXES.put(2131428334, 2);
+    }
+
+    public ImageTextRowSimpleBinding(View root) {
+        // 3 = highest index (2) + 1.
+        this(root, androidx.databinding.f.c0(root, 3, null, VIEW_INDEXES));
+    }
+
+    // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
+    private ImageTextRowSimpleBinding(View root, Object[] bindings) {
+        // Both mapped views are kept, unlike ImageTextBinding2, which drops one image. A
+        // non-ImageView at slot 1 throws here.
+        super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        e0(root);
+        // Called last, after every field is assigned.
+        a0();
+    }
+
+    @Override
+    public final void V() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean Y() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void a0() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        d0();
+    }
+}

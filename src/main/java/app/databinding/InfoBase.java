@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Base for InfoItemBinding. It has three view fields and no variables, so the local field count is
+ * 0.
+ */
+public abstract class InfoBase extends ViewDataBinding {
+    public static final int NO_BINDINGS;
+    public final ImageView iconView;
+    public final ImageView thumbView;
+    public final TextView labelText;
+
+    public InfoBase(b_2 bindingComponent, View root,
+                ImageView iconView,
+                ImageView thumbView,
+                TextView labelText
+                ) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.thumbView = thumbView;
+        this.labelText = labelText;
+    }
+
+    static {
+        NO_BINDINGS = 0;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.telvodor.player.base.view.LiveVerticalGridView;
+
+/**
+ * Holds the grid and two text views handed in by the subclass.
+ */
+public abstract class LiveGridTwoTextBinding extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE = 0;
+
+  public final TextView firstText;
+
+  public final LiveVerticalGridView gridView;
+
+  public final TextView secondText;
+
+  /**
+   * The parameter order is grid, first text, second text, which differs from the field order.
+   */
+  public LiveGridTwoTextBinding(b_2 paramComponent, View paramView, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
+  {
+    super(paramComponent, paramView, 0);
+    this.gridView = paramLiveVerticalGridView;
+    this.firstText = paramTextView1;
+    this.secondText = paramTextView2;
+  }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Abstract base for PlayerFullBinding and PlayerCompactBinding. It only holds view fields;
+ * subclasses own the dirty flag and the rebind logic.
+ */
+public abstract class PlayerControlsBase extends ViewDataBinding {
+    public static final int NO_BINDINGS;
+    public final AppCompatSeekBar seekBar;
+    public final ImageButton playButton;
+    public final ImageButton pauseButton;
+    public final ImageButton rewindButton;
+    public final ImageButton forwardButton;
+    public final ImageButton previousButton;
+    public final ImageButton nextButton;
+    public final ImageButton settingsButton;
+    public final ImageButton fullscreenButton;
+    public final ImageButton closeButton;
+    public final ConstraintLayout controlsLayout;
+    public final PlayerView playerView;
+    /**
+     * progressBar is a plain SeekBar, while seekBar and volumeSeekBar are AppCompatSeekBar.
+     * Subclass casts must match these declared types.
+     */
+    public final SeekBar progressBar;
+    public final TextView elapsedTimeText;
+    public final TextView durationText;
+    public final TextView titleText;
+    /**
+     * Declared as plain View, so any view class may fill this slot.
+     */
+    public final View overlayView;
+    public final AppCompatSeekBar volumeSeekBar;
+
+    /**
+     * Every view is stored exactly as passed. This parameter order is the contract subclasses
+     * follow when they pick slots from their bindings array.
+     */
+    public PlayerControlsBase(b_2 bindingComponent, View root,
+                AppCompatSeekBar seekBar,
+                ImageButton playButton,
+                ImageButton pauseButton,
+                ImageButton rewindButton,
+                ImageButton forwardButton,
+                ImageButton previousButton,
+                ImageButton nextButton,
+                ImageButton settingsButton,
+                ImageButton fullscreenButton,
+                ImageButton closeButton,
+                ConstraintLayout controlsLayout,
+                PlayerView playerView,
+                SeekBar progressBar,
+                TextView elapsedTimeText,
+                TextView durationText,
+                TextView titleText,
+                View overlayView,
+                AppCompatSeekBar volumeSeekBar
+                ) {
+        // Local field count 0: this layout observes nothing. LiveGridBase passes 1 here.
+        super(bindingComponent, root, 0);
+        this.seekBar = seekBar;
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+        this.rewindButton = rewindButton;
+        this.forwardButton = forwardButton;
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.settingsButton = settingsButton;
+        this.fullscreenButton = fullscreenButton;
+        this.closeButton = closeButton;
+        this.controlsLayout = controlsLayout;
+        this.playerView = playerView;
+        this.progressBar = progressBar;
+        this.elapsedTimeText = elapsedTimeText;
+        this.durationText = durationText;
+        this.titleText = titleText;
+        this.overlayView = overlayView;
+        this.volumeSeekBar = volumeSeekBar;
+    }
+
+    static {
+        NO_BINDINGS = 0;
+    }
+}

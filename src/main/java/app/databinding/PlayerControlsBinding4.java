@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.AspectRatioFrameLayout;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Binding for a player controls layout that maps 23 views by id, with slot 0 kept for the root.
+ */
+public final class PlayerControlsBinding4 extends PlayerControlsBase {
+    /**
+     * Each id maps to a slot in the bindings array. The largest slot is 23, so the array must hold
+     * at least 24 entries.
+     */
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    /**
+     * Starts at -1 so every bit reads as set until V or a0 overwrites it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_INDEXES.put(2131428384, 1);
+        VIEW_INDEXES.put(2131428087, 2);
+        VIEW_INDEXES.put(2131427914, 3);
+        VIEW_INDEXES.put(2131427471, 4);
+        VIEW_INDEXES.put(2131427492, 5);
+        VIEW_INDEXES.put(2131427470, 6);
+        VIEW_INDEXES.put(2131427495, 7);
+        VIEW_INDEXES.put(2131427477, 8);
+        VIEW_INDEXES.put(2131427482, 9);
+        VIEW_INDEXES.put(2131428334, 10);
+        VIEW_INDEXES.put(2131428318, 11);
+        VIEW_INDEXES.put(2131428158, 12);
+        VIEW_INDEXES.put(2131428353, 13);
+        VIEW_INDEXES.put(2131428386, 14);
+        VIEW_INDEXES.put(2131427457, 15);
+        VIEW_INDEXES.put(2131427797, 16);
+        VIEW_INDEXES.put(2131427458, 17);
+        VIEW_INDEXES.put(2131428398, 18);
+        VIEW_INDEXES.put(2131427827, 19);
+        VIEW_INDEXES.put(2131428399, 20);
+        VIEW_INDEXES.put(2131427488, 21);
+        VIEW_INDEXES.put(2131427478, 22);
+        VIEW_INDEXES.put(2131427494, 23);
+    }
+
+    public PlayerControlsBinding4(View root) {
+        // 24 is the highest index in VIEW_INDEXES plus one. A smaller count would leave slot 23
+        // outside the array.
+        this(root, androidx.databinding.f.c0(root, 24, null, VIEW_INDEXES));
+    }
+
+    // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
+    private PlayerControlsBinding4(View root, Object[] bindings) {
+        // Many of these arguments share a type, so two swapped indexes would still compile and
+        // bind the wrong view. A wrong view type at an index throws here, during construction.
+        super(null, root, (AppCompatSeekBar) bindings[17], (ImageButton) bindings[6], (ImageButton) bindings[4],
+                (ImageButton) bindings[8], (ImageButton) bindings[22], (ImageButton) bindings[9],
+                (ImageButton) bindings[21], (ImageButton) bindings[5], (ImageButton) bindings[23],
+                (ImageButton) bindings[7], (ConstraintLayout) bindings[3], (PlayerView) bindings[2],
+                (SeekBar) bindings[12], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[13],
+                (View) bindings[14], (AppCompatSeekBar) bindings[20]);
+        // Views the base class does not keep are still type-checked
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[15];
+        ImageView imageView = (ImageView) bindings[16];
+        ImageView imageView2 = (ImageView) bindings[19];
+        AspectRatioFrameLayout aspectRatioFrame = (AspectRatioFrameLayout) bindings[1];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[18];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        e0(root);
+        // Runs last so the dirty flag is set only after every view field is assigned.
+        a0();
+    }
+
+    @Override
+    public final void V() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean Y() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void a0() {
+        // The flag is set before d0 is called, so d0 already sees the binding as dirty.
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        d0();
+    }
+}

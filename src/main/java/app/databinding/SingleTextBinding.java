@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Holds the single title view handed in by the subclass constructor.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE = 0;
+
+  public final TextView titleText;
+
+  public SingleTextBinding(b_2 paramComponent, View paramView, TextView paramTextView)
+  {
+    super(paramComponent, paramView, 0);
+    this.titleText = paramTextView;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.telvodor.player.base.view.CustomSpinner;
+import com.telvodor.player.base.view.LiveVerticalGridView;
+
+/**
+ * Holds the search form views and the two grids handed in by the subclass.
+ */
+public abstract class SpinnerGridBinding extends ViewDataBinding {
+	public static final int DEFAULT_VALUE = 0;
+	public final ImageButton clearButton;
+	public final CustomSpinner spinner;
+	public final EditText nameInput;
+	public final EditText codeInput;
+	public final LiveVerticalGridView leftGrid;
+	public final LiveVerticalGridView rightGrid;
+	public final View divider;
+	public final TextView statusText;
+	
+	/**
+	 * The parameter order differs from the field order: clear button, divider, name, code, left
+	 * grid, right grid, spinner, status.
+	 */
+	public SpinnerGridBinding(b_2 paramComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
+								 LiveVerticalGridView rightGrid, CustomSpinner spinner, TextView statusText) {
+		super(paramComponent, root, 0);
+		this.clearButton = clearButton;
+		this.divider = divider;
+		this.nameInput = nameInput;
+		// The eanInput parameter is stored as codeInput.
+		this.codeInput = eanInput;
+		this.leftGrid = leftGrid;
+		this.rightGrid = rightGrid;
+		this.spinner = spinner;
+		this.statusText = statusText;
+	}
+}

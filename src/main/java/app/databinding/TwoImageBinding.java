@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Holds two image views handed in by the subclass constructor.
+ */
+public abstract class TwoImageBinding extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE = 0;
+
+  public final ImageView firstImage;
+
+  public final ImageView secondImage;
+
+  /**
+   * The first ImageView parameter becomes firstImage and the second becomes secondImage.
+   */
+  public TwoImageBinding(b_2 paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
+  {
+    super(paramComponent, paramView, 0);
+    this.firstImage = paramImageView1;
+    this.secondImage = paramImageView2;
+  }
+}

@@ -1,0 +1,252 @@
+package app.json2;
+
+import app.json.EncodingException;
+import app.json.JsonWriter2;
+import app.json.ObjectAdapter;
+import app.json.PropertyName;
+import app.json.PropertyWriter;
+import app.json.ValueConsumer;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Streams values to an Android JsonWriter and picks the JSON shape from the runtime type of each
+ * value.
+ */
+public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
+
+    public final HashMap objectAdapters;
+    public final HashMap valueAdapters;
+    public final FallbackObjectAdapter fallbackAdapter;
+    public final JsonWriter writer;
+    public final boolean serializeNulls;
+    public final boolean open;
+
+    /**
+     * checkActive runs before the name and again before the value, so a context that is not open
+     * fails before anything is emitted.
+     */
+    @Override
+    public final PropertyWriter writeLongProperty(PropertyName property, long value) throws IOException {
+        String name = property.name;
+       checkActive();
+       writer.name(name);
+       checkActive();
+       writer.value(value);
+      return this;
+    }
+
+    /**
+     * The checks run in a fixed order: null, Number, arrays, Collection, Map, object adapters,
+     * value adapters, Enum, then the fallback. A class registered in both maps always gets the
+     * object adapter. An Enum is written by name only when no adapter is registered for its exact
+     * class.
+     */
+    public final JsonStreamWriter writeValue(Object value) throws IOException {
+        JsonWriter jsonWriter = writer;
+        if (value == null) {
+            jsonWriter.nullValue();
+            return this;
+        }
+        else {
+            if (value instanceof Number) {
+                jsonWriter.value((Number) value);
+                return this;
+            }
+            else if (value.getClass().isArray()) {
+                // A byte[] becomes one Base64 string rather than a JSON array, so it must be
+                // tested before the generic array handling.
+                if (value instanceof byte[] byteArray) {
+                    checkActive();
+                    jsonWriter.value(Base64.encodeToString(byteArray, 2));
+                    return this;
+                }
+                else {
+                    jsonWriter.beginArray();
+                    int i = 0;
+                    // The only primitive arrays handled are int, long, double, boolean and byte.
+                    // Any other array must be castable to Object[]. int elements are widened to
+                    // long before writing.
+                    if (value instanceof int[] shortArray) {
+                        int length = shortArray.length;
+                        while (i < length) {
+                            jsonWriter.value((long) shortArray[i]);
+                            i++;
+                        }
+                    }
+                    else if (value instanceof long[] longArray) {
+                        int length = longArray.length;
+                        while (i < length) {
+                            long value2 = longArray[i];
+                            checkActive();
+                            jsonWriter.value(value2);
+                            i++;
+                        }
+                    }
+                    else if (value instanceof double[] doubleArray) {
+                        int length = doubleArray.length;
+                        while (i < length) {
+                            jsonWriter.value(doubleArray[i]);
+                            i++;
+                        }
+                    }
+                    else if (value instanceof boolean[] booleanArray) {
+                        int length = booleanArray.length;
+                        while (i < length) {
+                            jsonWriter.value(booleanArray[i]);
+                            i++;
+                        }
+                    }
+                    else if (value instanceof Number[] numberArray) {
+                        int length = numberArray.length;
+                        while (i < length) {
+                            Number number = numberArray[i];
+                            writeValue(number);
+                            i++;
+                        }
+                    }
+                    else {
+                        Object[] objectArray = (Object[])value;
+                        int length = objectArray.length;
+                        while (i < length) {
+                            Object element = objectArray[i];
+                            writeValue(element);
+                            i++;
+                        }
+                    }
+                    jsonWriter.endArray();
+                    return this;
+                }
+            }
+            else if (value instanceof Collection) {
+                Collection collection = (Collection)value;
+                jsonWriter.beginArray();
+                for (Object item : collection) {
+                    writeValue(item);
+                }
+                jsonWriter.endArray();
+                return this;
+            }
+            else if (value instanceof Map) {
+                Map map = (Map)value;
+                jsonWriter.beginObject();
+                // Map keys must be String. Any other key type is reported as an EncodingException
+                // that carries the key and its class.
+                for (Object entry : map.entrySet()) {
+                    Object key2 = ((Map.Entry)entry).getKey();
+                    try {
+                        String s = (String)key2;
+                        Object entryValue = ((Map.Entry)entry).getValue();
+                        writeNamedValue(entryValue, s);
+                    }
+                    catch (ClassCastException e) {
+                        throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key2, key2.getClass()), e);
+                    }
+                }
+                jsonWriter.endObject();
+                return this;
+            }
+            // Adapters are looked up by exact class, so a subclass does not pick up an adapter
+            // registered for its parent.
+            Class<?> class1 = value.getClass();
+            ObjectAdapter objectAdapter = (ObjectAdapter)objectAdapters.get(class1);
+            if (objectAdapter != null) {
+                // The object adapter writes only the members; this method opens and closes the
+                // object around that call.
+                jsonWriter.beginObject();
+                objectAdapter.accept(value, this);
+                jsonWriter.endObject();
+                return this;
+            }
+            Class<?> class2 = value.getClass();
+            ValueConsumer valueConsumer = (ValueConsumer)valueAdapters.get(class2);
+            if (valueConsumer != null) {
+                valueConsumer.accept(value, this);
+                return this;
+            }
+            else if (value instanceof Enum) {
+                String name = ((Enum)value).name();
+                checkActive();
+                jsonWriter.value(name);
+                return this;
+            }
+            jsonWriter.beginObject();
+            fallbackAdapter.accept(value, this);
+            throw null;
+        }
+    }
+
+    @Override
+    public final PropertyWriter writeProperty(PropertyName property, Object value) throws IOException {
+        String name = property.name;
+        writeNamedValue(value, name);
+        return this;
+    }
+
+    @Override
+    public final JsonWriter2 value(boolean value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final JsonWriter2 name2(String name) throws IOException {
+        checkActive();
+        writer.value(name);
+        return this;
+    }
+
+    public JsonStreamWriter(final BufferedWriter writer, final HashMap map, final HashMap map2, final FallbackObjectAdapter fallbackAdapter, final boolean serializeNulls) {
+        super();
+        this.open = true;
+        this.writer = new JsonWriter(writer);
+        // The adapter maps are stored as given, not copied.
+        this.objectAdapters = map;
+        this.valueAdapters = map2;
+        this.fallbackAdapter = fallbackAdapter;
+        this.serializeNulls =  serializeNulls;
+    }
+
+    // when serializeNulls is set, properties with a null value are left out
+    public final JsonStreamWriter writeNamedValue(Object value, String name) throws IOException {
+        // Without serializeNulls, a null value is still written as an explicit JSON null under its
+        // name.
+        if (!serializeNulls) {
+            checkActive();
+            writer.name(name);
+            if (value == null) {
+                writer.nullValue();
+            }
+            else {
+                writeValue(value);
+            }
+            return this;
+        }
+        // With serializeNulls set, both the name and the value are skipped for null, so no name is
+        // left without a value.
+        if (value != null) {
+            checkActive();
+            writer.name(name);
+            writeValue(value);
+        }
+        return this;
+    }
+
+    /**
+     * Every write path calls this first, so a context that is no longer open rejects writes
+     * instead of emitting into the parent's output.
+     */
+    public final void checkActive() {
+        if (!open) {
+            throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.json2;
+
+import app.json.JsonWriter2;
+import app.json.ValueConsumer;
+
+import java.io.IOException;
+
+public final class ValueWriteAdapter implements ValueConsumer {
+
+    public final int kind;
+
+    @Override
+    public final void accept(Object value, Object writer) throws IOException {
+        // Kind 0 casts the value to String and passes it to name2; any other kind casts it to
+        // Boolean and writes it.
+        switch (kind){
+            case 0 -> ((JsonWriter2)writer).name2((String)value);
+            default -> ((JsonWriter2)writer).value((Boolean) value);
+        }
+    }
+
+    public ValueWriteAdapter(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,80 @@
+package app.math;
+
+import android.support.v4.media.session.b_2;
+
+import java.math.RoundingMode;
+
+/**
+ * Static helpers on double values. Example for log2: x = 3 with FLOOR gives 1, with CEILING gives
+ * 2.
+ */
+public abstract class DoubleMath {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        Math.log(2.0);
+    }
+
+    public static boolean isMathematicalInteger(double x) {
+        if (!b_2.C(x)) {
+            return false;
+        }
+        double d = x;
+        return d == 0.0d || 52 - Long.numberOfTrailingZeros(b_2.z(x)) <= Math.getExponent(x);
+    }
+
+    public static boolean isPowerOfTwo(double x) {
+        if (!(x > 0.0d && b_2.C(x))) {
+            return false;
+        }
+        long significand = b_2.z(x);
+        return ((significand - 1) & significand) == 0;
+    }
+
+    public static int log2(double x, RoundingMode mode) {
+        boolean roundUp = false;
+        if (!(x > 0.0d && b_2.C(x))) {
+            throw new IllegalArgumentException("x must be positive and finite");
+        }
+        int exponent = Math.getExponent(x);
+        if (Math.getExponent(x) < -1022) {
+            // Subnormal values are scaled by 2^52 into the normal range first.
+            return log2(x * 4.503599627370496E15d, mode) - 52;
+        }
+        switch (mode) {
+            case UNNECESSARY:
+                if (!isPowerOfTwo(x)) {
+                    throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+                }
+                break;
+            case FLOOR:
+                break;
+            case CEILING:
+                roundUp = !isPowerOfTwo(x);
+                break;
+            case DOWN:
+                // DOWN rounds toward zero, which is a ceiling only for negative results. Example:
+                // x = 0.75 has exponent -1 and log2 of about -0.415, so the answer is 0.
+                roundUp = (exponent < 0) & (!isPowerOfTwo(x));
+                break;
+            case UP:
+                // UP rounds away from zero, which is a ceiling only for non-negative results.
+                // Example: x = 3 has exponent 1 and log2 of about 1.585, so the answer is 2.
+                roundUp = (exponent >= 0) & (!isPowerOfTwo(x));
+                break;
+            case HALF_EVEN:
+            case HALF_UP:
+            case HALF_DOWN:
+                // Rebuilds x's 52 fraction bits as a significand m in [1, 2). m*m > 2 is the same
+                // test as log2(m) > 0.5, done without a square root. Example: x = 3 gives m = 1.5,
+                // and 2.25 > 2, so the result is 2.
+                double longBitsToDouble = Double.longBitsToDouble(4607182418800017408L | (Double.doubleToRawLongBits(x) & 4503599627370495L));
+                roundUp = longBitsToDouble * longBitsToDouble > 2.0d;
+                break;
+            default:
+                throw new AssertionError();
+        }
+        return roundUp ? exponent + 1 : exponent;
+    }
+}

@@ -1,0 +1,602 @@
+package app.movie.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.t_2;
+
+import app.actions.AddPlaylistCallback;
+import app.adapter.RealmPosterAdapter;
+import app.callback.ItemEventListener;
+import app.common.FragmentTransactionUtils;
+import app.core.AppPreferences;
+import app.core.DeviceUtils;
+import app.data.AppDatabase;
+import app.filter.CategoryFilter;
+import app.filter.NamedValue;
+import app.helper.FragmentHelper;
+import app.livetv.LiveTvBaseFragment;
+import app.lock.LockDialogCallback;
+import app.playlist.PlaylistDeleteCallback;
+import app.playlist.PlaylistSelectionCallback;
+import app.series.ControlsHideTask;
+import app.series.SeriesBrowseFragment;
+import app.ui.dialog.AddPlaylistDialog;
+import app.ui.dialog.ConfirmDialogFragment;
+import app.ui.dialog.DeviceListDialogFragment;
+import app.ui.dialog.ErrorDialogFragment;
+import app.ui.dialog.LanguageDialogFragment;
+import app.ui.dialog.PinEntryDialogFragment;
+import app.ui.dialog.PortalMenuDialog;
+import app.ui.dialog.SelectionDialogFragment;
+import app.ui.dialog.SubtitleSettingsFragment;
+import app.util.AppUtils;
+
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.AppInfoModel;
+import com.telvodor.player.models.CastModel;
+import com.telvodor.player.models.CategoryModel;
+import com.telvodor.player.models.EpisodeModel;
+import com.telvodor.player.pages.movie.MovieCreditActivity;
+import com.telvodor.player.pages.playlist.PlaylistActivity;
+import com.telvodor.player.pages.series.SeriesPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import settings.SettingChangeListener;
+import settings.SettingsFragment;
+
+/**
+ * One listener shared by several screens. kind fixes which owner type is expected and what obj
+ * holds; obj2 is always an Integer position.
+ */
+public final class ItemClickCallback implements ItemEventListener {
+    public final Object owner;
+    public final int kind;
+
+    public ItemClickCallback(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onItemEvent(Object obj, Object obj2, Boolean bool) {
+        Object target = this.owner;
+        switch (this.kind) {
+            case 0:
+                CastModel castModel = (CastModel) obj;
+                Integer position = (Integer) obj2;
+                MovieInfoFragment movieInfoFragment = (MovieInfoFragment) target;
+                // Calling getClass on the owner throws NullPointerException right away if it is
+                // null. The same call repeats in the other cases.
+                movieInfoFragment.getClass();
+                // Only cast ids above zero open credits; entries with id 0 or less are ignored.
+                if (bool && castModel.getId() > 0) {
+                    Intent intent = new Intent(movieInfoFragment.k(), (Class<?>) MovieCreditActivity.class);
+                    intent.putExtra("person_id", castModel.getId());
+                    intent.putExtra("name", movieInfoFragment.movie.getName());
+                    movieInfoFragment.resultLauncher.a(intent);
+                }
+                break;
+
+            case 1:
+                CategoryModel categoryModel = (CategoryModel) obj;
+                Integer position2 = (Integer) obj2;
+                MoviesFragment moviesFragment = (MoviesFragment) target;
+                moviesFragment.getClass();
+                // categoryPos is updated for both flag values, before the flag is checked.
+                moviesFragment.categoryPos = position2;
+                if (bool) {
+                    // Reselecting the current category does nothing.
+                    if (moviesFragment.selectedCategory != position2.intValue()) {
+                        // Ids listed in CategoryFilter.pendingIds need a PIN first. The clicked
+                        // position and kind 1 are handed to LockDialogCallback instead of being
+                        // applied here.
+                        if (!CategoryFilter.pendingIds.contains(categoryModel.getId())) {
+                            moviesFragment.selectedCategory = position2;
+                            moviesFragment.viewModel.setSelectedCategoryPos(position2);
+                            // The movie position is reset to -1, so no movie stays selected in the
+                            // new category.
+                            moviesFragment.viewModel.setSelectedMoviePos(-1);
+                            // With an empty query, movies load directly. Otherwise only the search
+                            // field is cleared, and loadMovies is not called here.
+                            if (moviesFragment.movieQuery.isEmpty()) {
+                                moviesFragment.loadMovies("");
+                            } else {
+                                moviesFragment.movieSearchField.setText("");
+                            }
+                            RealmPosterAdapter realmPosterAdapter = moviesFragment.movieAdapter;
+                            // selectedPosition is set to -1 before both e calls, so the second
+                            // call gets -1, not the old position.
+                            int previousPosition = realmPosterAdapter.selectedPosition;
+                            realmPosterAdapter.selectedPosition = -1;
+                            realmPosterAdapter.e(previousPosition);
+                            realmPosterAdapter.e(realmPosterAdapter.selectedPosition);
+                        } else {
+                            int lockedPosition = position2.intValue();
+                            I_2 fragmentManager = moviesFragment.j();
+                            // If B returns an entry for this tag, it is removed and committed and
+                            // no new dialog is built; otherwise a new dialog is shown under the
+                            // same tag. Every dialog below follows this pattern with its own tag.
+                            a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            t_2 existing = fragmentManager.B("fragment_lock");
+                            if (existing != null) {
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            } else {
+                                PinEntryDialogFragment pinEntryDialogFragment = PinEntryDialogFragment.newInstance(moviesFragment.session.getPinCode());
+                                pinEntryDialogFragment.listener = new LockDialogCallback(lockedPosition, 1, moviesFragment);
+                                pinEntryDialogFragment.U(fragmentManager, "fragment_lock");
+                            }
+                        }
+                    }
+                } else {
+                    // A false flag only resets the grid to 0.
+                    moviesFragment.viewModel.setSelectedGrid(0);
+                }
+                break;
+
+            case 2:
+                AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) obj;
+                Integer position3 = (Integer) obj2;
+                int instanceCount = PlaylistActivity.instanceCount;
+                PlaylistActivity playlistActivity = (PlaylistActivity) target;
+                if (bool) {
+                    // A position equal to playlists.size() is the row after the last playlist, and
+                    // it opens the editor with index -1.
+                    if (position3.intValue() == playlistActivity.playlists.size()) {
+                        playlistActivity.openPlaylistEditor(-1);
+                    } else {
+                        playlistActivity.selectedPlaylist = urlModel;
+                        // A playlist with id "0" connects at once. Others first open
+                        // PortalMenuDialog, passing the name as "portal_name" and the activity,
+                        // position and model in a PlaylistSelectionCallback, which kind 6 reads
+                        // back.
+                        if (urlModel.getId().equalsIgnoreCase("0")) {
+                            playlistActivity.connectPlaylist(playlistActivity.selectedPlaylist);
+                        } else {
+                            AppInfoModel.UrlModel urlModel2 = playlistActivity.selectedPlaylist;
+                            int playlistPosition = position3.intValue();
+                            I_2 fragmentManager = playlistActivity.n();
+                            fragmentManager.getClass();
+                            a_2 transaction = new a_2(fragmentManager);
+                            t_2 existing = fragmentManager.B("fragment_connect");
+                            if (existing != null) {
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            } else {
+                                String name = urlModel2.getName();
+                                PortalMenuDialog portalMenuDialog = new PortalMenuDialog();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("portal_name", name);
+                                portalMenuDialog.P(bundle);
+                                portalMenuDialog.blurHelper = new PlaylistSelectionCallback(playlistActivity, playlistPosition, urlModel2);
+                                portalMenuDialog.U(fragmentManager, "fragment_connect");
+                            }
+                        }
+                    }
+                } else {
+                    // A false flag only stores the position in focusedPosition.
+                    playlistActivity.focusedPosition = position3;
+                }
+                break;
+
+            case 3:
+                CategoryModel categoryModel2 = (CategoryModel) obj;
+                Integer position4 = (Integer) obj2;
+                SeriesBrowseFragment seriesBrowseFragment = (SeriesBrowseFragment) target;
+                seriesBrowseFragment.getClass();
+                seriesBrowseFragment.selectedCategoryPos = position4;
+                if (bool) {
+                    // Same flow as kind 1 but without the locked-category check; reselecting the
+                    // current index does nothing.
+                    if (seriesBrowseFragment.selectedCategoryIndex != position4.intValue()) {
+                        seriesBrowseFragment.selectedCategoryIndex = position4;
+                        seriesBrowseFragment.viewModel.setSelectedCategoryPos(position4);
+                        seriesBrowseFragment.viewModel.setSelectedSeriesPos(-1);
+                        if (seriesBrowseFragment.lastSearch.isEmpty()) {
+                            seriesBrowseFragment.loadSeries("");
+                        } else {
+                            seriesBrowseFragment.seriesSearchField.setText("");
+                        }
+                        // The adapter is refilled from the series list after the load call.
+                        seriesBrowseFragment.seriesAdapter.setSeries(seriesBrowseFragment.series);
+                    }
+                } else {
+                    seriesBrowseFragment.viewModel.setSelectedGrid(0);
+                }
+                break;
+
+            case 4:
+                EpisodeModel episodeModel = (EpisodeModel) obj;
+                Integer position5 = (Integer) obj2;
+                int playerInstanceCount = SeriesPlayerActivity.instanceCount;
+                SeriesPlayerActivity seriesPlayerActivity = (SeriesPlayerActivity) target;
+                if (bool) {
+                    // Choosing the episode already playing does nothing. Otherwise playback stops
+                    // before the new episode starts, and episodePosition is assigned inside the
+                    // argument, so playEpisode receives the new position.
+                    if (seriesPlayerActivity.episodePosition != position5.intValue()) {
+                        seriesPlayerActivity.stopPlayback();
+                        seriesPlayerActivity.playEpisode(seriesPlayerActivity.episodePosition = position5);
+                        seriesPlayerActivity.showControls(false);
+                        seriesPlayerActivity.binding.episodePanel.setVisibility(8);
+                    }
+                } else {
+                    seriesPlayerActivity.focusedEpisode = position5;
+                    // The pending hide task is removed before rescheduling, so an earlier run of
+                    // hideControlsTask cannot fire first.
+                    ControlsHideTask controlsHideTask = seriesPlayerActivity.hideControlsTask;
+                    seriesPlayerActivity.handler.removeCallbacks(controlsHideTask);
+                    seriesPlayerActivity.scheduleHideControls();
+                }
+                break;
+
+            case 5:
+                NamedValue namedValue = (NamedValue) obj;
+                Integer position6 = (Integer) obj2;
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                settingsFragment.getClass();
+                // The position is stored for both flag values.
+                settingsFragment.position = position6;
+                if (bool) {
+                    // Rows are matched by their localized label from MyApp.wordModel, so labels
+                    // must be distinct. A label matching no branch reaches the final else and
+                    // returns without action.
+                    if (namedValue.label.equals(MyApp.wordModel.getAdd_playlist())) {
+                        I_2 fragmentManager = settingsFragment.j();
+                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_add");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            // The dialog is also kept in settingsFragment.dialog.
+                            AddPlaylistCallback addPlaylistCallback = new AddPlaylistCallback(11, settingsFragment);
+                            AddPlaylistDialog addPlaylistDialog = new AddPlaylistDialog();
+                            addPlaylistDialog.dismissListener = addPlaylistCallback;
+                            addPlaylistDialog.selectedIndex = -1;
+                            settingsFragment.dialog = addPlaylistDialog;
+                            addPlaylistDialog.U(fragmentManager, "fragment_add");
+                        }
+                    } else if (namedValue.label.equals(MyApp.wordModel.getParent_control())) {
+                        I_2 fragmentManager = settingsFragment.j();
+                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_parent");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            new ErrorDialogFragment().U(fragmentManager, "fragment_parent");
+                        }
+                    } else if (namedValue.label.equals(MyApp.wordModel.getChange_playlist())) {
+                        Intent intent2 = new Intent(settingsFragment.k(), (Class<?>) PlaylistActivity.class);
+                        intent2.addFlags(67108864);
+                        intent2.putExtra("is_home", true);
+                        settingsFragment.Q(intent2);
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getChange_language())) {
+                        AppPreferences appPreferences = AppPreferences.getInstance();
+                        SharedPreferences sharedPreferences = appPreferences.preferences;
+                        // Missing preferences give an empty code, which the search below never
+                        // matches.
+                        String currentLanguage = sharedPreferences != null ? sharedPreferences.getString("language_code", "") : "";
+                        List list = CategoryFilter.orderNames;
+                        // Position of the saved language; an unknown code is reset to "en"
+                        int languageIndex = 0;
+                        // The match ignores case. Example: orderNames ["en","fr"] with saved "FR"
+                        // gives index 1. Saved "xx" saves "en" and gives 0, and the index is also
+                        // 0 when "en" is absent.
+                        while (true) {
+                            if (languageIndex >= list.size()) {
+                                appPreferences.setLanguageCode("en");
+                                languageIndex = 0;
+                                while (true) {
+                                    if (languageIndex >= list.size()) {
+                                        languageIndex = 0;
+                                        break;
+                                    }
+                                    if ("en".equalsIgnoreCase((String) list.get(languageIndex))) {
+                                        break;
+                                    }
+                                    languageIndex++;
+                                }
+                                break;
+                            }
+                            if (currentLanguage.equalsIgnoreCase((String) list.get(languageIndex))) {
+                                break;
+                            }
+                            languageIndex++;
+                        }
+                        I_2 fragmentManager = settingsFragment.j();
+                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_language");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            // The index is found in orderNames, but the dialog lists typeNames, so
+                            // both lists must share order and length.
+                            List list2 = CategoryFilter.typeNames;
+                            // Each setting passes its own SettingChangeListener kind: 0 stream
+                            // format, 1 language, 2 live sort, 3 external player, 4 time format, 5
+                            // automatic update, 6 device type. Keep these pairs unchanged.
+                            SettingChangeListener settingChangeListener = new SettingChangeListener(settingsFragment, 1);
+                            LanguageDialogFragment languageDialogFragment = new LanguageDialogFragment();
+                            languageDialogFragment.languages = list2;
+                            languageDialogFragment.selectedIndex = languageIndex;
+                            languageDialogFragment.callback = settingChangeListener;
+                            languageDialogFragment.U(fragmentManager, "fragment_language");
+                        }
+                    } else if (namedValue.label.equals(MyApp.wordModel.getHide_live_category())) {
+                        // Arguments 0, 1 and 2 follow the live, VOD and series labels; the
+                        // clear-history dialogs below use the same numbering.
+                        settingsFragment.showHideCategoryDialog(0);
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getHide_vod_category())) {
+                        settingsFragment.showHideCategoryDialog(1);
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getHide_series_category())) {
+                        settingsFragment.showHideCategoryDialog(2);
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_channels())) {
+                        // A clear-history dialog opens only when the history is non-empty; an
+                        // empty one shows a toast instead. Channel history comes from AppDatabase,
+                        // while movie and series history come from prefs.
+                        if (!AppDatabase.getInstance().getRecentChannels().isEmpty()) {
+                            settingsFragment.showClearHistoryDialog(0);
+                            return;
+                        } else {
+                            Toast.makeText(settingsFragment.k(), MyApp.wordModel.getNo_recently_channels(), 0).show();
+                            return;
+                        }
+                    } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_movies())) {
+                        if (!settingsFragment.prefs.getRecentMovies().isEmpty()) {
+                            settingsFragment.showClearHistoryDialog(1);
+                            return;
+                        } else {
+                            Toast.makeText(settingsFragment.k(), MyApp.wordModel.getNo_recently_movies(), 0).show();
+                            return;
+                        }
+                    } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_series())) {
+                        if (!settingsFragment.prefs.getRecentSeries().isEmpty()) {
+                            settingsFragment.showClearHistoryDialog(2);
+                            return;
+                        } else {
+                            Toast.makeText(settingsFragment.k(), MyApp.wordModel.getNo_recently_series(), 0).show();
+                            return;
+                        }
+                    } else if (namedValue.label.equals(MyApp.wordModel.getLive_sort())) {
+                        SharedPreferences sharedPreferences2 = settingsFragment.prefs.preferences;
+                        // The stored live_order is used as an index into default, A-Z, Z-A, so the
+                        // list order must match the stored numbers. Missing preferences give 0.
+                        int liveOrder = sharedPreferences2 != null ? sharedPreferences2.getInt("live_order", 0) : 0;
+                        ArrayList arrayList = new ArrayList();
+                        arrayList.add(MyApp.wordModel.getString_default());
+                        arrayList.add(MyApp.wordModel.getSort_a_z());
+                        arrayList.add(MyApp.wordModel.getSort_z_a());
+                        I_2 fragmentManager = settingsFragment.j();
+                        fragmentManager.getClass();
+                        a_2 transaction = new a_2(fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_live_sort");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            DeviceListDialogFragment.newInstance(arrayList, liveOrder, MyApp.wordModel.getLive_sort(), new SettingChangeListener(settingsFragment, 2)).U(fragmentManager, "fragment_live_sort");
+                        }
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getLive_stream_format())) {
+                        SharedPreferences sharedPreferences3 = settingsFragment.prefs.preferences;
+                        String string = sharedPreferences3 != null ? sharedPreferences3.getString("live_stream_format", "ts") : "ts";
+                        // Any stored format other than "ts", ignoring case, selects index 1 (HLS).
+                        // The default "ts" gives 0.
+                        int formatIndex = !string.equalsIgnoreCase("ts") ? 1 : 0;
+                        ArrayList arrayList2 = new ArrayList();
+                        arrayList2.add("MPEG(ts)");
+                        arrayList2.add("HLS(m3u8)");
+                        I_2 fragmentManager = settingsFragment.j();
+                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_live_format");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            DeviceListDialogFragment.newInstance(arrayList2, formatIndex, MyApp.wordModel.getLive_stream_format(), new SettingChangeListener(settingsFragment, 0)).U(fragmentManager, "fragment_live_format");
+                        }
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getExternal_player())) {
+                        SharedPreferences sharedPreferences4 = settingsFragment.prefs.preferences;
+                        // The stored external_player is an index into default, VLC, MX, with 0
+                        // when preferences are missing.
+                        int playerIndex = sharedPreferences4 != null ? sharedPreferences4.getInt("external_player", 0) : 0;
+                        ArrayList arrayList3 = new ArrayList();
+                        arrayList3.add(MyApp.wordModel.getString_default());
+                        arrayList3.add(MyApp.wordModel.getVlc_player());
+                        arrayList3.add(MyApp.wordModel.getMx_player());
+                        I_2 fragmentManager = settingsFragment.j();
+                        fragmentManager.getClass();
+                        a_2 transaction = new a_2(fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_external_player");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            String external_player = MyApp.wordModel.getExternal_player();
+                            SettingChangeListener settingChangeListener2 = new SettingChangeListener(settingsFragment, 3);
+                            SelectionDialogFragment selectionDialogFragment = new SelectionDialogFragment();
+                            selectionDialogFragment.items = arrayList3;
+                            selectionDialogFragment.selectedIndex = playerIndex;
+                            selectionDialogFragment.listener = settingChangeListener2;
+                            selectionDialogFragment.title = external_player;
+                            selectionDialogFragment.U(fragmentManager, "fragment_external_player");
+                        }
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getAutomatic())) {
+                        // The mode is used directly as the index, so it must be 0 to 2, in the
+                        // list order every time, every day, every two days.
+                        int autoUpdateMode = settingsFragment.prefs.getAutoUpdateMode();
+                        ArrayList arrayList4 = new ArrayList();
+                        arrayList4.add(MyApp.wordModel.getAuto_update_everytime());
+                        arrayList4.add(MyApp.wordModel.getAuto_update_everyday());
+                        arrayList4.add(MyApp.wordModel.getAuto_update_2day());
+                        I_2 fragmentManager = settingsFragment.j();
+                        fragmentManager.getClass();
+                        a_2 transaction = new a_2(fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_automation");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            String automatic = MyApp.wordModel.getAutomatic();
+                            SettingChangeListener settingChangeListener3 = new SettingChangeListener(settingsFragment, 5);
+                            SelectionDialogFragment selectionDialogFragment2 = new SelectionDialogFragment();
+                            selectionDialogFragment2.items = arrayList4;
+                            selectionDialogFragment2.selectedIndex = autoUpdateMode;
+                            selectionDialogFragment2.listener = settingChangeListener3;
+                            selectionDialogFragment2.title = automatic;
+                            selectionDialogFragment2.U(fragmentManager, "fragment_automation");
+                        }
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getTime_format())) {
+                        // The stored format is an index: 0 is 12-hour, 1 is 24-hour.
+                        int timeFormat = settingsFragment.prefs.getTimeFormat();
+                        ArrayList arrayList5 = new ArrayList();
+                        arrayList5.add(MyApp.wordModel.get_12_hour_format());
+                        arrayList5.add(MyApp.wordModel.get_24_hour_format());
+                        I_2 fragmentManager = settingsFragment.j();
+                        fragmentManager.getClass();
+                        a_2 transaction = new a_2(fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_time_format");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.wordModel.getTime_format(), new SettingChangeListener(settingsFragment, 4)).U(fragmentManager, "fragment_time_format");
+                        }
+                        return;
+                    } else if (namedValue.label.equals(MyApp.wordModel.getSubtitle_settings())) {
+                        I_2 fragmentManager = settingsFragment.j();
+                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                        t_2 existing = fragmentManager.B("fragment_subtitle_setting");
+                        if (existing != null) {
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                        } else {
+                            new SubtitleSettingsFragment().U(fragmentManager, "fragment_subtitle_setting");
+                        }
+                    } else {
+                        if (namedValue.label.equals(MyApp.wordModel.getSelect_device_type())) {
+                            // Index 0 is preselected on a TV and 1 otherwise. "Mobile" is added
+                            // only when isTvOnly() is false.
+                            int deviceTypeIndex = !DeviceUtils.isTv() ? 1 : 0;
+                            ArrayList arrayList6 = new ArrayList();
+                            arrayList6.add("TV");
+                            if (!AppUtils.isTvOnly()) {
+                                arrayList6.add("Mobile");
+                            }
+                            I_2 fragmentManager = settingsFragment.j();
+                            a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+                            t_2 existing = fragmentManager.B("fragment_device_type");
+                            if (existing != null) {
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            } else {
+                                DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.wordModel.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).U(fragmentManager, "fragment_device_type");
+                            }
+                        }
+                        return;
+                    }
+                }
+                break;
+
+            case 6:
+                NamedValue namedValue2 = (NamedValue) obj;
+                Integer position7 = (Integer) obj2;
+                PortalMenuDialog portalMenuDialog2 = (PortalMenuDialog) target;
+                // With no PlaylistSelectionCallback, the menu choice is ignored. R(false, false)
+                // still runs for every index.
+                PlaylistSelectionCallback playlistSelectionCallback2 = portalMenuDialog2.blurHelper;
+                if (playlistSelectionCallback2 != null) {
+                    int menuIndex = position7.intValue();
+                    int activityInstanceCount = PlaylistActivity.instanceCount;
+                    PlaylistActivity playlistActivity2 = (PlaylistActivity) playlistSelectionCallback2.host;
+                    int playlistIndex = playlistSelectionCallback2.position;
+                    AppInfoModel.UrlModel urlModel3 = (AppInfoModel.UrlModel) playlistSelectionCallback2.item;
+                    // Index 0 connects, 1 opens the editor, 2 asks to confirm deletion; any other
+                    // index does nothing.
+                    if (menuIndex != 0) {
+                        if (menuIndex == 1) {
+                            // Playlists whose is_protected is "1", ignoring case, cannot be
+                            // edited, and a toast is shown instead.
+                            if (urlModel3.getIs_protected().equalsIgnoreCase("1")) {
+                                Toast.makeText(playlistActivity2, MyApp.wordModel.getPlaylist_protected(), 0).show();
+                            } else {
+                                playlistActivity2.openPlaylistEditor(playlistIndex);
+                            }
+                        } else if (menuIndex == 2) {
+                            I_2 fragmentManager = playlistActivity2.n();
+                            fragmentManager.getClass();
+                            a_2 transaction = new a_2(fragmentManager);
+                            t_2 existing = fragmentManager.B("fragment_delete");
+                            if (existing != null) {
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            } else {
+                                ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(MyApp.wordModel.getDelete_playlist() + "?", MyApp.wordModel.getWant_delete_playlist(), MyApp.wordModel.getStr_yes(), MyApp.wordModel.getNo());
+                                confirmDialogFragment.listener = new PlaylistDeleteCallback(playlistActivity2, confirmDialogFragment, urlModel3, playlistIndex);
+                                confirmDialogFragment.U(fragmentManager, "fragment_delete");
+                            }
+                        }
+                    } else if (!playlistActivity2.fromHome || playlistActivity2.currentIndex != playlistIndex) {
+                        playlistActivity2.currentIndex = playlistIndex;
+                        playlistActivity2.connectPlaylist(urlModel3);
+                    } else {
+                        playlistActivity2.finish();
+                    }
+                }
+                portalMenuDialog2.R(false, false);
+                break;
+
+            default:
+                CategoryModel categoryModel3 = (CategoryModel) obj;
+                Integer position8 = (Integer) obj2;
+                LiveTvBaseFragment liveTvBaseFragment = (LiveTvBaseFragment) target;
+                liveTvBaseFragment.getClass();
+                // pendingCount takes the position for both flag values.
+                liveTvBaseFragment.pendingCount = position8;
+                if (bool) {
+                    if (liveTvBaseFragment.categoryPos != position8.intValue()) {
+                        // Ids in allowedIds, or equal to "lock_id" ignoring case, go through the
+                        // lock handling below instead of being selected directly.
+                        if (!CategoryFilter.allowedIds.contains(categoryModel3.getId()) && !categoryModel3.getId().equalsIgnoreCase("lock_id")) {
+                            liveTvBaseFragment.categoryPos = position8;
+                            // groupName is read from categories at the clicked position, so that
+                            // position must index categories.
+                            liveTvBaseFragment.groupName = ((CategoryModel) liveTvBaseFragment.categories.get(position8.intValue())).getName();
+                            liveTvBaseFragment.loadChannels();
+                            liveTvBaseFragment.channelAdapter.setChannels(liveTvBaseFragment.selectedChannelPos, liveTvBaseFragment.channels);
+                            // When the new category has no channels, channelPos resets to 0 and
+                            // the grid moves there: TV uses setSelectedPosition, other devices use
+                            // e0.
+                            if (liveTvBaseFragment.channels.isEmpty()) {
+                                liveTvBaseFragment.channelPos = 0;
+                                if (DeviceUtils.isTv()) {
+                                    liveTvBaseFragment.channelGrid.setSelectedPosition(liveTvBaseFragment.channelPos);
+                                } else {
+                                    liveTvBaseFragment.channelGrid.e0(liveTvBaseFragment.channelPos);
+                                }
+                            }
+                        } else if (categoryModel3.getId().equalsIgnoreCase("lock_id")) {
+                            // If there are no locked channels, categoryPos is updated and a toast
+                            // is shown; channels are not reloaded.
+                            if (!liveTvBaseFragment.prefs.getLockedChannels().isEmpty()) {
+                                liveTvBaseFragment.showLockDialog(position8);
+                            } else {
+                                liveTvBaseFragment.categoryPos = position8;
+                                Toast.makeText(liveTvBaseFragment.k(), MyApp.wordModel.getStr_no_lock_channels(), 0).show();
+                            }
+                        } else {
+                            liveTvBaseFragment.showLockDialog(position8);
+                        }
+                    }
+                } else {
+                    // A false flag only stores the position in lastSelection[0].
+                    liveTvBaseFragment.lastSelection[0] = position8;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.movie.ui;
+
+import androidx.fragment.app.I_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
+import app.common.FragmentTransactionUtils;
+import app.network.AddPlaylistCallback;
+import app.ui.dialog.ErrorDialog;
+
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
+
+public final class MobilePlayerListener implements Player.Listener {
+    public final MovieMobilePlayerActivity activity;
+
+    public MobilePlayerListener(MovieMobilePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        MovieMobilePlayerActivity activity = this.activity;
+        // STATE_ENDED (4) restarts playback from position 0 on the same URL. STATE_READY (3)
+        // resets the retry count. Buffering (2) while the controls are visible cancels the hide
+        // task and keeps them shown.
+        if (state == 4) {
+            int i = MovieMobilePlayerActivity.ZERO;
+            activity.releasePlayer();
+            activity.startPlayback(0L, activity.streamUrl);
+        } else if (state == 3) {
+            activity.spareCounter = 0;
+        } else if (state == 2 && activity.binding.controlsLayout.getVisibility() == 0) {
+            activity.handler.removeCallbacks(activity.hideControlsTask);
+            activity.showControls();
+        }
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException playbackException) {
+        int errorCode = playbackException.errorCode;
+        MovieMobilePlayerActivity activity = this.activity;
+        // 1002 is ERROR_CODE_BEHIND_LIVE_WINDOW; it restarts without using up a retry.
+        if (errorCode == 1002) {
+            int i = MovieMobilePlayerActivity.ZERO;
+            activity.releasePlayer();
+            activity.startPlayback(0L, activity.streamUrl);
+        } else {
+            int i2 = activity.spareCounter;
+            // Other errors retry while spareCounter is 3 or less. Starting from 0 that allows four
+            // restarts; the fifth error in a row without reaching READY shows the error dialog.
+            if (i2 > 3) {
+                activity.releasePlayer();
+                I_2 fm = activity.n();
+                androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fm);
+                androidx.fragment.app.t_2 f = fm.B("fragment_error");
+                // An error dialog that is already shown is removed rather than added a second
+                // time.
+                if (f != null) {
+                    FragmentTransactionUtils.removeFragment(aVar, f, false);
+                } else {
+                    String str = MyApp.translates.getPlay_back_error();
+                    String str2 = MyApp.translates.getPlay_back_error_description();
+                    ErrorDialog n = ErrorDialog.newInstance(str, str2, true);
+                    n.listener = new AddPlaylistCallback(4, activity);
+                    n.U(fm, "fragment_error");
+                }
+            } else {
+                activity.spareCounter = i2 + 1;
+                activity.releasePlayer();
+                activity.startPlayback(0L, activity.streamUrl);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.movie.ui;
+
+import app.core.ActionCallback;
+import app.data.AppDatabase;
+import app.filter.FragmentHost;
+
+import com.telvodor.player.pages.MainActivity;
+
+/**
+ * Bound to one MovieInfoFragment. j handles a result object, and onAction reloads favorites into
+ * the owner's session.
+ */
+public final class SearchResultCallback implements androidx.activity.result.b_2, ActionCallback {
+    public final int kind;
+    public final MovieInfoFragment owner;
+
+    public SearchResultCallback(MovieInfoFragment movieInfoFragment, int i) {
+        this.kind = i;
+        this.owner = movieInfoFragment;
+    }
+
+    @Override
+    public void onAction() {
+        // Every kind does the same thing: it reads favorites from AppDatabase into the owner's
+        // session.
+        switch (this.kind) {
+            case 1:
+                this.owner.session.setFavorites(AppDatabase.getInstance().getFavorites());
+                return;
+            default:
+                this.owner.session.setFavorites(AppDatabase.getInstance().getFavorites());
+                return;
+        }
+    }
+
+    @Override
+    public void j(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        MovieInfoFragment movieInfoFragment = this.owner;
+        movieInfoFragment.getClass();
+        // Continues only when b is -1 and p is present; any other result is ignored.
+        if (result.b != -1 || result.p == null) {
+            return;
+        }
+        String stringExtra = result.p.getStringExtra("search_key");
+        FragmentHost fragmentHost = movieInfoFragment.callbacks;
+        // The search is opened only when the fragment has a host, and that host is cast to
+        // MainActivity.
+        if (fragmentHost != null) {
+            ((MainActivity) fragmentHost).showFragment("search", stringExtra, false);
+        }
+    }
+}

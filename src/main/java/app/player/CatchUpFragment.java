@@ -1,0 +1,302 @@
+package app.player;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.f;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.ContentAdapter2;
+import app.database.AppDatabase;
+import app.databinding.FragmentCatchUpBinding;
+import app.filter.BaseFragment;
+import app.network.AddPlaylistCallback;
+import app.network.ApiClient;
+import app.settings.AppPreferences;
+import app.settings.DeviceInfo;
+import app.util.AppUtils;
+
+import com.telvodor.player.R;
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.CatchUpEpg;
+import com.telvodor.player.models.CatchupModel;
+import com.telvodor.player.models.EPGChannel;
+
+import io.realm.RealmQuery;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows catch-up days and the events of the selected day. dayIndex and epgIndex stay -1 until
+ * populateCatchUp has loaded data.
+ */
+public final class CatchUpFragment extends BaseFragment {
+	public FragmentCatchUpBinding binding;
+	public AppPreferences session;
+	public List epgEvents;
+	public ArrayList catchupDays;
+
+	public ContentAdapter2 dayAdapter;
+	public ContentAdapter2 epgAdapter;
+	public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
+	public final SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE");
+
+	public EPGChannel channel;
+
+	public ObjectAnimator scrollAnimator;
+    public final int[] savedPositions = new int[] {-1, -1};
+	public int dayIndex = -1;
+	public int epgIndex = -1;
+
+	@Override
+	public final void A() {
+		Q = true;
+
+		// Removing the listeners leaves the animator holding no reference to this fragment's
+		// callbacks once binding is dropped.
+		if (scrollAnimator != null) {
+			scrollAnimator.cancel();
+			scrollAnimator.removeAllListeners();
+			scrollAnimator = null;
+		}
+
+		binding = null;
+	}
+	@Override
+	public final boolean onKey(KeyEvent keyEvent) {
+		if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+			int keyCode = keyEvent.getKeyCode();
+			// Arrow-form cases do not fall through. A key whose inner conditions fail reaches
+			// return false, so default handling runs.
+			switch (keyCode) {
+				case KeyEvent.KEYCODE_BACK -> {
+					m().M();
+					return true;
+				}
+
+				case KeyEvent.KEYCODE_DPAD_LEFT -> {
+					// Left on the first day is consumed, so focus cannot leave the day list.
+					if (dayIndex == 0 && binding.dayList.hasFocus()) {
+						return true;
+					} else if (binding.epgList.hasFocus()) {
+						binding.dayList.requestFocus();
+						binding.dayList.setSelectedPosition(dayIndex);
+						return true;
+					}
+				}
+				case KeyEvent.KEYCODE_DPAD_RIGHT -> {
+					if (binding.epgList.hasFocus()) {
+						binding.dayList.requestFocus();
+						binding.dayList.setSelectedPosition(dayIndex);
+						return true;
+					}
+				}
+				case KeyEvent.KEYCODE_DPAD_UP -> {
+					// Up from the first event moves focus back to the day list. Up inside the day
+					// list is always consumed.
+					if (binding.epgList.hasFocus() && epgIndex == 0) {
+						binding.dayList.requestFocus();
+						binding.dayList.setSelectedPosition(dayIndex);
+						return true;
+					} else if (binding.dayList.hasFocus()) {
+						return true;
+					}
+				}
+
+				case KeyEvent.KEYCODE_DPAD_DOWN -> {
+					if (binding.dayList.hasFocus()) {
+						binding.epgList.requestFocus();
+						// Down always starts at the first event, not at epgIndex.
+						binding.epgList.setSelectedPosition(0);
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	public final void showEpgDetails() {
+		// Requires epgEvents loaded and epgIndex within its range.
+		CatchUpEpg catchUp = (CatchUpEpg) epgEvents.get(epgIndex);
+		binding.title.setText(AppUtils.decodeBase64(catchUp.getTitle()));
+
+		binding.timeLayout.setVisibility(View.VISIBLE);
+		// Timestamps are seconds and are converted to milliseconds, e.g. 90 becomes 90000.
+		binding.startTime.setText(AppUtils.formatDateWithDot(catchUp.getStart_timestamp() * 1000L));
+		binding.endTime.setText(AppUtils.formatDateWithDot(catchUp.getStop_timestamp() * 1000L));
+
+		binding.durationLayout.setVisibility(View.VISIBLE);
+		binding.duration.setText(catchUp.getReadableDuration());
+		binding.description.setText(AppUtils.decodeBase64(catchUp.getDescription()));
+		binding.scrollView.post(new DeferredAction(0, this));
+    }
+	@Override
+	public final void x(Bundle data) {
+		super.x(data);
+		// channel is only set when arguments are present. y reads channel.getName() without a null
+		// check.
+		if (t != null) {
+			AppDatabase database = AppDatabase.getInstance();
+			String name = t.getString("name");
+			RealmQuery query = ((io.realm.x_2) database.realm).C(EPGChannel.class);
+			query.c("name", name);
+			channel = (EPGChannel) query.e();
+        }
+	}
+	@Override
+	public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+		binding = (FragmentCatchUpBinding) f.Z(layoutInflater, 2131624006, viewGroup, false, null);
+		session = AppPreferences.getInstance();
+		if (DeviceInfo.isTv()) {
+			binding.dayList.setNumRows(1);
+			binding.dayList.setLoop(false);
+			binding.dayList.setPreserveFocusAfterLayout(true);
+
+			binding.epgList.setNumColumns(1);
+			binding.epgList.setLoop(false);
+			binding.epgList.setPreserveFocusAfterLayout(true);
+
+		} else {
+			binding.dayList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+			binding.epgList.setLayoutManager(new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL));
+		}
+
+		binding.backButton.setOnClickListener(new ClickDispatcher(0, this));
+
+		binding.channelName.setText(channel.getName());
+
+        com.bumptech.glide.c_2.s(k(), binding.channelIcon, channel.getStream_icon(), R.drawable.logo, R.drawable.logo);
+
+		dayAdapter = new ContentAdapter2(new ArrayList<>(), new CatchupCallback(this, 0), 0);
+		binding.dayList.setAdapter(dayAdapter);
+
+        epgAdapter = new ContentAdapter2(new ArrayList<>(), new CatchupCallback(this, 1), 4);
+		binding.epgList.setAdapter(epgAdapter);
+
+		// Records the indices as they are when the view is built, which is -1 before any data has
+		// loaded.
+		savedPositions[0] = dayIndex;
+		savedPositions[1] = epgIndex;
+
+		// The flipper moves forward while the request runs. It moves back either in
+		// populateCatchUp or here when building or enqueuing the call throws.
+		binding.flipper.showNext();
+        try {
+			ApiClient.create(session.getBaseUrl())
+				.fetchEpg(session.getUsername(), session.getPassword(), channel.getStream_id())
+				.enqueue(new AddPlaylistCallback(1, this));
+		} catch (Exception e) {
+			Toast.makeText(k(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+			binding.flipper.showPrevious();
+		}
+
+		return binding.d;
+	}
+
+	// Groups the events by day, then selects today and its current programme
+	public static void populateCatchUp(CatchUpFragment catchUpActivity, List catchUps) {
+		catchUpActivity.catchupDays = new ArrayList<>();
+		int count = 0;
+		List catchupEpgGroupList = new ArrayList<>();
+		String currentDay = null;
+		String currentDayOfWeek = null;
+        // Only consecutive events with the same date string are grouped, so input must be in start
+        // order. Otherwise one date yields several groups. Example: events on dates A, A, B give
+        // [A: 2 events], [B: 1 event].
+        for (Iterator iterator = catchUps.iterator(); iterator.hasNext(); ) {
+			CatchUpEpg catchUpEpg = (CatchUpEpg) iterator.next();
+			++count;
+
+			Calendar calendar = Calendar.getInstance();
+			// Dates are formatted in the device's default time zone, so day boundaries follow
+			// local time.
+			calendar.setTimeInMillis(catchUpEpg.getStart_timestamp() * 1000L);
+			String day = catchUpActivity.dateFormat.format(calendar.getTime());
+			SimpleDateFormat simpleDayFormat = catchUpActivity.dayFormat;
+
+            if (currentDay == null) {
+				currentDayOfWeek = simpleDayFormat.format(calendar.getTime());
+				catchupEpgGroupList = new ArrayList<>();
+				currentDay = day;
+			}
+
+			if (!day.equals(currentDay)) {
+				CatchupModel catchupModel = new CatchupModel();
+				catchupModel.setName(currentDay);
+				catchupModel.setDayofweek(currentDayOfWeek);
+				catchupModel.setEpgEvents(catchupEpgGroupList);
+				catchUpActivity.catchupDays.add(catchupModel);
+				currentDayOfWeek = simpleDayFormat.format(calendar.getTime());
+				catchupEpgGroupList = new ArrayList<>();
+				currentDay = day;
+			}
+			catchupEpgGroupList.add(catchUpEpg);
+			// The last event closes the final group, because no later date change will flush it.
+			// An empty list creates no groups and ends at the toast.
+			if (count == catchUps.size()) {
+				CatchupModel catchupModel2 = new CatchupModel();
+				catchupModel2.setName(currentDay);
+				currentDayOfWeek = simpleDayFormat.format(calendar.getTime());
+				catchupModel2.setDayofweek(currentDayOfWeek);
+				catchupModel2.setEpgEvents(catchupEpgGroupList);
+				catchUpActivity.catchupDays.add(catchupModel2);
+			}
+		}
+
+		catchUpActivity.binding.flipper.showPrevious();
+        if (!catchUpActivity.catchupDays.isEmpty()) {
+            int todayIndex = 0;
+            for (int i = 0; i < catchUpActivity.catchupDays.size(); i++) {
+                // Falls back to the first day when no group matches today's formatted date.
+                if (catchUpActivity.dateFormat.format(new Date()).equalsIgnoreCase(((CatchupModel)catchUpActivity.catchupDays.get(i)).getName())) {
+                    todayIndex = i;
+                    break;
+                }
+            }
+			catchUpActivity.dayIndex = todayIndex;
+			catchUpActivity.dayAdapter.items = catchUpActivity.catchupDays;
+			catchUpActivity.dayAdapter.selected = todayIndex;
+			catchUpActivity.dayAdapter.d();
+			catchUpActivity.epgEvents = ((CatchupModel) catchUpActivity.catchupDays.get(catchUpActivity.dayIndex)).getEpgEvents();
+			int epgIndex = -1;
+			for (int i2 = 0; i2 < catchUpActivity.epgEvents.size(); i2++) {
+				// No break here, so the last event flagged as now playing wins.
+				if (((CatchUpEpg) catchUpActivity.epgEvents.get(i2)).getNow_playing() == 1) {
+					epgIndex = i2;
+				}
+			}
+			// The field falls back to 0, but the local value stays -1 when no event is flagged.
+			// That local value is what adapter selected receives below.
+			if (epgIndex == -1) {
+				catchUpActivity.epgIndex = 0;
+			} else {
+				catchUpActivity.epgIndex = epgIndex;
+			}
+			catchUpActivity.epgAdapter.items = catchUpActivity.epgEvents;
+			catchUpActivity.epgAdapter.d();
+            catchUpActivity.binding.epgList.setSelectedPosition(catchUpActivity.epgIndex);
+
+            catchUpActivity.epgAdapter.e(catchUpActivity.epgIndex);
+            catchUpActivity.epgAdapter.selected = epgIndex;
+            catchUpActivity.epgAdapter.e(epgIndex);
+            catchUpActivity.showEpgDetails();
+			// Focus ends on the day list, even though an event has been selected.
+			catchUpActivity.binding.dayList.requestFocus();
+			catchUpActivity.binding.dayList.setSelectedPosition(catchUpActivity.dayIndex);
+			return;
+        }
+		Toast.makeText(catchUpActivity.k(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,622 @@
+package app.series;
+
+import android.animation.ObjectAnimator;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.ContentAdapter2;
+import app.adapter.EpisodeCategoryAdapter;
+import app.common.AppPreferences;
+import app.common.AppUtils;
+import app.config.ConfigItem;
+import app.database.AppDatabase;
+import app.databinding.DetailBinding;
+import app.dialog.DialogBuilder;
+import app.dialog.DialogParams;
+import app.filter.BaseFragment;
+import app.filter.FragmentHost;
+import app.helper.PlayerHelper;
+import app.movie.ui.CancelClickListener;
+import app.movie.ui.DialogOkListener;
+import app.movie.ui.InfoResponseCallback;
+import app.movie.ui.TaskRunnable;
+import app.network.RetrofitClient;
+import app.player.DeferredAction;
+import app.resources.DrawableLoader;
+import app.util.FragmentTransactionUtils;
+
+import com.bumptech.glide.Glide;
+import com.telvodor.player.R;
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.EpisodeModel;
+import com.telvodor.player.models.InfoSerie;
+import com.telvodor.player.models.Season;
+import com.telvodor.player.models.SeriesModel;
+import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
+import com.telvodor.player.pages.series.SeriesPlayerActivity;
+
+import io.realm.RealmQuery;
+import io.realm.x_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows one series: its seasons in similarGrid and the selected season's episodes in castGrid,
+ * with favorite, trailer and play actions. When online, details come from the network. When
+ * offline, only the stored SeriesModel is used and the detail fields are cleared.
+ */
+public final class SeriesDetailsFragment extends BaseFragment implements View.OnClickListener {
+    public String pendingName = "";
+    public String seriesId = "";
+    public boolean offlineMode;
+    public boolean isFavorite = false;
+    /**
+     * Index into the current season's episode list. selectSeason restores it from the stored
+     * model.
+     */
+    public int episodePos = 0;
+    /**
+     * Index into seriesInfo.getSeasons(). showSeries resets it to 0 when the saved value is past
+     * the end.
+     */
+    public int seasonPos = 0;
+    public app.databinding.DetailBinding binding;
+    public Handler handler;
+    public app.adapter.EpisodeCategoryAdapter episodeAdapter;
+    public app.adapter.ContentAdapter2 seasonAdapter;
+    public InfoSerie seriesInfo;
+    public SeriesModel seriesModel;
+    public ArrayList backdrops = new ArrayList();
+    public AppPreferences session;
+    public ObjectAnimator animator;
+
+    @Override
+    public final void w(Context context) {
+        super.w(context);
+        if (context instanceof FragmentHost) {
+            FragmentHost fragmentHost = (FragmentHost) context;
+        }
+    }
+
+    /**
+     * Offline mode is read once here, and every later branch uses this cached flag. A change in
+     * the session does not affect a screen that is already open.
+     */
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        Bundle bundle2 = this.t;
+        if (bundle2 != null) {
+            String string = bundle2.getString("tag");
+        }
+        AppPreferences sharedInstance = AppPreferences.getInstance();
+        this.session = sharedInstance;
+        this.offlineMode = sharedInstance.isOffline();
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        this.binding = (app.databinding.DetailBinding) androidx.databinding.f.Z(layoutInflater, 2131624026, viewGroup, false, null);
+        this.binding.rootLayout.setVisibility(0);
+        Bundle bundle = this.t;
+        if (bundle != null) {
+            String string = bundle.getString("tag");
+            this.seriesId = this.t.getString("series_id");
+            // Offline, or when no id was passed, the row is found by name; otherwise it is found
+            // by series_id. The rest of this method assumes a row was found.
+            if (this.offlineMode || this.seriesId.isEmpty()) {
+                AppDatabase instance = AppDatabase.getInstance();
+                String string2 = this.t.getString("name");
+                RealmQuery realmQuery = ((x_2) instance.realm).C(SeriesModel.class);
+                realmQuery.c("name", string2);
+                this.seriesModel = (SeriesModel) realmQuery.e();
+            } else {
+                AppDatabase instance2 = AppDatabase.getInstance();
+                String str2 = this.seriesId;
+                RealmQuery realmQuery = ((x_2) instance2.realm).C(SeriesModel.class);
+                realmQuery.c("series_id", str2);
+                this.seriesModel = (SeriesModel) realmQuery.e();
+            }
+            // Replaces the argument with the stored id, so a lookup by name still yields the id
+            // used for the info request.
+            this.seriesId = this.seriesModel.getSeries_id();
+        }
+        // favoriteButton carries the play label and playButton the favorite label, which
+        // updateFavoriteButton sets. onClick routes by view id, not by these field names.
+        updateFavoriteButton(this.isFavorite);
+        this.binding.durationText.setText(MyApp.labels.getSeries());
+        this.binding.favoriteButton.setText(MyApp.labels.getPlay());
+        this.binding.shareButton.setText(MyApp.labels.getTrailer());
+        this.binding.favoriteButton.setOnClickListener(this);
+        this.binding.backButton.setOnClickListener(this);
+        this.binding.shareButton.setOnClickListener(this);
+        this.binding.playButton.setOnClickListener(this);
+        setButtonIcon(this.binding.favoriteButton, 2131231237);
+        setButtonIcon(this.binding.shareButton, 2131231237);
+        setButtonIcon(this.binding.playButton, 2131230998);
+        String youtube = this.seriesModel.getYoutube();
+        // A missing trailer link hides the button. onClick still shows a toast if it is reached
+        // with an empty link.
+        if (youtube == null || youtube.isEmpty()) {
+            this.binding.shareButton.setVisibility(8);
+        }
+        ArrayList arrayList = new ArrayList();
+        SeriesCallback seasonCallback = new SeriesCallback(this, 0);
+        app.adapter.ContentAdapter2 contentAdapter = new app.adapter.ContentAdapter2(5);
+        // -1 means no season is highlighted. showSeries only calls e for the old position when it
+        // is not -1.
+        contentAdapter.selectedPosition = -1;
+        contentAdapter.items = arrayList;
+        contentAdapter.listener = seasonCallback;
+        this.seasonAdapter = contentAdapter;
+        this.binding.similarGrid.setAdapter(contentAdapter);
+        // Tablets use a single non-looping row that keeps focus across relayout. Phones get a
+        // horizontal LinearLayoutManager (orientation 0).
+        if (AppUtils.isTablet()) {
+            this.binding.similarGrid.setNumRows(1);
+            this.binding.similarGrid.setLoop(false);
+            this.binding.similarGrid.setPreserveFocusAfterLayout(true);
+        } else {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            this.binding.similarGrid.setLayoutManager(linearLayoutManager);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        boolean z = this.offlineMode;
+        String name = this.seriesModel.getName();
+        SeriesCallback seriesCallback = new SeriesCallback(this, 1);
+        EpisodeCategoryAdapter adapter = new EpisodeCategoryAdapter();
+        new ArrayList();
+        adapter.items = arrayList2;
+        adapter.listener = seriesCallback;
+        adapter.useStreamIcon = z;
+        this.episodeAdapter = adapter;
+        this.binding.castGrid.setAdapter(adapter);
+        if (AppUtils.isTablet()) {
+            this.binding.castGrid.setNumRows(1);
+            this.binding.castGrid.setLoop(false);
+            this.binding.castGrid.setPreserveFocusAfterLayout(true);
+        } else {
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+            this.binding.castGrid.setLayoutManager(linearLayoutManager2);
+        }
+        // Offline, seriesInfo is never loaded, so the play button falls through to the no-episode
+        // toast.
+        if (!this.offlineMode) {
+            String str2 = this.seriesModel.getSeries_id();
+            InfoResponseCallback infoResponseCallback = new InfoResponseCallback(this, 1);
+            AppPreferences preferences = this.session;
+            RetrofitClient.getClient(preferences.getHost()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
+        } else {
+            clearDetails();
+        }
+        Looper mainLooper = Looper.getMainLooper();
+        this.handler = new Handler(mainLooper);
+        // z drops any callback still queued on this handler.
+        this.handler.post(new TaskRunnable(6, this));
+        return this.binding.d;
+    }
+
+    @Override
+    public final void z() {
+        this.Q = true;
+        Handler handler = this.handler;
+        if (handler != null) {
+            // A null token removes every pending callback and message, including the TaskRunnable
+            // posted in y.
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public final void A() {
+        this.Q = true;
+        // Stops the animation and detaches its listeners before the reference is dropped.
+        ObjectAnimator objectAnimator = this.animator;
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+            this.animator.removeAllListeners();
+            this.animator = null;
+        }
+        // binding is null from here on, so code that can still run afterwards must not dereference
+        // it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void B() {
+        this.Q = true;
+    }
+
+    @Override
+    public final boolean handleKeyEvent(KeyEvent keyEvent) {
+        // Only key-down (action 0) is handled, so one press moves focus one step. Code 4 is Back
+        // and 19 is D-pad up.
+        if (keyEvent.getAction() == 0) {
+            int keyCode = keyEvent.getKeyCode();
+            if (keyCode == 4) {
+                m().M();
+                return true;
+            }
+            // Up walks focus from episodes to seasons to favoriteButton to backButton. Other keys
+            // return false so the caller handles them.
+            if (keyCode == 19) {
+                if (this.binding.castGrid.hasFocus()) {
+                    this.binding.similarGrid.requestFocus();
+                    return true;
+                }
+                if (this.binding.similarGrid.hasFocus()) {
+                    this.binding.favoriteButton.requestFocus();
+                    return true;
+                }
+                if (this.binding.playButton.hasFocus() || this.binding.shareButton.hasFocus() || this.binding.favoriteButton.hasFocus()) {
+                    this.binding.backButton.requestFocus();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() == R.id.play_button) {
+            SeriesModel seriesModel = this.seriesModel;
+            // Guards the indexes used below: model and info are loaded, there is at least one
+            // season, and the selected season has episodes. episodePos is assumed to be within
+            // that season's list.
+            if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().isEmpty()) {
+                Toast.makeText(k(), MyApp.labels.getNo_episode(), 0).show();
+            } else {
+                playEpisode(this.episodePos, (EpisodeModel) ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().get(this.episodePos));
+            }
+        } else if (view.getId() == R.id.share_button) {
+            SeriesModel seriesModel2 = this.seriesModel;
+            if (seriesModel2 != null) {
+                String youtube = seriesModel2.getYoutube();
+                if (youtube == null || youtube.isEmpty()) {
+                    Toast.makeText(k(), MyApp.labels.getNo_trailer(), 0).show();
+                } else {
+                    PlayerHelper.openYouTubeVideo(k(), youtube);
+                }
+            } else {
+                Toast.makeText(k(), MyApp.labels.getNo_trailer(), 0).show();
+            }
+        } else if (view.getId() == R.id.favorite_button) {
+            // The flag and button text change immediately, before the database call reports back
+            // through ClickCallback.
+            if (this.isFavorite) {
+                this.isFavorite = false;
+                AppDatabase instance = AppDatabase.getInstance();
+                String name = this.seriesModel.getName();
+                instance.setFavorite(name, false, new ClickCallback(this, 0));
+            } else {
+                this.isFavorite = true;
+                AppDatabase instance2 = AppDatabase.getInstance();
+                String name2 = this.seriesModel.getName();
+                instance2.setFavorite(name2, true, new ClickCallback(this, 1));
+            }
+            updateFavoriteButton(this.isFavorite);
+        } else if (view.getId() == R.id.back_button) {
+            L().n().M();
+        }
+    }
+
+    public final void playEpisode(int i, EpisodeModel episodeModel) {
+        Intent intent;
+        String str;
+        this.episodePos = i;
+        // The episode is marked before any player starts. This includes the case where no external
+        // player is found and only the dialog appears.
+        AppDatabase.getInstance().markEpisode(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
+        AppPreferences appPreferences = this.session;
+        // 0 is the built-in player, 1 is VLC, and 2 is the player PlayerHelper.findEnabledPlayer
+        // returns. The value is also 0 when prefs is null.
+        int i3 = appPreferences.prefs != null ? appPreferences.prefs.getInt("external_player", 0) : 0;
+        if (this.offlineMode) {
+            // Offline episodes carry their own URL. Online, the URL is built from the session
+            // credentials, the episode id and its container extension.
+            str = episodeModel.getUrl();
+        } else {
+            String host = this.session.getHost();
+            String username = this.session.getUsername();
+            String password = this.session.getPassword();
+            String id = episodeModel.getId();
+            String container_extension = episodeModel.getContainer_extension();
+            str = AppUtils.buildStreamUrl(host, username, password, id, container_extension);
+        }
+        if (i3 != 0) {
+            if (i3 == 1) {
+                if (PlayerHelper.findVlcPlayer(k()) != null) {
+                    String title = episodeModel.getTitle();
+                    Uri parse = Uri.parse(str);
+                    intent = new Intent("android.intent.action.VIEW");
+                    intent.setPackage("org.videolan.vlc");
+                    // Normalizing lowercases the URI scheme and the MIME type before VLC receives
+                    // them.
+                    intent.setDataAndTypeAndNormalize(parse, "video/*");
+                    intent.putExtra("title", title);
+                    intent.putExtra("from_start", true);
+                    intent.putExtra("position", 90000L);
+                    // The explicit component targets VLC's video activity directly instead of
+                    // offering a chooser.
+                    intent.setComponent(new ComponentName("org.videolan.vlc", "org.videolan.vlc.gui.video.VideoPlayerActivity"));
+                    Q(intent);
+                    return;
+                }
+                // VLC was not found. The dialog receives mode 1 so its OK action knows which
+                // player is meant.
+                showExternalPlayerDialog(1);
+            } else if (i3 == 2) {
+                ConfigItem findEnabledPlayer = PlayerHelper.findEnabledPlayer(k());
+                if (findEnabledPlayer != null) {
+                    String str3 = findEnabledPlayer.packageName;
+                    String str4 = findEnabledPlayer.className;
+                    try {
+                        Uri parse2 = Uri.parse(str);
+                        intent = new Intent("android.intent.action.VIEW");
+                        intent.setPackage(str3);
+                        intent.setClassName(str3, str4);
+                        // The HLS playlist MIME type is used whatever the container extension is.
+                        intent.setDataAndType(parse2, "application/x-mpegURL");
+                        Q(intent);
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        // The chosen player cannot open the stream; nothing else to do.
+                        return;
+                    }
+                }
+                showExternalPlayerDialog(2);
+            }
+        } else {
+            // The built-in player gets positions, not the list itself. Online, the current
+            // season's episodes are stored as JSON under "episode_models". apply() updates the
+            // in-memory preferences at once and writes to disk in the background.
+            if (!this.offlineMode) {
+                AppPreferences appPreferences2 = this.session;
+                List<EpisodeModel> episodeModels = ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels();
+                SharedPreferences sharedPreferences = appPreferences2.prefs;
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("episode_models", AppPreferences.Converter.toJson(episodeModels));
+                    edit.apply();
+                }
+            }
+            // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
+            // receive the same extras.
+            Intent intent3 = new Intent(k(), AppUtils.isTablet() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
+            intent3.putExtra("season_pos", this.seasonPos);
+            intent3.putExtra("position", this.episodePos);
+            intent3.putExtra("series_name", this.seriesModel.getName());
+            intent3.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
+            intent3.putExtra("tmdb_id", this.seriesModel.getTmdb());
+            Q(intent3);
+        }
+    }
+
+    /**
+     * The dialog is not cancelable, so the user must pick OK or Cancel. The OK listener receives
+     * the player mode i.
+     */
+    public final void showExternalPlayerDialog(int i) {
+        DialogBuilder builder = new DialogBuilder(k());
+        builder.setTitle(MyApp.labels.getInstall_external_player());
+        String want_external_player = MyApp.labels.getWant_external_player();
+        DialogParams params = builder.params;
+        params.message = want_external_player;
+        params.cancelable = false;
+        String ok = MyApp.labels.getOk();
+        DialogOkListener okListener = new DialogOkListener(this, i, 2);
+        params.positiveText = ok;
+        params.positiveListener = okListener;
+        String cancel = MyApp.labels.getCancel();
+        CancelClickListener cancelListener = new CancelClickListener(2);
+        params.negativeText = cancel;
+        params.negativeListener = cancelListener;
+        builder.create().show();
+    }
+
+    /**
+     * setCompoundDrawables uses the drawable's current bounds, so they must be set first. The icon
+     * is a square of the given dimension placed on the right.
+     */
+    public final void setButtonIcon(Button button, int i) {
+        Drawable drawable = DrawableLoader.getDrawable(k(), i);
+        int dimensionPixelSize = n().getDimensionPixelSize(2131165882);
+        drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+        button.setCompoundDrawables(null, null, drawable, null);
+        button.setCompoundDrawablePadding(16);
+    }
+
+    /**
+     * A visible iconImage marks a favorite, and playButton's text offers the opposite action.
+     */
+    public final void updateFavoriteButton(boolean z) {
+        if (z) {
+            this.binding.iconImage.setVisibility(0);
+            this.binding.playButton.setText(MyApp.labels.getRemove_favorites());
+            return;
+        }
+        this.binding.iconImage.setVisibility(8);
+        this.binding.playButton.setText(MyApp.labels.getAdd_to_favorite());
+    }
+
+    /**
+     * Offline view: resets every detail field and hides rootLayout.
+     */
+    public final void clearDetails() {
+        this.binding.posterImage.setImageResource(2131230845);
+        this.binding.logoImage.setVisibility(8);
+        this.binding.overviewText.setText("");
+        this.binding.yearText.setText("");
+        this.binding.infoLayout.setVisibility(8);
+        this.binding.countText.setText("");
+        this.binding.writerText.setText("");
+        this.binding.studioText.setText("");
+        this.binding.directorText.setText("");
+        this.binding.ratingBar.setRating(0.0f);
+        this.binding.titleText.setText("");
+        this.binding.genreText.setText("");
+        this.binding.backdropImage.setVisibility(8);
+        this.binding.rootLayout.setVisibility(8);
+    }
+
+    /**
+     * y reads name and series_id. It looks the series up by series_id unless offline mode is on or
+     * the id is empty.
+     */
+    public static SeriesDetailsFragment newInstance(String str, String str2, String str3) {
+        SeriesDetailsFragment seriesDetailsFragment = new SeriesDetailsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("tag", "series_details");
+        bundle.putString("name", str);
+        bundle.putString("series_id", str2);
+        bundle.putString("category_name", str3);
+        seriesDetailsFragment.P(bundle);
+        return seriesDetailsFragment;
+    }
+
+    public final void bindSeries(InfoSerie infoSerie, SeriesModel seriesModel) {
+        // Backdrop order is the info backdrop paths, then the model image, then the stream icon.
+        // The list stays empty when none exist or seriesModel is null.
+        ArrayList arrayList = new ArrayList();
+        if (seriesModel != null) {
+            arrayList.addAll(infoSerie.getInfo().getBackdrop_path());
+            if (arrayList.isEmpty()) {
+                if (seriesModel.getImage() == null || seriesModel.getImage().isEmpty()) {
+                    if (seriesModel.getStream_icon() != null && !seriesModel.getStream_icon().isEmpty()) {
+                        arrayList.add(seriesModel.getStream_icon());
+                    }
+                } else {
+                    arrayList.add(seriesModel.getImage());
+                }
+            }
+        }
+        this.backdrops = arrayList;
+        // The poster is set only when k() is non-null.
+        if (k() != null) {
+            if (!arrayList.isEmpty()) {
+                Glide.with(k()).load((String) arrayList.get(0)).into(this.binding.posterImage);
+            } else {
+                this.binding.posterImage.setImageResource(2131230845);
+            }
+        }
+        this.binding.logoImage.setVisibility(8);
+        Object realmField = x_2.z;
+        com.bumptech.glide.c_2.t(io.realm.d_2.u, this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
+        this.binding.overviewText.setText(seriesModel.getName());
+        if (seriesModel.getGenre().isEmpty()) {
+            this.binding.infoLayout.setVisibility(8);
+        } else {
+            this.binding.infoLayout.setVisibility(0);
+            this.binding.runtimeText.setText(seriesModel.getGenre());
+        }
+        // Only the text before the first '-' is used, so "2019-05-01" gives "2019", which is
+        // passed on with a bullet suffix. An empty date gives an empty first part and a blank
+        // field.
+        this.binding.countText.setText(seriesModel.getReleaseDate().split("-")[0].isEmpty() ? "" : FragmentTransactionUtils.appendTo(new StringBuilder(), seriesModel.getReleaseDate().split("-")[0], " \u2022"));
+        // A missing or empty season list still reads "1 Season". With 3 seasons the text is "3
+        // Seasons " with a trailing space.
+        if (infoSerie.getSeasons() == null || infoSerie.getSeasons().isEmpty()) {
+            this.binding.studioText.setVisibility(0);
+            this.binding.studioText.setText("1 Season");
+        } else {
+            this.binding.studioText.setVisibility(0);
+            TextView textView = this.binding.studioText;
+            int size = infoSerie.getSeasons().size();
+            app.config.ConfigItem[] configItemArr = PlayerHelper.playerApps;
+            textView.setText(size + (size == 1 ? " Season" : " Seasons") + " ");
+        }
+        this.binding.writerText.setText("HD");
+        PlayerHelper.setTextOrHide(this.binding.directorText, seriesModel.getAge());
+        this.binding.ratingBar.setRating(seriesModel.getRating());
+        this.binding.yearText.setText(seriesModel.getPlot());
+        PlayerHelper.setTextOrHide(this.binding.titleText, seriesModel.getCast());
+        PlayerHelper.setTextOrHide(this.binding.genreText, seriesModel.getDirector());
+        // rootLayout stays hidden here. The DeferredAction posted on scrollView runs later on the
+        // UI thread.
+        this.binding.rootLayout.setVisibility(8);
+        this.binding.scrollView.post(new DeferredAction(7, this));
+    }
+
+    /**
+     * Matches by season number as text. With no match it builds a new Season from str, so str must
+     * parse as an int or parseInt throws NumberFormatException.
+     */
+    public static Season findSeason(SeriesDetailsFragment seriesDetailsFragment, ArrayList arrayList, String str) {
+        seriesDetailsFragment.getClass();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Season season = (Season) it.next();
+            if (str.equals(String.valueOf(season.getSeason_number()))) {
+                return season;
+            }
+        }
+        return new Season(FragmentTransactionUtils.format("Season  ", str), Integer.parseInt(str), "");
+    }
+
+    public final void selectSeason(Season season, int i) {
+        this.episodePos = 0;
+        this.seasonPos = i;
+        // The saved episode is restored only in the saved season and only if it is within this
+        // season's list. Otherwise the first episode is selected.
+        if (this.seasonPos == this.seriesModel.getSeason_pos() && !season.getEpisodeModels().isEmpty() && this.seriesModel.getEpisode_pos() < season.getEpisodeModels().size()) {
+            this.episodePos = this.seriesModel.getEpisode_pos();
+        }
+        this.binding.castGrid.e0(this.episodePos);
+    }
+
+    public final void showSeries(InfoSerie infoSerie) {
+        // selectedPosition briefly holds the previous seasonPos; the saved position is applied
+        // further down.
+        app.adapter.ContentAdapter2 contentAdapter = this.seasonAdapter;
+        contentAdapter.items = infoSerie.getSeasons();
+        contentAdapter.selectedPosition = this.seasonPos;
+        contentAdapter.d();
+        this.seasonPos = this.seriesModel.getSeason_pos();
+        // A saved season past the end falls back to 0. The season list must not be empty, since
+        // get(seasonPos) follows.
+        if (this.seasonPos > infoSerie.getSeasons().size() - 1) {
+            this.seasonPos = 0;
+        }
+        app.adapter.EpisodeCategoryAdapter episodeCategoryAdapter = this.episodeAdapter;
+        List<EpisodeModel> episodeModels = ((Season) infoSerie.getSeasons().get(this.seasonPos)).getEpisodeModels();
+        ((Season) infoSerie.getSeasons().get(this.seasonPos)).getName();
+        episodeCategoryAdapter.items = episodeModels;
+        episodeCategoryAdapter.seasonPosition = this.seasonPos;
+        episodeCategoryAdapter.d();
+        selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
+        app.adapter.ContentAdapter2 adapter = this.seasonAdapter;
+        int i2 = this.seasonPos;
+        // e is called for the old position (unless it is -1) and for the new one, so both rows are
+        // refreshed when the selection moves.
+        int i3 = adapter.selectedPosition;
+        adapter.selectedPosition = i2;
+        if (i3 != -1) {
+            adapter.e(i3);
+        }
+        adapter.e(i2);
+        this.binding.similarGrid.setSelectedPosition(this.seasonPos);
+        this.binding.similarGrid.requestFocus();
+    }
+}

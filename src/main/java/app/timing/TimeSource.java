@@ -1,0 +1,8 @@
+package app.timing;
+
+/**
+ * Source of the current time, read as a long.
+ */
+public interface TimeSource {
+  long getTime();
+}

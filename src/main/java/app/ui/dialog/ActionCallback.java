@@ -1,0 +1,105 @@
+package app.ui.dialog;
+
+import androidx.fragment.app.m_2;
+
+import E4.MobileSeriesPlayerCallbacks;
+import d5.ActionHandler;
+
+import com.telvodor.player.models.EpisodeModel;
+import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
+
+import java.util.Collections;
+
+public final class ActionCallback implements ActionHandler {
+    public final int kind;
+    public final m_2 target;
+
+    @Override
+    public final Object onAction(Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: {
+                Integer idx=(Integer)arg1;
+                Boolean isChecked=(Boolean)arg2;
+                ClearHistoryDialog dialogInstance=((ClearHistoryDialog)target);
+                String item=(dialogInstance.names)[idx.intValue()];
+                if (isChecked) {
+                    dialogInstance.selectedNames.remove(item);
+                } else if (!dialogInstance.selectedNames.contains(item)) {
+                    dialogInstance.selectedNames.add(item);
+                }
+                return null;
+            }
+            case 1: {
+                EpisodeModel selectedEpisode=(EpisodeModel)arg1;
+                Integer posi=(Integer)arg2;
+                MobileSeriesPlayerCallbacks evt_handler=((EpisodeListDialog)target).presenter;
+                int position=posi.intValue();
+                SeriesMobilePlayerActivity activity=evt_handler.activity;
+                activity.episodeDialog.R(false,false);
+                // Switch only when a different episode was picked
+                if (activity.episodePosition != position) {
+                    activity.episodePosition = position;
+                    activity.releasePlayer();
+                    activity.playEpisode(activity.episodePosition);
+                }
+                return null;
+            }
+            case 2: {
+                Integer idx=(Integer)arg1;
+                Boolean isChecked=(Boolean)arg2;
+                SelectionDialogFragment ct_playlist=((SelectionDialogFragment)target);
+                if (isChecked) {
+                    ct_playlist.selectedPosition = idx;
+                }
+                return null;
+            }
+            case 3: {
+                Integer idx=(Integer)arg1;
+                Boolean isChecked=(Boolean)arg2;
+                HiddenCategoriesDialogFragment ct_category_list=((HiddenCategoriesDialogFragment)target);
+                if (isChecked) {
+                    if (!(ct_category_list.hiddenIds).contains((ct_category_list.categoryIds)[idx.intValue()])) {
+                        (ct_category_list.hiddenIds).add((ct_category_list.categoryIds)[idx.intValue()]);
+                    }
+                } else if ((ct_category_list.hiddenIds).contains((ct_category_list.categoryIds)[idx.intValue()])) {
+                    (ct_category_list.hiddenIds).removeAll(Collections.singletonList((ct_category_list.categoryIds)[idx.intValue()]));
+                }
+                return null;
+            }
+            case 4: {
+                Integer idx=(Integer)arg1;
+                Boolean isChecked=(Boolean)arg2;
+                LanguageDialogFragment ct_category_list=((LanguageDialogFragment)target);
+                if (isChecked) {
+                    ct_category_list.selectedPosition = idx;
+                }
+                return null;
+            }
+            case 5: {
+                Integer idx=(Integer)arg1;
+                Boolean isChecked=(Boolean)arg2;
+                DeviceListDialogFragment ct_category_list=((DeviceListDialogFragment)target);
+                if (isChecked) {
+                    ct_category_list.selectedPosition = idx;
+                }
+                return null;
+            }
+            default: {
+                Integer selIdx=(Integer)arg1;
+                Boolean isChecked=(Boolean)arg2;
+                SingleChoiceDialog dialogInstance=((SingleChoiceDialog)target);
+                if (isChecked) {
+                    int newPosition=dialogInstance.selectedPosition=selIdx;
+                    (dialogInstance.listener).onItemSelected(newPosition);
+                    dialogInstance.R(false,false);
+                }
+                return null;
+            }
+        }
+    }
+
+    public ActionCallback(m_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,270 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.f;
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.t_2;
+
+import A4.ClickDispatcher;
+import B.FragmentHelper;
+import B4.TaggedDelegate;
+import e4.AppDatabase;
+import g0.FragmentTransactionUtils;
+import app.filter.CategoryFilter;
+import o4.AppPreferences;
+import p4.NetworkRequest;
+import p4.ResponseListener;
+import app.util.AppUtils;
+import app.databinding.FormLayoutBinding;
+import u4.InfoDialog;
+
+import com.telvodor.player.R;
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.AppInfoModel;
+import com.telvodor.player.models.WordModels;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class AddPlaylistDialog extends m_2 implements View.OnClickListener, ResponseListener {
+
+    public AppInfoModel appInfo;
+    public WordModels words;
+    public AppPreferences repository;
+    public FormLayoutBinding binding;
+    public PlaylistDialogListener dismissListener;
+
+    public boolean useCredentials = false;
+
+    public List playlists = new ArrayList<AppInfoModel.UrlModel>();
+    public int selectedIndex = -1;
+
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+
+    @Override
+    public final Dialog S(Bundle savedInstanceState) {
+        Dialog dialog = super.S(savedInstanceState);
+        dialog.setOnKeyListener(new DialogKeyListener(this, 0));
+        return dialog;
+    }
+
+    public final void submitPlaylist() {
+        String playlistUrl, username, password, playId = "";
+        playId = selectedIndex != -1 ? ((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getId() : "";
+        password = "";
+        if (binding.emailField.getText().toString().isEmpty()) {
+            binding.emailField.setText("Playlist" + (playlists.size() + 1));
+        }
+        String playlistName = binding.emailField.getText().toString();
+        if (binding.nameField.getText().toString().isEmpty()) {
+            Toast.makeText(k(), words.getPut_m3u_link(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        playlistUrl = binding.nameField.getText().toString().trim();
+        if (!(playlistUrl.startsWith("http://") || playlistUrl.startsWith("https://"))) {
+            Toast.makeText(k(), "Invalid URL", Toast.LENGTH_SHORT).show();
+            binding.nameField.requestFocus();
+            return;
+        }
+        if (useCredentials) {
+            if (binding.phoneField.getText().toString().isEmpty()) {
+                Toast.makeText(k(), words.getPut_username(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (binding.passwordField.getText().toString().isEmpty()) {
+                Toast.makeText(k(), words.getPut_password(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            username = binding.phoneField.getText().toString().trim();
+            password = binding.passwordField.getText().toString().trim();
+            playlistUrl = (playlistUrl + "/get.php?username=" + username + "&password=" + password + "&output=ts&type=m3u_plus").trim();
+        }
+        String macAddress = repository.getMacAddress().toLowerCase();
+        String appType = repository.getAppType();
+        String appVersion = MyApp.version;
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("mac_address", macAddress);
+            jsonObject.put("playlist_id", playId);
+            jsonObject.put("playlist_name", playlistName);
+            jsonObject.put("playlist_url", playlistUrl);
+            jsonObject.put("playlist_type", "general");
+            jsonObject.put("app_type", appType);
+            jsonObject.put("version", appVersion);
+        } catch (Exception ignored) {
+        }
+        String jsonString = com.bumptech.glide.d_2.w(jsonObject);
+        long currentTime = System.currentTimeMillis();
+        String androidId = AppUtils.getAndroidId(k());
+        // Tokens sent with the request, derived from the device id, the password and the current time
+        String x11 = com.bumptech.glide.d_2.r((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
+        String x12 = com.bumptech.glide.d_2.r((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
+        String x13 = com.bumptech.glide.d_2.r((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
+        String x14 = com.bumptech.glide.d_2.r(androidId + currentTime).replaceAll("[\\n\\r]", "");
+        String x15 = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
+        String x16 = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
+        NetworkRequest request = new NetworkRequest(k(), 1000);
+        request.send(com.bumptech.glide.d_2.x(jsonString), CategoryFilter.tagFavorite, x11, x12, x13, x14, x15, x16);
+        request.listener = this;
+    }
+
+    public final void updateFormFields() {
+        if (useCredentials) {
+            binding.hintLabel.setText(words.getPort());
+            binding.captionLabel.setText(words.getUsername());
+            binding.errorLabel.setText(words.getPassword());
+            binding.captionLabel.setVisibility(View.VISIBLE);
+            binding.errorLabel.setVisibility(View.VISIBLE);
+            binding.phoneField.setVisibility(View.VISIBLE);
+            binding.passwordField.setVisibility(View.VISIBLE);
+            binding.cancelButton.requestFocus();
+        } else {
+            binding.hintLabel.setText(words.getEnter_m3u());
+            binding.captionLabel.setVisibility(View.GONE);
+            binding.errorLabel.setVisibility(View.GONE);
+            binding.phoneField.setVisibility(View.GONE);
+            binding.passwordField.setVisibility(View.GONE);
+            binding.submitButton.requestFocus();
+        }
+    }
+
+    @Override
+    public final void onUploadResult(JSONObject result, int tag) {
+        if (result != null) {
+            try {
+                AppInfoModel.UrlModel urlModel = new AppInfoModel.UrlModel();
+                urlModel.setId(result.getString("id"));
+                urlModel.setName(result.getString("name").trim());
+                urlModel.setUrl(result.getString("url").trim());
+                if (selectedIndex != -1) {
+                    playlists.set(selectedIndex, urlModel);
+                } else {
+                    playlists.add(urlModel);
+                }
+                appInfo.setResult(playlists);
+                repository.setAppInfo(appInfo);
+                AppUtils.writeAppInfoLog(appInfo);
+                new InfoDialog(k(), words.getStr_playlist_uploaded_successfully(), words.getOk(), new AppDatabase(14, this)).show();
+            } catch (Exception ignored) {
+            }
+        } else {
+            I_2 activity = j();
+            a_2 fT = FragmentHelper.beginTransaction(activity,activity);
+            t_2 prev = activity.B("no_connection");
+            if (prev != null) {
+                FragmentTransactionUtils.removeFragment(fT,prev,false);
+            } else {
+                String noInternet = words.getCheck_internet();
+                NoConnectionDialogFragment newFrag = new NoConnectionDialogFragment();
+                newFrag.appInfo = noInternet;
+                newFrag.listener = new TaggedDelegate(23, this);
+                newFrag.U(activity,"no_connection");
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v.getId() == R.id.advanced) {
+            useCredentials = true;
+            updateFormFields();
+        } else if (v.getId() == R.id.standard) {
+            useCredentials = false;
+            updateFormFields();
+        } else if (v.getId() == R.id.simpleButton){
+            submitPlaylist();
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        dismissListener = null;
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+        words = MyApp.words;
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        final int layoutId = 2131624003;
+        DataBinderMapperImpl mapper = c_2.a;
+        binding = (FormLayoutBinding) f.Z(inflater, layoutId, container, false, null);
+        repository = AppPreferences.getInstance();
+        appInfo = repository.getAppInfo();
+        if (appInfo != null) {
+            playlists = appInfo.getResult();
+        }
+        binding.legalLabel.setText(words.getAdd_playlist());
+        binding.cancelButton.setText(words.getXtreme_codes());
+        binding.cancelButton.setOnClickListener(this);
+        binding.submitButton.setText(words.getAdd_m3u());
+        binding.submitButton.setOnClickListener(this);
+        binding.primaryButton.setText(words.getAdd_playlist());
+        binding.primaryButton.setOnClickListener(this);
+        binding.secondaryButton.setText(words.getCancel());
+        binding.secondaryButton.setOnClickListener(new ClickDispatcher(13, this));
+        binding.footerLabel.setText(repository.getMacAddress());
+        binding.subtitleLabel.setText(words.getMac_address());
+        binding.titleLabel.setText(words.getPlaylist_name());
+        if (selectedIndex != -1) {
+            if (((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getUrl().contains("username") && ((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getUrl().contains("password")) {
+                useCredentials = true;
+                TextView textView = binding.nameField;
+                String replaceAll = ((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getUrl().replaceAll(" ", "");
+                String str = "";
+                try {
+                    URL url = new URL(replaceAll.trim());
+                    str = url.getProtocol() + "://" + url.getAuthority();
+                } catch (Exception ignored) { }
+                textView.setText(str);
+                TextView textView2 = binding.phoneField;
+                String replaceAll2 = ((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getUrl().replaceAll(" ", "");
+                String str2 = "";
+                try {
+                    URL url2 = new URL(replaceAll2.trim());
+                    str2 = url2.getQuery().split("&")[0].split("=")[1];
+                } catch (Exception ignored) { }
+                textView2.setText(str2);
+                TextView textView3 = binding.passwordField;
+                String replaceAll3 = ((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getUrl().replaceAll(" ", "");
+                String str3 = "";
+                try {
+                    str3 = new URL(replaceAll3.trim()).getQuery().split("&")[1].split("=")[1];
+                } catch (Exception ignored) { }
+                textView3.setText(str3);
+            } else {
+                useCredentials = false;
+                binding.nameField.setText(((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getUrl());
+            }
+            binding.emailField.setText(((AppInfoModel.UrlModel) playlists.get(selectedIndex)).getName());
+            binding.primaryButton.setText(words.getStr_update_playlist());
+            binding.legalLabel.setText(words.getStr_edit_playlist());
+        }
+        updateFormFields();
+        return binding.d;
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.f;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import e4.AppDatabase;
+import app.adapter.CheckableListAdapter;
+import o4.AppPreferences;
+import app.databinding.ButtonGridBinding;
+
+import com.telvodor.player.R;
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.ResumeModel;
+import com.telvodor.player.models.ResumeSeriesModel;
+import com.telvodor.player.models.WordModels;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
+
+    public ButtonGridBinding binding;
+    public AppPreferences repository;
+    public WordModels words;
+
+    public int mode;
+    public String[] names;
+    public boolean[] checked;
+    public CheckableListAdapter adapter;
+    public ArrayList channelNames = new ArrayList<>();
+    public List movieResumes = new ArrayList<>();
+    public List seriesResumes = new ArrayList<>();
+    public ArrayList selectedNames = new ArrayList<>();
+
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+
+    public final void setItems(ArrayList items) {
+        this.selectedNames = new ArrayList<>(items);
+        this.names = (String[]) items.toArray(new String[0]);
+        this.checked = new boolean[this.names.length];
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean allSelected = true;
+        if (v.getId() == R.id.first_button) {
+            // Toggles between selecting every entry and selecting none
+            if (this.selectedNames.size() != this.names.length) {
+                allSelected = false;
+            }
+            CheckableListAdapter adapter = this.adapter;
+            Arrays.fill(adapter.checked, allSelected);
+            adapter.d();
+            this.selectedNames = allSelected ? new ArrayList() : new ArrayList(Arrays.asList(this.names));
+        } else if (v.getId() == R.id.second_button) {
+            R(false, false);
+        } else if (v.getId() == R.id.third_button) {
+            int i = this.mode;
+            if (i != 0) {
+                if (i == 1) {
+                    AppPreferences repository = this.repository;
+                    ArrayList<ResumeModel> newResInfo = new ArrayList<>();
+                    for (ResumeModel item : (List<ResumeModel>)this.movieResumes) {
+                        if (this.selectedNames.contains(item.getName())) {
+                            newResInfo.add(item);
+                        }
+                    }
+                    repository.setResumeMovies(newResInfo);
+                    for (ResumeModel r2 : (List<ResumeModel>)this.movieResumes) {
+                        if (!this.selectedNames.contains(r2.getName())) {
+                            AppDatabase.getInstance().setMovieResume(r2.getId(), r2.getTmdb_id(), false, 0L, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
+                        }
+                    }
+                    R(false, false);
+                } else if (i == 2) {
+                    AppPreferences repository2 = this.repository;
+                    ArrayList<ResumeSeriesModel> newResInfo2 = new ArrayList<>();
+                    for (ResumeSeriesModel item : (List<ResumeSeriesModel>)this.seriesResumes) {
+                        if (this.selectedNames.contains(item.getName())) {
+                            newResInfo2.add(item);
+                        }
+                    }
+                    repository2.setResumeSeries(newResInfo2);
+                    for (ResumeSeriesModel r2 : (List<ResumeSeriesModel>)this.seriesResumes) {
+                        AppDatabase.getInstance().setSeriesResume(r2.getName(), false,  0, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
+                    }
+                    for (ResumeSeriesModel s1 : (List<ResumeSeriesModel>)this.repository.getResumeSeries()) {
+                        AppDatabase.getInstance().setSeriesResume(s1.getName(), true, s1.getSeason_pos(), s1.getEpisode_pos(), new org.apache.hc.client5.http.impl.async.m_2(13));
+                    }
+                    R(false, false);
+                }
+            } else {
+                for (int i3 = 0; i3 < this.channelNames.size(); i3++) {
+                    String name = (String) this.channelNames.get(i3);
+                    AppDatabase.getInstance().setChannelHistory(name, this.selectedNames.contains(name), new androidx.media3.common.e_2(i3, 4, this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+        this.repository = AppPreferences.getInstance();
+        this.words = MyApp.words;
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        final int layoutId = 2131624011;
+        DataBinderMapperImpl mapper = c_2.a;
+        this.binding = (ButtonGridBinding) f.Z(inflater, layoutId, container, false, null);
+        int i2 = this.mode;
+        if (i2 == 0) {
+            this.binding.titleText.setText(this.words.getClear_history_channels());
+        } else if (i2 == 1) {
+            this.binding.titleText.setText(this.words.getClear_history_movies());
+        } else if (i2 == 2) {
+            this.binding.titleText.setText(this.words.getClear_history_series());
+        }
+        this.binding.thirdButton.setText(this.words.getOk());
+        this.binding.thirdButton.setOnClickListener(this);
+        this.binding.secondButton.setText(this.words.getCancel());
+        this.binding.secondButton.setOnClickListener(this);
+        this.binding.firstButton.setText(this.words.getSelect_all());
+        this.binding.firstButton.setOnClickListener(this);
+        int i3 = this.mode;
+        if (i3 == 0) {
+            this.channelNames = AppDatabase.getInstance().getChannelHistory();
+            setItems(this.channelNames);
+        } else if (i3 == 1) {
+            this.movieResumes = this.repository.getResumeMovies();
+            ArrayList names2 = new ArrayList();
+            for (ResumeModel item : (List<ResumeModel>)this.movieResumes) {
+                names2.add(item.getName());
+            }
+            setItems(names2);
+        } else if (i3 == 2) {
+            this.seriesResumes = this.repository.getResumeSeries();
+            ArrayList names3 = new ArrayList();
+            for (ResumeSeriesModel item2 : (List<ResumeSeriesModel>)this.seriesResumes) {
+                names3.add(item2.getName());
+            }
+            setItems(names3);
+        }
+        this.adapter = new CheckableListAdapter(this.names, this.checked, new ActionCallback(this, 0));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.itemList.setAdapter(this.adapter);
+        u0.setOnKeyListener(new DialogKeyListener(this, 1));
+        return this.binding.d;
+    }
+}

@@ -1,0 +1,168 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * One key listener shared by several dialogs. kind decides which class target is cast to, so a
+ * mismatched kind throws ClassCastException.
+ */
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    // Selects which dialog type this listener was created for
+    public final int kind;
+    public final DialogFragment target;
+
+    public DialogKeyListener(DialogFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        // Each branch acts only on ACTION_DOWN. Returning true consumes the key; false leaves it
+        // to the dialog's default handling.
+        switch (kind) {
+            case 0:
+                AddPlaylistDialog dialog = (AddPlaylistDialog) target;
+                dialog.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    boolean handled = false;
+                    // 21 and 22 are DPAD_LEFT and DPAD_RIGHT. Left is swallowed while a
+                    // left-column or the wide view has focus, and right while a right-column or
+                    // the wide view has focus, so focus cannot leave sideways.
+                    if (keyCode == 21) {
+                        if (!dialog.binding.leftTopView.hasFocus() && !dialog.binding.leftMiddleView.hasFocus()
+                                && !dialog.binding.wideView.hasFocus() && !dialog.binding.leftBottomView.hasFocus()) {
+                            return false;
+                        }
+                        handled = true;
+                    } else if (keyCode == 22) {
+                        if (dialog.binding.rightTopView.hasFocus() || dialog.binding.rightMiddleView.hasFocus()
+                                || dialog.binding.wideView.hasFocus() || dialog.binding.rightBottomView.hasFocus()) {
+                            handled = true;
+                        }
+                    }
+                    return handled;
+                }
+                return false;
+            case 1:
+                ClearHistoryDialog dialog2 = (ClearHistoryDialog) target;
+                dialog2.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    // From the middle button, left and right move focus to the neighbouring
+                    // buttons explicitly. Every other case is left to default focus search.
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                        if (dialog2.binding.middleButton.hasFocus()) {
+                            dialog2.binding.leftButton.requestFocus();
+                            return true;
+                        }
+                    } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                        if (dialog2.binding.middleButton.hasFocus()) {
+                            dialog2.binding.rightButton.requestFocus();
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            case 2:
+                EpisodeListDialog dialog3 = (EpisodeListDialog) target;
+                dialog3.getClass();
+                // Back on press closes the dialog and is consumed, so it is not handled twice.
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                    dialog3.R(false, false);
+                    return true;
+                }
+                return false;
+            case 3:
+                // Same middle-button rule as kind 1.
+                HiddenCategoriesDialogFragment dialog4 = (HiddenCategoriesDialogFragment) target;
+                dialog4.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                        if (dialog4.binding.middleButton.hasFocus()) {
+                            dialog4.binding.leftButton.requestFocus();
+                            return true;
+                        }
+                    } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                        if (dialog4.binding.middleButton.hasFocus()) {
+                            dialog4.binding.rightButton.requestFocus();
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            case 4:
+                // Same middle-button rule as kind 1.
+                LanguageDialogFragment dialog5 = (LanguageDialogFragment) target;
+                dialog5.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                        if (dialog5.binding.middleButton.hasFocus()) {
+                            dialog5.binding.leftButton.requestFocus();
+                            return true;
+                        }
+                    } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                        if (dialog5.binding.middleButton.hasFocus()) {
+                            dialog5.binding.rightButton.requestFocus();
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            case 5:
+                ChannelListFragment dialog6 = (ChannelListFragment) target;
+                dialog6.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    int key = event.getKeyCode();
+                    // The header is made unfocusable on the way down, so it cannot take focus
+                    // while the list is in use. It becomes focusable again only on UP at position
+                    // 0.
+                    if (key == KeyEvent.KEYCODE_DPAD_DOWN) {
+                        if (dialog6.binding.headerView.hasFocus()) {
+                            dialog6.binding.headerView.setFocusable(false);
+                            dialog6.binding.listView.requestFocus();
+                            return true;
+                        }
+                    } else if (key == KeyEvent.KEYCODE_DPAD_UP) {
+                        if (dialog6.binding.listView.hasFocus() && dialog6.selectedPosition == 0) {
+                            dialog6.binding.headerView.setFocusable(true);
+                            dialog6.binding.headerView.requestFocus();
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            case 6:
+                NoConnectionDialogFragment dialog7 = (NoConnectionDialogFragment) target;
+                dialog7.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                    dialog7.R(false, false);
+                    return true;
+                }
+                return false;
+            case 7:
+                ErrorDialogFragment dialog8 = (ErrorDialogFragment) target;
+                dialog8.getClass();
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                    dialog8.R(false, false);
+                    return true;
+                }
+                return false;
+            default:
+                SubtitleColorFragment colorFragment = (SubtitleColorFragment) target;
+                colorFragment.getClass();
+                // Back repaints the settings swatches from stored colours. It returns false, so
+                // the dialog still handles back itself. callback.target must be a
+                // SubtitleSettingsFragment.
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                    SubtitleSettingsFragment settingsFrag = (SubtitleSettingsFragment) colorFragment.callback.target;
+                    settingsFrag.binding.rightImage.setBackgroundColor(Color.parseColor(settingsFrag.session.getSubtitleColor()));
+                    settingsFrag.binding.leftImage.setBackgroundColor(Color.parseColor(settingsFrag.session.getSubtitleBackgroundColor()));
+                }
+                return false;
+        }
+    }
+}

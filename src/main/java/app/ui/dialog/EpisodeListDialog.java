@@ -1,0 +1,77 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.f;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import E4.MobileSeriesPlayerCallbacks;
+import app.adapter.EpisodeListAdapter;
+import o4.AppPreferences;
+import app.databinding.EpisodeListBinding;
+
+import com.telvodor.player.app.MyApp;
+
+import java.util.List;
+
+public class EpisodeListDialog extends m_2 {
+
+    public MobileSeriesPlayerCallbacks presenter;
+    public EpisodeListAdapter adapter;
+    public boolean isSeries;
+    public int scrollPosition;
+    public List episodes;
+    public int currentIndex;
+    public EpisodeListBinding binding;
+
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        presenter = null;
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+        isSeries = AppPreferences.getInstance().isSeriesMode();
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        final int layoutId = 2131624007;
+        DataBinderMapperImpl mapper = c_2.a;
+        binding = (EpisodeListBinding) f.Z(inflater, layoutId, container, false, null);
+        binding.titleText.setText(MyApp.words.getStr_more_episodes());
+        binding.seeAllText.setText(MyApp.words.getSee_all());
+        binding.closeIcon.setOnTouchListener(new TouchHandler(0,this));
+        binding.seeAllText.setOnTouchListener(new TouchHandler(1,this));
+        ActionCallback callback = new ActionCallback(this, 1);
+        EpisodeListAdapter episodeAdapter = new EpisodeListAdapter(1);
+        episodeAdapter.episodes = episodes;
+        episodeAdapter.currentIndex = currentIndex;
+        episodeAdapter.scrollPosition = scrollPosition;
+        episodeAdapter.listener = callback;
+        episodeAdapter.isSeries = isSeries;
+        adapter = episodeAdapter;
+        binding.episodeList.setLayoutManager(new LinearLayoutManager(0));
+        binding.episodeList.setAdapter(adapter);
+        binding.episodeList.e0(scrollPosition);
+        binding.episodeList.requestFocus();
+        u0.setOnKeyListener(new DialogKeyListener(this, 2));
+        return binding.d;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.player.ClickDispatcher;
+import app.databinding.ItemCardBinding;
+
+/**
+ * Card dialog showing an image and three text lines, filled from fields the caller sets before
+ * showing it.
+ */
+public class InfoDialogFragment extends androidx.fragment.app.m_2 {
+
+    public ItemCardBinding binding;
+    public String imageUrl, subtitle, heading, footer;
+
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        T();
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        // binding is set here and nulled in A(), so code touching it outside that span sees null.
+        binding = (ItemCardBinding) androidx.databinding.f.Z(inflater, 2131623989, container, false, null);
+        // Code 16 selects this dialog's handling in ClickDispatcher.
+        binding.actionView.setOnClickListener(new ClickDispatcher(16,this));
+        binding.subtitleText.setText(heading);
+        binding.titleText.setText(subtitle);
+        binding.durationText.setText(footer);
+
+        // Load the image with placeholder and error drawables
+        com.bumptech.glide.c_2.s(k(), binding.thumbnail, imageUrl, 2131231180, 2131231179);
+
+        return binding.d;
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telvodor.player.app.MyApp;
+
+import java.util.List;
+
+import F4.SettingChangeListener;
+import app.adapter.ContentAdapter2;
+import app.databinding.ButtonListBinding;
+
+/**
+ * Language picker. The caller sets languages, selectedIndex and callback. OK looks selectedIndex
+ * up in CategoryFilter.orderNames, not in languages.
+ */
+public class LanguageDialogFragment extends DialogFragment {
+
+    public List languages;
+    public ButtonListBinding binding;
+    public SettingChangeListener callback;
+    public int selectedIndex = 0;
+    public ContentAdapter2 adapter;
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+    }
+
+    @Override
+    public final View y( LayoutInflater inflater,
+                              ViewGroup container) {
+        binding = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, container, false, null);
+        binding.secondButton.setText(MyApp.labels.getOk());
+        binding.firstButton.setText(MyApp.labels.getCancel());
+        binding.titleText.setText(MyApp.labels.getChange_language());
+        List languageList = this.languages;
+        int index = selectedIndex;
+        ActionCallback actionCallback = new ActionCallback(this, 4);
+        // The adapter is filled through its fields before being attached. entries holds the
+        // language list, and the field named items holds the click callback, not data.
+        ContentAdapter2 contentAdapter = new ContentAdapter2(1);
+        contentAdapter.entries = languageList;
+        contentAdapter.selectedIndex = index;
+        contentAdapter.items = actionCallback;
+        this.adapter = contentAdapter;
+        binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        binding.itemList.setAdapter(adapter);
+        binding.itemList.e0(selectedIndex);
+        binding.itemList.requestFocus();
+        binding.secondButton.setOnClickListener(new LanguageClickListener(this, 0));
+        binding.firstButton.setOnClickListener(new LanguageClickListener(this, 1));
+        u0.setOnKeyListener(new DialogKeyListener(this,4));
+        return binding.d;
+    }
+
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Cleared on dismiss. LanguageClickListener reads callback without a null check, so OK
+        // only works while the dialog is still showing.
+        callback = null;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telvodor.player.app.MyApp;
+
+import app.databinding.ButtonRowBaseBinding;
+import app.movie.ui.TaggedDelegate;
+import app.player.ClickDispatcher;
+
+public class NoConnectionDialogFragment extends androidx.fragment.app.m_2 {
+
+    public TaggedDelegate listener;
+    public ButtonRowBaseBinding binding;
+
+    public String message = "";
+
+    @Override
+    public final void A() {
+        super.A();
+        this.binding = null;
+    }
+
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        this.listener = null;
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        T();
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ButtonRowBaseBinding b = (ButtonRowBaseBinding) androidx.databinding.f.Z(layoutInflater, 2131624020, viewGroup, false, null);
+        this.binding = b;
+        // The fixed no-connection label goes in the subtitle and the caller's message in the
+        // title; message defaults to empty, so an unset message shows a blank title.
+        b.subtitleText.setText(MyApp.labels.getNo_connection());
+        binding.titleText.setText(message);
+        binding.actionButton.setText(MyApp.labels.getRetry());
+
+        binding.actionButton.setOnClickListener(new ClickDispatcher(17,this));
+        // The retry button takes focus so keypad navigation starts on it.
+        binding.actionButton.requestFocus();
+        // Key presses on the root view go to DialogKeyListener with code 6.
+        binding.d.setOnKeyListener(new DialogKeyListener(this,6));
+        return binding.d;
+    }
+
+
+
+}

@@ -1,0 +1,92 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.telvodor.player.app.MyApp;
+
+import org.json.JSONObject;
+
+import app.filter.CategoryFilter;
+import app.util.AppUtils;
+import p.StringConcat;
+import p4.NetworkRequest;
+
+/**
+ * Click handler for the password dialog's buttons: action 0 validates and submits, any other
+ * action closes.
+ */
+public final class PasswordActionListener implements View.OnClickListener {
+    public final int action;
+    public final PasswordDialogFragment fragment;
+    public PasswordActionListener(PasswordDialogFragment dialog, int i) {
+        this.action = i;
+        this.fragment = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any non-zero action calls the fragment's R(false, false) and skips validation entirely.
+        if (this.action != 0) {
+            this.fragment.R(false,false);
+            return;
+        }
+        PasswordDialogFragment dialog = this.fragment;
+        // Checks run in order and stop at the first failure, so only one field shows an error per
+        // click.
+        if (dialog.binding.parentPassInput.getText().toString().isEmpty()) {
+            dialog.binding.parentPassInput.setError(MyApp.labels.getParent_pass_cant_empty());
+            return;
+        } else if (dialog.binding.newPassInput.getText().toString().isEmpty()) {
+            dialog.binding.newPassInput.setError(MyApp.labels.getNew_pass_cant_empty());
+            return;
+        } else if (dialog.binding.newPassInput.getText().toString().length() != 4) {
+            dialog.binding.newPassInput.setError(MyApp.labels.getNew_pass_length());
+            return;
+        } else if (dialog.binding.confirmPassInput.getText().toString().isEmpty()) {
+            dialog.binding.confirmPassInput.setError(MyApp.labels.getConfirm_pass_cant_empty());
+            return;
+        } else if (!dialog.password.equalsIgnoreCase(dialog.binding.parentPassInput.getText().toString())) {
+            dialog.binding.parentPassInput.setError(MyApp.labels.getPass_incorrect());
+            return;
+        } else if (!dialog.binding.newPassInput.getText().toString().equalsIgnoreCase(dialog.binding.confirmPassInput.getText().toString())) {
+            dialog.binding.confirmPassInput.setError(MyApp.labels.getConfirm_pass_not_matched());
+            return;
+        } else {
+            // Request hashes derived from the device id, the account and the current time
+            long currentTimeMillis = System.currentTimeMillis();
+            String androidId = AppUtils.getAndroidId(dialog.k());
+            // One timestamp feeds every time-based value; for t = 1000 this input is androidId +
+            // "1000" + "2000". Line breaks are stripped from each result.
+            String timedIdHash = com.bumptech.glide.d_2.r(androidId + currentTimeMillis + (currentTimeMillis * 2)).replaceAll("[\\n\\r]", "");
+            // Three underscores follow the id here; the next value adds two more before the time.
+            String accountHash = com.bumptech.glide.d_2.r(StringConcat.builderOf(androidId, "___").append(dialog.accountId).toString()).replaceAll("[\\n\\r]", "");
+            String accountTimeHash = com.bumptech.glide.d_2.r(StringConcat.builderOf(androidId, "___").append(dialog.accountId).append("__").append(currentTimeMillis).toString()).replaceAll("[\\n\\r]", "");
+            String idTimeHash = com.bumptech.glide.d_2.r(androidId + currentTimeMillis).replaceAll("[\\n\\r]", "");
+            String idHash = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
+            String idDigest = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
+            // dialog.password is replaced before the request runs, so later checks use the new
+            // value whatever the request's outcome.
+            dialog.password = dialog.binding.newPassInput.getText().toString();
+            String macAddress = dialog.deviceInfo.getMacAddress();
+            String newPassword = dialog.password;
+            String appType = dialog.deviceInfo.getAppType();
+            String version = MyApp.version;
+            JSONObject body = new JSONObject();
+            // Any exception from put is swallowed and the body is sent with whichever keys were
+            // added.
+            try {
+                body.put("mac_address", macAddress);
+                body.put("parent_control", newPassword);
+                body.put("app_type", appType);
+                body.put("version", version);
+            } catch (Exception ignored) {
+            }
+            String payload = com.bumptech.glide.d_2.w(body);
+            NetworkRequest tSettingsRemoteData = new NetworkRequest(dialog.k(), 3000);
+            tSettingsRemoteData.execute(com.bumptech.glide.d_2.x(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
+            // The dialog is the request's listener, so the response is handled there.
+            tSettingsRemoteData.listener = dialog;
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.player.ClickDispatcher;
+import app.databinding.TextInputBindingBase;
+
+/**
+ * Dialog with one text field and an action button; pin holds the value given to newInstance.
+ */
+public class PinEntryDialogFragment extends androidx.fragment.app.m_2 {
+
+    public TextInputBindingBase binding;
+    public DialogCallback listener;
+    public String pin;
+
+    public static PinEntryDialogFragment newInstance(String pin) {
+        PinEntryDialogFragment fragment = new PinEntryDialogFragment();
+        fragment.pin = pin;
+        return fragment;
+    }
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The listener is nulled on dismiss so the host is not held after the dialog closes.
+        listener = null;
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        T();
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        TextInputBindingBase b = (TextInputBindingBase) androidx.databinding.f.Z(inflater, 2131624017, container, false, null);
+        binding = b;
+        // PIN is limited to four characters
+        binding.inputField.setFilters(new InputFilter[] {
+                new InputFilter.LengthFilter(4)
+        });
+
+        // ClickDispatcher picks its handling by code; 15 is this dialog's, while other dialogs
+        // pass 16 and 17.
+        binding.actionButton.setOnClickListener(new ClickDispatcher(15,this));
+        return binding.d;
+    }
+
+
+}

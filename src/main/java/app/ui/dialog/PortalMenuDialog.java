@@ -1,0 +1,83 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.f;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import A4.ClickDispatcher;
+import B4.ItemClickCallback;
+import G4.BackgroundBlur;
+import G4.RenderBlur;
+import app.adapter.ContentAdapter;
+import app.filter.NamedValue;
+import app.databinding.BlurPanelBinding;
+
+import com.telvodor.player.app.MyApp;
+
+import eightbitlab.com.blurview.BlurView;
+
+import java.util.ArrayList;
+
+public class PortalMenuDialog extends m_2 {
+
+    public ArrayList menuItems;
+    public BlurPanelBinding binding;
+    public C4.PlaylistSelectionCallback blurHelper;
+    public String portalName;
+
+    @Override
+    public final void A() {
+        super.A();
+        binding = null;
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+        Bundle arguments =this.t;
+        if (arguments != null) {
+            this.portalName = arguments.getString("portal_name");
+        }
+        this.menuItems = new ArrayList<>();
+        this.menuItems.add(new NamedValue(MyApp.words.getConnect(), 0));
+        this.menuItems.add(new NamedValue(MyApp.words.getEdit(), 0));
+        this.menuItems.add(new NamedValue(MyApp.words.getDelete(), 0));
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        final int layoutId = 2131624005;
+        DataBinderMapperImpl mapper = c_2.a;
+        this.binding = (BlurPanelBinding) f.Z(inflater, layoutId, container, false, null);
+        this.binding.titleText.setText(this.portalName);
+        this.binding.closeButton.setOnClickListener(new ClickDispatcher(14, this));
+        Drawable windowBackground = L().getWindow().getDecorView().getBackground();
+        BlurView blurView = binding.blurView;
+        ViewGroup rootView = (ViewGroup) binding.d;
+        int overlayColor = blurView.p;
+        // Blur the dialog's root view over the activity window background
+        BackgroundBlur blurController = new BackgroundBlur(overlayColor, blurView, rootView);
+        blurView.b.b();
+        blurView.b = blurController;
+        blurController.frameBackground = windowBackground;
+        Context context = M();
+        blurController.algorithm = new RenderBlur(context);
+        blurController.radius = 20.0f;
+        blurController.setBlurEnabled(true);
+        blurController.autoUpdate = true;
+        this.binding.listView.setAdapter(new ContentAdapter(this.menuItems, new ItemClickCallback(6, this), 1));
+        M();
+        this.binding.listView.setLayoutManager(new LinearLayoutManager(1));
+        return this.binding.d;
+    }
+}

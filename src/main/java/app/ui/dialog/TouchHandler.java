@@ -1,0 +1,73 @@
+package app.ui.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import E4.MobileSeriesPlayerCallbacks;
+
+import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
+
+public final class TouchHandler implements View.OnTouchListener {
+    public final Object target;
+    public final int kind;
+
+    public TouchHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+    switch (kind) {
+        case 0:
+            EpisodeListDialog obj=((EpisodeListDialog)target);
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                (obj.binding.closeIcon).setColorFilter(obj.n().getColor(2131100565));
+            }
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                (obj.binding.closeIcon).setColorFilter(obj.n().getColor(2131099803));
+                return true;
+            } else {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    (obj.binding.closeIcon).setColorFilter(obj.n().getColor(2131100565));
+                    obj.R(false,false);
+                }
+                return false;
+            }
+        case 1:
+            EpisodeListDialog obj2=((EpisodeListDialog)target);
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                (obj2.binding.seeAllText).setTextColor(obj2.n().getColor(2131099796));
+            }
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                (obj2.binding.seeAllText).setTextColor(obj2.n().getColor(2131099803));
+                return true;
+            } else {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    (obj2.binding.seeAllText).setTextColor(obj2.n().getColor(2131099796));
+                    MobileSeriesPlayerCallbacks evh=obj2.presenter;
+                    SeriesMobilePlayerActivity episode_pager=evh.activity;
+                    episode_pager.releasePlayer();
+                    episode_pager.finish();
+                    obj2.R(false,false);
+                }
+                return false;
+            }
+        default:
+            r3.ToggleState toggle=((r3.ToggleState)target);
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                long curTime = System.currentTimeMillis();
+                long timesince = curTime - (toggle.lastTapTime);
+                // A tap more than 300 ms after the previous one clears the quick-tap flag
+                if (!(timesince <= 300 && timesince >= 0)) {
+                    toggle.quickTap = false;
+                }
+                toggle.onTap();
+                toggle.quickTap = true;
+                toggle.lastTapTime = System.currentTimeMillis();
+                return false;
+            }
+            return false;
+        }
+    }
+}

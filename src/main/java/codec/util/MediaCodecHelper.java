@@ -1,0 +1,124 @@
+package codec.util;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.net.Uri;
+
+import androidx.media3.datasource.DataSourceInputStream;
+
+import bytes.ByteBuilder;
+
+import collections.CollectionHelper;
+
+import common.DateParsing;
+
+import concurrent.DecoratedExecutor;
+
+import http.HttpProtocol;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import mediacodec.CodecListSource;
+
+import parsing.StreamParser;
+
+import state.StateSink;
+
+import supply.InstanceSupplier;
+
+/**
+ * One stateless object answers several interfaces with fixed results. Most of its event and
+ * storage methods do nothing.
+ */
+public final class MediaCodecHelper implements Listener, CodecListSource, StateSink, InstanceSupplier, StreamParser {
+    /**
+     * Drops HTTP_1_0 and returns the remaining protocol id strings in their original order. An
+     * empty input gives an empty list.
+     */
+    public static ArrayList filterProtocols(List list) {
+        ArrayList arrayList = new ArrayList();
+        for (Object next : list) {
+            if (((HttpProtocol) next) != HttpProtocol.HTTP_1_0) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionHelper.initialCapacity(arrayList));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((HttpProtocol) it.next()).protocolId);
+        }
+        return arrayList2;
+    }
+
+    /**
+     * Each id is written as a one-byte length followed by its UTF-8 bytes, so an id "ab" becomes
+     * 2, 'a', 'b'. The length is the char count, which equals the byte count only for ASCII ids.
+     */
+    public static byte[] encodeProtocols(List list) {
+        ByteBuilder buffer = new ByteBuilder();
+        for (String str : (ArrayList<String>) filterProtocols(list)) {
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
+        }
+        return buffer.readByteArray(buffer.size);
+    }
+
+    public static boolean isDalvik() {
+        // A missing property gives false rather than an exception.
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+
+    @Override
+    public MediaCodecInfo getCodecInfoAt(int index) {
+        return MediaCodecList.getCodecInfoAt(index);
+    }
+
+    @Override
+    public void onEvent(Object obj) {}
+
+    @Override
+    public boolean isFeatureRequired(String feature, MediaCodecInfo.CodecCapabilities capabilities) {
+        return false;
+    }
+
+    @Override
+    public Object parse(Uri uri, DataSourceInputStream inputStream) throws IOException {
+        // Only the first line is read. An empty stream passes null to parseTimestamp.
+        return DateParsing.parseTimestamp(new BufferedReader(new InputStreamReader(inputStream)).readLine());
+    }
+
+    @Override
+    public int getCodecCount() {
+        return MediaCodecList.getCodecCount();
+    }
+
+    @Override
+    public boolean isFeatureSupported(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+        // Reports support only for secure-playback of video/avc; every other pair gives false.
+        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new single-thread executor.
+        return new DecoratedExecutor(Executors.newSingleThreadExecutor());
+    }
+
+    @Override
+    public void putValue(int key, Serializable value) {}
+
+    @Override
+    public boolean secureDecodersExplicit() {
+        return false;
+    }
+
+    @Override
+    public void clear() {}
+}

@@ -1,0 +1,252 @@
+package settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.f;
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.AppInfoModel;
+import com.telvodor.player.pages.MainActivity;
+
+import app.fragment.FragmentTransactionUtils;
+
+import java.util.ArrayList;
+
+import app.adapter.RecyclerAdapter;
+
+import app.filter.BaseFragment;
+import app.filter.FragmentHost;
+import app.filter.NamedValue;
+
+import app.prefs.AppPreferences;
+
+import app.databinding.RecyclerPanelBinding;
+
+import app.ui.dialog.AddPlaylistDialog;
+import app.ui.dialog.ClearHistoryDialog;
+import app.ui.dialog.HiddenCategoriesDialogFragment;
+
+import app.movie.ui.ItemClickCallback;
+
+import app.order.ItemOrder;
+
+import app.config.ConfigItem;
+
+import app.helper.FragmentHelper;
+
+import app.util.AppUtils;
+
+public class SettingsFragment extends BaseFragment implements View.OnClickListener {
+    public AppInfoModel appInfo;
+    public RecyclerAdapter adapter;
+    public RecyclerPanelBinding binding;
+    public ArrayList items;
+    public AppPreferences prefs;
+    public FragmentHost listener;
+    public AddPlaylistDialog dialog;
+    public int position = 0;
+
+    @Override // androidx.fragment.app.t_2
+    public final void A() {
+        this.Q = true;
+        // The binding is cleared so later focus and key handling see no stale views.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.t_2
+    public final void B() {
+        this.Q = true;
+        this.listener = null;
+    }
+
+    @Override // androidx.fragment.app.t_2
+    public final void E() {
+        this.Q = true;
+        RecyclerPanelBinding recyclerPanelBinding = this.binding;
+        if (recyclerPanelBinding != null) {
+            recyclerPanelBinding.list.requestFocus();
+        }
+    }
+
+    @Override // app.filter.BaseFragment
+    public final boolean onKeyEvent(KeyEvent keyEvent) {
+        // Only ACTION_DOWN is handled. The list is a 4-column grid, so position / 4 is the row and
+        // position % 4 is the column.
+        if (keyEvent.getAction() == 0) {
+            switch (keyEvent.getKeyCode()) {
+                case 19:
+                    // DPAD_UP in the top row (positions 0 to 3) hands focus to the activity menu.
+                    if (this.binding.list.hasFocus() && this.position < 4) {
+                        ((MainActivity) this.listener).menuFocused = true;
+                        return true;
+                    }
+                    // When nothing has focus, focus is restored to the list instead of being lost.
+                    if (i() != null && i().getCurrentFocus() == null) {
+                        this.binding.list.requestFocus();
+                        return true;
+                    }
+                    break;
+                case 20:
+                    if (i() != null && i().getCurrentFocus() == null) {
+                        this.binding.list.requestFocus();
+                        return true;
+                    }
+                    // DPAD_DOWN in the last row is consumed. With 15 items, positions 12 to 14
+                    // stay put.
+                    if (this.position > this.items.size() - 4) {
+                        return true;
+                    }
+                    break;
+                case 21:
+                    // DPAD_LEFT in column 0 and DPAD_RIGHT in column 3 are consumed, so focus
+                    // cannot leave the grid sideways.
+                    if (this.binding.list.hasFocus() && this.position % 4 == 0) {
+                        return true;
+                    }
+                    break;
+                case 22:
+                    if (this.binding.list.hasFocus() && this.position % 4 == 3) {
+                        return true;
+                    }
+                    // DPAD_RIGHT from the close button moves focus to the activity menu.
+                    if (this.binding.close.hasFocus()) {
+                        ((MainActivity) this.listener).menuFocused = true;
+                        return true;
+                    }
+                    break;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Requires prefs, which x sets, and a live binding. It returns 15 entries, which fill four
+     * grid rows with three items in the last.
+     */
+    public final ArrayList buildSettingsItems() {
+        this.binding.title.setText(MyApp.x.getSettings());
+        TextView textView = this.binding.guide;
+        StringBuilder sb = new StringBuilder();
+        sb.append(MyApp.x.getMac_address());
+        sb.append(": ");
+        sb.append(this.prefs.getStoredMacAddress());
+        sb.append("\n");
+        sb.append(MyApp.x.getDevice_key());
+        sb.append(": ");
+        sb.append(this.prefs.getStoredDeviceKey());
+        textView.setText(sb.toString());
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new NamedValue(MyApp.x.getAdd_playlist(), 2131231052));
+        arrayList.add(new NamedValue(MyApp.x.getChange_playlist(), 2131231080));
+        arrayList.add(new NamedValue(MyApp.x.getHide_live_category(), 2131231028));
+        arrayList.add(new NamedValue(MyApp.x.getClear_history_channels(), 2131231029));
+        arrayList.add(new NamedValue(MyApp.x.getParent_control(), 2131231049));
+        arrayList.add(new NamedValue(MyApp.x.getChange_language(), 2131231069));
+        arrayList.add(new NamedValue(MyApp.x.getHide_vod_category(), 2131231028));
+        arrayList.add(new NamedValue(MyApp.x.getClear_history_movies(), 2131231029));
+        arrayList.add(new NamedValue(MyApp.x.getSubtitle_settings(), 2131231091));
+        arrayList.add(new NamedValue(MyApp.x.getAutomatic(), 2131231010));
+        arrayList.add(new NamedValue(MyApp.x.getHide_series_category(), 2131231028));
+        arrayList.add(new NamedValue(MyApp.x.getClear_history_series(), 2131231029));
+        arrayList.add(new NamedValue(MyApp.x.getExternal_player(), 2131231070));
+        arrayList.add(new NamedValue(MyApp.x.getLive_stream_format(), 2131231036));
+        arrayList.add(new NamedValue(MyApp.x.getTime_format(), 2131230879));
+        return arrayList;
+    }
+
+    public final void showClearHistoryDialog(int i) {
+        I_2 fragmentManager = j();
+        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        t_2 existing = fragmentManager.B("fragment_clear_history");
+        // If a dialog with this tag is already present, it is passed to
+        // FragmentTransactionUtils.remove instead of a second copy being shown.
+        if (existing == null) {
+            ClearHistoryDialog clearHistoryDialog = new ClearHistoryDialog();
+            clearHistoryDialog.mode = i;
+            clearHistoryDialog.U(fragmentManager, "fragment_clear_history");
+        } else {
+            FragmentTransactionUtils.remove(transaction, existing, false);
+        }
+    }
+
+    public final void showHideCategoryDialog(int i) {
+        I_2 fragmentManager = j();
+        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        t_2 existing = fragmentManager.B("fragment_hide_category");
+        // Same tag rule as the clear-history dialog: at most one instance is shown at a time.
+        if (existing == null) {
+            HiddenCategoriesDialogFragment hiddenCategoriesDialogFragment = new HiddenCategoriesDialogFragment();
+            hiddenCategoriesDialogFragment.mode = i;
+            hiddenCategoriesDialogFragment.listener = new ItemOrder(3);
+            hiddenCategoriesDialogFragment.U(fragmentManager, "fragment_hide_category");
+            return;
+        }
+        FragmentTransactionUtils.remove(transaction, existing, false);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only the close button's id navigates home; clicks on any other view are ignored.
+        if (view.getId() == 2131427471) {
+            ((MainActivity) this.listener).navigateTo("home");
+        }
+    }
+
+    @Override // androidx.fragment.app.t_2
+    public final void w(Context context) {
+        super.w(context);
+        if (context instanceof FragmentHost) {
+            this.listener = (FragmentHost) context;
+        }
+    }
+
+    @Override // androidx.fragment.app.t_2
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        AppPreferences appPreferences = AppPreferences.getInstance();
+        this.prefs = appPreferences;
+        // prefs must be set here before y runs, because buildSettingsItems reads the stored MAC
+        // address and device key.
+        this.appInfo = appPreferences.getAppInfo();
+    }
+
+    @Override // androidx.fragment.app.t_2
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) f.Z(layoutInflater, 2131624027, viewGroup, false, null);
+        this.binding = recyclerPanelBinding;
+        recyclerPanelBinding.close.setOnClickListener(this);
+        // The 4 columns here must match the % 4 and < 4 checks in onKeyEvent.
+        this.binding.list.setLayoutManager(new GridLayoutManager(4, 0));
+        this.items = buildSettingsItems();
+        AppInfoModel appInfoModel = this.appInfo;
+        ConfigItem[] configItems = AppUtils.playerApps;
+        // Every ".0" is stripped before parsing, so "3.0" compares as 3 and "1.0.5" as 1.5. A
+        // version string that is not numeric throws NumberFormatException.
+        double currentVersion = Double.parseDouble(MyApp.y.replace(".0", ""));
+        // highlight the last item when a newer app version is available
+        int i = appInfoModel != null && currentVersion < Double.parseDouble(appInfoModel.getApp_version()) ? 15 : -1;
+        ItemClickCallback itemClickCallback = new ItemClickCallback(5, this);
+        RecyclerAdapter recyclerAdapter = new RecyclerAdapter(6);
+        recyclerAdapter.items = this.items;
+        recyclerAdapter.source = itemClickCallback;
+        recyclerAdapter.selected = i;
+        this.adapter = recyclerAdapter;
+        this.binding.list.setAdapter(recyclerAdapter);
+        this.binding.list.e0(this.position);
+        this.binding.list.requestFocus();
+        return this.binding.d;
+    }
+}
