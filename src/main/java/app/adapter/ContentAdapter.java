@@ -205,8 +205,8 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 final Context context = holder.itemView.getContext() ;
 
-                final Animation grow = AnimationUtils.loadAnimation(context, 2130772015);
-                final Animation shrink = AnimationUtils.loadAnimation(context, 2130772014) ;
+                final Animation grow = AnimationUtils.loadAnimation(context, com.telvodor.player.R.anim.scale_up);
+                final Animation shrink = AnimationUtils.loadAnimation(context, com.telvodor.player.R.anim.scale_down) ;
 
                 EntryInfo item = (EntryInfo) ((List<EntryInfo>) this.items).get(position);
 

@@ -11,8 +11,8 @@ public abstract class ThemeOverlayHelper {
 	 * Index 0 is android:theme and index 1 the app attribute. The getResourceId(0, ...) and
 	 * getResourceId(1, ...) calls below rely on this order.
 	 */
-	public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130970003};
-	public static final int[] APPEARANCE_ATTRS = {2130969516};
+	public static final int[] THEME_ATTRS = {android.R.attr.theme, com.telvodor.player.R.attr.theme};
+	public static final int[] APPEARANCE_ATTRS = {com.telvodor.player.R.attr.materialThemeOverlay};
 	
 	/**
 	 * Wraps the context with the overlay style from APPEARANCE_ATTRS. The context comes back
