@@ -228,7 +228,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         // The host must be a MainActivity for this cast to succeed.
-        if (v.getId() == R.id.close_button) {
+        if (v.getId() == R.id.back_button) {
             ((MainActivity) hostListener).navigateTo("home");
         }
     }

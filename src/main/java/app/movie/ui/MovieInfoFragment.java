@@ -533,7 +533,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                         }
                     }
             }
-        } else if (view.getId() == R.id.forward_button) {
+        } else if (view.getId() == R.id.share_button) {
             // Before the info response arrives, or when there is no trailer id, only a toast is
             // shown.
             MovieInfoResponse movieInfoResponse = this.movieInfo;
@@ -547,9 +547,9 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             } else {
                 Toast.makeText(this.k(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
-        } else if (view.getId() == R.id.faviorate_button) {
+        } else if (view.getId() == R.id.favorite_button) {
             executeFavoriteAction();
-        } else if (view.getId() == R.id.close_button) {
+        } else if (view.getId() == R.id.back_button) {
             this.L().n().M();
         }
     }
