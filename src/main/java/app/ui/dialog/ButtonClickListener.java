@@ -12,7 +12,7 @@ import M1.ProductDetailsConsumer;
 import M1.ProductDetailsParam;
 import M1.ProductInfo;
 import M1.StoreClient;
-import app.DialogListener;
+import M1.DialogListener;
 import com.telvodor.player.pages.SplashActivity;
 import m0.BillingManager;
 import o4.DeviceUtils;
@@ -172,7 +172,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 flowParams.productParamsList = com.google.android.gms.internal.play_billing.C_2.k(arrayList);
 
                 ((StoreClient) billingManager.billingClient)
-                        .launchPurchaseFlow((SplashActivity) billingManager.activity, flowParams);
+                        .launchPurchaseFlow((SplashActivity) billingManager.context, flowParams);
                 break;
         }
     }
