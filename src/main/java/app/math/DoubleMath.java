@@ -1,7 +1,5 @@
 package app.math;
 
-import android.support.v4.media.session.b_2;
-
 import java.math.RoundingMode;
 
 /**
@@ -16,25 +14,34 @@ public abstract class DoubleMath {
         Math.log(2.0);
     }
 
+    /**
+     * The 52 stored fraction bits with the implicit leading bit of a normal value; a subnormal
+     * value has no implicit bit and is shifted one place instead.
+     */
+    static long getSignificand(double x) {
+        long bits = Double.doubleToRawLongBits(x) & 4503599627370495L;
+        return Math.getExponent(x) == -1023 ? bits << 1 : bits | 4503599627370496L;
+    }
+
     public static boolean isMathematicalInteger(double x) {
-        if (!b_2.C(x)) {
+        if (!Double.isFinite(x)) {
             return false;
         }
         double d = x;
-        return d == 0.0d || 52 - Long.numberOfTrailingZeros(b_2.z(x)) <= Math.getExponent(x);
+        return d == 0.0d || 52 - Long.numberOfTrailingZeros(getSignificand(x)) <= Math.getExponent(x);
     }
 
     public static boolean isPowerOfTwo(double x) {
-        if (!(x > 0.0d && b_2.C(x))) {
+        if (!(x > 0.0d && Double.isFinite(x))) {
             return false;
         }
-        long significand = b_2.z(x);
+        long significand = getSignificand(x);
         return ((significand - 1) & significand) == 0;
     }
 
     public static int log2(double x, RoundingMode mode) {
         boolean roundUp = false;
-        if (!(x > 0.0d && b_2.C(x))) {
+        if (!(x > 0.0d && Double.isFinite(x))) {
             throw new IllegalArgumentException("x must be positive and finite");
         }
         int exponent = Math.getExponent(x);

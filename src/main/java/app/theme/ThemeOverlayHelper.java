@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import ui.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayHelper {
 	/**
@@ -23,10 +23,10 @@ public abstract class ThemeOverlayHelper {
 		int overlay = ta.getResourceId(0, 0);
 		ta.recycle();
 		// Prevents stacking the same overlay when a wrapped context is passed back in.
-		boolean needsOverlay = !(context instanceof ThemedContextWrapper) || ((ThemedContextWrapper) context).themeResId != overlay;
+		boolean needsOverlay = !(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != overlay;
 		if (overlay == 0 || !needsOverlay)
 			return context;
-		ThemedContextWrapper newContext = new ThemedContextWrapper(context, overlay);
+		ContextThemeWrapper newContext = new ContextThemeWrapper(context, overlay);
 		TypedArray themeResources = context.obtainStyledAttributes(attrs, THEME_ATTRS);
 		int theme = themeResources.getResourceId(0, 0);
 		int themeRes = themeResources.getResourceId(1, 0);

@@ -7,8 +7,8 @@ import org.apache.hc.core5.concurrent.Cancellable;
 import org.apache.hc.core5.concurrent.ComplexFuture;
 
 /**
- * Cancellable over a Future. Mode 0 cancels through Operations; every other value goes through
- * ComplexFuture.
+ * Cancellable over a Future. Mode 0 cancels through Operations; every other value cancels the future
+ * directly, as a ComplexFuture dependency does.
  */
 public final class FutureCancellable implements Cancellable {
     public final Future future;
@@ -24,10 +24,10 @@ public final class FutureCancellable implements Cancellable {
 
         switch (mode) {
             case 0 -> {
-                return Operations.a(this.future);
+                return Operations.cancellable(this.future).cancel();
             }
             default -> {
-                return ComplexFuture.c(this.future);
+                return this.future.cancel(true);
             }
         }
     }

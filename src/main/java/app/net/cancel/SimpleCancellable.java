@@ -13,7 +13,7 @@ public final class SimpleCancellable implements Cancellable {
 
     @Override
     public final boolean cancel() {
-        return Operations.b();
+        return Operations.nonCancellable().cancel();
     }
 
 }
