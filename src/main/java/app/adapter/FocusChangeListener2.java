@@ -45,7 +45,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
      * holder and holder holds the model. The constructor and type must agree, or the casts in
      * onFocusChange throw.
      */
-    public FocusChangeListener2(RecyclerAdapter adapter, ViewHolder holder, io.realm.N_2 movie, int i, int type) {
+    public FocusChangeListener2(RecyclerAdapter adapter, ViewHolder holder, io.realm.RealmObject movie, int i, int type) {
         this.type = type;
         this.owner = adapter;
         this.item = holder;

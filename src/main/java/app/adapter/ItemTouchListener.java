@@ -23,10 +23,10 @@ public final class ItemTouchListener implements View.OnTouchListener {
     public final int type;
     public final RecyclerAdapter owner;
     public final ViewHolder holder;
-    public final io.realm.N_2 item;
+    public final io.realm.RealmObject item;
     public final int position;
 
-    public ItemTouchListener(RecyclerAdapter owner, ViewHolder holder, io.realm.N_2 item, int position, int type) {
+    public ItemTouchListener(RecyclerAdapter owner, ViewHolder holder, io.realm.RealmObject item, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.holder = holder;

@@ -27,12 +27,12 @@ import recycler.ItemAdapter;
  * value toggles a movie favorite.
  */
 public final class LongClickListener implements View.OnLongClickListener {
-    public final io.realm.N_2 item;
+    public final io.realm.RealmObject item;
     public final int position;
     public final ItemAdapter adapter;
     public final int type;
 
-    public LongClickListener(ItemAdapter adapter, io.realm.N_2 item, int position, int type) {
+    public LongClickListener(ItemAdapter adapter, io.realm.RealmObject item, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;

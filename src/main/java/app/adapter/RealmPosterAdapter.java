@@ -15,12 +15,12 @@ import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.models.SeriesModel;
 
 import io.realm.OrderedRealmCollection;
+import io.realm.RealmChangeListener;
 import io.realm.RealmCollection;
-import io.realm.log.RealmLog;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 import java.util.List;
-
-import messaging.ThreadCapabilities;
 
 /**
  * Poster grid backed by a Realm collection. kind 0 binds SeriesModel rows and any other value
@@ -28,7 +28,7 @@ import messaging.ThreadCapabilities;
  * true, so changeListener follows data through attach, detach and updateData.
  */
 public final class RealmPosterAdapter extends RecyclerAdapter {
-    public final io.realm.S_2 changeListener;
+    public final RealmChangeListener changeListener;
     public final int kind;
     public int selectedPosition;
     public Object tag;
@@ -40,7 +40,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
         this.kind = i;
         this.data = orderedRealmCollection;
         this.autoUpdate = true;
-        this.changeListener = new io.realm.S_2(this);
+        this.changeListener = results -> notifyDataSetChanged();
         this.attached = true;
     }
 
@@ -75,7 +75,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 view2.getContext();
                 // Relies on i being inside a valid collection. getItem otherwise returns null, and
                 // getName then throws NullPointerException.
-                io.realm.L_2 item = getItem(i);
+                RealmModel item = getItem(i);
                 SeriesModel loadItem = (SeriesModel) item;
                 ImageProgressBinding binding = ((MoviePosterViewHolder) holder).binding;
                 binding.labelText.setText((CharSequence) loadItem.getName());
@@ -103,7 +103,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 MoviePosterViewHolder holder = (MoviePosterViewHolder) viewHolder;
                 view = holder.itemView;
                 view.getContext();
-                io.realm.L_2 item = getItem(i);
+                RealmModel item = getItem(i);
                 MovieModel loadItem = (MovieModel) item;
                 ImageProgressBinding binding = ((MoviePosterViewHolder) holder).binding;
                 binding.labelText.setText((CharSequence) loadItem.getName());
@@ -158,22 +158,18 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Only io.realm.T_2 collections are accepted; any other type throws IllegalArgumentException.
-     * ensureCanDeliver throws with the given message when the current thread cannot deliver
-     * listeners.
+     * Only RealmResults collections are accepted; any other type throws IllegalArgumentException.
+     * addChangeListener throws when the current thread cannot deliver listeners.
      */
     public final void addListener(OrderedRealmCollection orderedRealmCollection) {
-        if (orderedRealmCollection instanceof io.realm.T_2) {
-            io.realm.T_2 realmResults = (io.realm.T_2) orderedRealmCollection;
-            io.realm.S_2 realmChangeListener = this.changeListener;
+        if (orderedRealmCollection instanceof RealmResults) {
+            RealmResults realmResults = (RealmResults) orderedRealmCollection;
+            RealmChangeListener realmChangeListener = this.changeListener;
             if (realmChangeListener == null) {
                 realmResults.getClass();
                 throw new IllegalArgumentException("Listener should not be null");
             } else {
-                io.realm.d_2 realm = realmResults.b;
-                realm.i();
-                ((ThreadCapabilities) realm.s.capabilities).ensureCanDeliver("Listeners cannot be used on current thread.");
-                realmResults.p.a(realmResults, realmChangeListener);
+                realmResults.addChangeListener(realmChangeListener);
                 return;
             }
         }
@@ -184,14 +180,14 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
      * Negative indexes throw, while an index at or past the end returns null. For example, with 5
      * items: 4 returns an item, 5 returns null and -1 throws. Invalid data also returns null.
      */
-    public final io.realm.L_2 getItem(int i) {
+    public final RealmModel getItem(int i) {
         if (i >= 0) {
             List list = this.data;
             if (list != null && i >= list.size()) {
                 return null;
             }
             if (isDataValid()) {
-                return (io.realm.L_2) this.data.get(i);
+                return (RealmModel) this.data.get(i);
             }
             return null;
         }
@@ -204,19 +200,15 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
     }
 
     public final void removeListener(OrderedRealmCollection orderedRealmCollection) {
-        if (orderedRealmCollection instanceof io.realm.T_2) {
-            io.realm.T_2 realmResults = (io.realm.T_2) orderedRealmCollection;
-            io.realm.S_2 realmChangeListener = this.changeListener;
+        if (orderedRealmCollection instanceof RealmResults) {
+            RealmResults realmResults = (RealmResults) orderedRealmCollection;
+            RealmChangeListener realmChangeListener = this.changeListener;
             if (realmChangeListener == null) {
                 realmResults.getClass();
                 throw new IllegalArgumentException("Listener should not be null");
             } else {
-                io.realm.d_2 realm = realmResults.b;
                 // A closed Realm only logs a warning; the removal still goes ahead.
-                if (realm.isClosed()) {
-                    RealmLog.b("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.", realm.q.c);
-                }
-                realmResults.p.g(realmResults, realmChangeListener);
+                realmResults.removeChangeListener(realmChangeListener);
                 return;
             }
         }

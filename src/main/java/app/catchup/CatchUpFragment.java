@@ -48,7 +48,7 @@ import fragments.FragmentTransactionUtils;
 
 import helper.FragmentHelper;
 
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     public int categoryIndex = 0;
     public int categoryPosition = 0;
     public EpgChannelAdapter channelAdapter;
-    public T_2 channels;
+    public RealmResults channels;
     public int channelIndex = 0;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
     public ArrayList dayModels;

@@ -5,15 +5,14 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
 import io.realm.RealmQuery;
-import io.realm.T_2;
-import io.realm.internal.r_2;
-import io.realm.q_2;
-import io.realm.x_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -107,12 +106,12 @@ public abstract class CategoryFilter {
         }
 
         // categories that have at least one channel with archive support
-        RealmQuery query = ((x_2) AppDatabase.getInstance().realm).C(EPGChannel.class);
-        query.c("tv_archive", "1");
-        T_2 channels = query.d();
+        RealmQuery query = ((Realm) AppDatabase.getInstance().realm).where(EPGChannel.class);
+        query.equalTo("tv_archive", "1");
+        RealmResults channels = query.findAll();
         MyApp.archiveCategories = new ArrayList<>();
         HashMap<String, CategoryModel> hashMap = new HashMap<>();
-        r_2 iterator = new q_2(channels);
+        Iterator iterator = channels.iterator();
         while (iterator.hasNext()) {
             EPGChannel channel = (EPGChannel) iterator.next();
             CategoryModel category = new CategoryModel(channel.getCategory_id(), channel.getCategory_name(), ContentType.LIVE);

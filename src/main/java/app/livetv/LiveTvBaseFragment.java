@@ -462,7 +462,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             SeriesCallback callback = new SeriesCallback(this, position, 1);
             ChannelUpdate update = new ChannelUpdate(name, favorite, 0);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
-            ((Realm) database.realm).y(update, onSuccess);
+            ((Realm) database.realm).executeTransactionAsync(update, onSuccess);
         }
 
     }
@@ -483,7 +483,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             SeriesCallback callback = new SeriesCallback(this, position, 0);
             ChannelUpdate update = new ChannelUpdate(name, locked, 2);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
-            ((Realm) database.realm).y(update, onSuccess);
+            ((Realm) database.realm).executeTransactionAsync(update, onSuccess);
         }
 
     }
@@ -504,7 +504,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * cancels the pending marquee task.
      */
     public final void startMarquee() {
-        int size = ((Realm) AppDatabase.getInstance().realm).C(EPGChannel.class).d().size() - 1;
+        int size = ((Realm) AppDatabase.getInstance().realm).where(EPGChannel.class).findAll().size() - 1;
 
         if (this.scrollOffset > size) {
             scrollTextView.setText("");

@@ -150,9 +150,9 @@ public final class CatchUpFragment extends BaseFragment {
 		if (t != null) {
 			AppDatabase database = AppDatabase.getInstance();
 			String name = t.getString("name");
-			RealmQuery query = ((io.realm.x_2) database.realm).C(EPGChannel.class);
-			query.c("name", name);
-			channel = (EPGChannel) query.e();
+			RealmQuery query = ((io.realm.Realm) database.realm).where(EPGChannel.class);
+			query.equalTo("name", name);
+			channel = (EPGChannel) query.findFirst();
         }
 	}
 	@Override

@@ -32,7 +32,7 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.pages.MainActivity;
 
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     public FragmentHost hostListener;
 
-    public T_2 liveResults, movieResults, seriesResults;
+    public RealmResults liveResults, movieResults, seriesResults;
     public ContentAdapter liveAdapter, movieAdapter, seriesAdapter;
 
     // 0-live, 1-movies, 2-series

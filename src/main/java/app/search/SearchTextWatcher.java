@@ -16,6 +16,7 @@ import com.telvodor.player.models.SeriesModel;
 
 import database.AppDatabase;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -58,22 +59,22 @@ public final class SearchTextWatcher implements TextWatcher {
                         RealmQuery realmQuery = realm.where(EPGChannel.class);
                         // The query text is lowercased with Locale.ROOT, so matching does not
                         // depend on the device locale.
-                        realmQuery.a("name", 1, query.toLowerCase(Locale.ROOT));
-                        realmQuery.f();
-                        realmQuery.a("category_name", 2, "xxx");
-                        realmQuery.f();
-                        realmQuery.a("category_name", 2, "adult");
-                        realmQuery.f();
-                        realmQuery.a("category_name", 2, "porn");
-                        results = realmQuery.d();
+                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.SENSITIVE);
+                        realmQuery.not();
+                        realmQuery.contains("category_name", "xxx", Case.INSENSITIVE);
+                        realmQuery.not();
+                        realmQuery.contains("category_name", "adult", Case.INSENSITIVE);
+                        realmQuery.not();
+                        realmQuery.contains("category_name", "porn", Case.INSENSITIVE);
+                        results = realmQuery.findAll();
                     } else {
                         RealmQuery realmQuery = realm.where(EPGChannel.class);
-                        realmQuery.a("name", 2, query.toLowerCase(Locale.ROOT));
+                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
                         ArrayList liveIds = CategoryFilter.liveIds;
                         // Only the first entry of CategoryFilter.liveIds is passed, or an empty
                         // string when the list is empty.
-                        realmQuery.g(liveIds.size() > 0 ? (String) liveIds.get(0) : "");
-                        results = realmQuery.d();
+                        realmQuery.notEqualTo("category_id", liveIds.size() > 0 ? (String) liveIds.get(0) : "");
+                        results = realmQuery.findAll();
                     }
                     // The results are stored on the fragment because the all-empty check below
                     // reads these fields rather than the locals.
@@ -103,22 +104,22 @@ public final class SearchTextWatcher implements TextWatcher {
                     RealmResults movies;
                     if (movieUseNames) {
                         RealmQuery realmQuery = movieRealm.where(MovieModel.class);
-                        realmQuery.a("name", 1, query.toLowerCase(Locale.ROOT));
-                        realmQuery.f();
-                        realmQuery.a(categoryField, 2, "xxx");
-                        realmQuery.f();
-                        realmQuery.a(categoryField, 2, "adult");
-                        realmQuery.f();
-                        realmQuery.a(categoryField, 2, "porn");
-                        movies = realmQuery.d();
+                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.SENSITIVE);
+                        realmQuery.not();
+                        realmQuery.contains(categoryField, "xxx", Case.INSENSITIVE);
+                        realmQuery.not();
+                        realmQuery.contains(categoryField, "adult", Case.INSENSITIVE);
+                        realmQuery.not();
+                        realmQuery.contains(categoryField, "porn", Case.INSENSITIVE);
+                        movies = realmQuery.findAll();
                     } else {
                         RealmQuery realmQuery = movieRealm.where(MovieModel.class);
-                        realmQuery.a("name", 2, query.toLowerCase(Locale.ROOT));
+                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
                         ArrayList pendingIds = CategoryFilter.pendingIds;
                         // As for live channels, only the first pending id is passed, or an empty
                         // string when there is none.
-                        realmQuery.g(pendingIds.size() > 0 ? (String) pendingIds.get(0) : noCategory);
-                        movies = realmQuery.d();
+                        realmQuery.notEqualTo("category_id", pendingIds.size() > 0 ? (String) pendingIds.get(0) : noCategory);
+                        movies = realmQuery.findAll();
                     }
                     fragment.movieResults = movies;
                     if (!movies.isEmpty()) {
@@ -137,8 +138,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     // Series are matched by name only, with no category filtering in either mode.
                     RealmQuery seriesQuery = ((Realm) AppDatabase.getInstance().realm).where(SeriesModel.class);
-                    seriesQuery.a("name", 2, query.toLowerCase(Locale.ROOT));
-                    RealmResults series = seriesQuery.d();
+                    seriesQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
+                    RealmResults series = seriesQuery.findAll();
                     fragment.seriesResults = series;
                     if (!series.isEmpty()) {
                         fragment.binding.seriesTitle.setVisibility(0);

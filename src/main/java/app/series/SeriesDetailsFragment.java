@@ -54,7 +54,7 @@ import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
 import io.realm.RealmQuery;
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -128,15 +128,15 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             if (this.offlineMode || this.seriesId.isEmpty()) {
                 AppDatabase instance = AppDatabase.getInstance();
                 String string2 = this.t.getString("name");
-                RealmQuery realmQuery = ((x_2) instance.realm).C(SeriesModel.class);
-                realmQuery.c("name", string2);
-                this.seriesModel = (SeriesModel) realmQuery.e();
+                RealmQuery realmQuery = ((Realm) instance.realm).where(SeriesModel.class);
+                realmQuery.equalTo("name", string2);
+                this.seriesModel = (SeriesModel) realmQuery.findFirst();
             } else {
                 AppDatabase instance2 = AppDatabase.getInstance();
                 String str2 = this.seriesId;
-                RealmQuery realmQuery = ((x_2) instance2.realm).C(SeriesModel.class);
-                realmQuery.c("series_id", str2);
-                this.seriesModel = (SeriesModel) realmQuery.e();
+                RealmQuery realmQuery = ((Realm) instance2.realm).where(SeriesModel.class);
+                realmQuery.equalTo("series_id", str2);
+                this.seriesModel = (SeriesModel) realmQuery.findFirst();
             }
             // Replaces the argument with the stored id, so a lookup by name still yields the id
             // used for the info request.
@@ -522,8 +522,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
         }
         this.binding.logoImage.setVisibility(8);
-        Object realmField = x_2.z;
-        com.bumptech.glide.c_2.t(io.realm.d_2.u, this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
+        com.bumptech.glide.c_2.t(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
         this.binding.overviewText.setText(seriesModel.getName());
         if (seriesModel.getGenre().isEmpty()) {
             this.binding.infoLayout.setVisibility(8);

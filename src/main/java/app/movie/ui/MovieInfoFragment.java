@@ -47,7 +47,7 @@ import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
 import com.telvodor.player.pages.movie.MoviePlayerActivity;
 
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -376,9 +376,8 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                     binding.posterImage.setImageResource(R.drawable.poster);
                 }
             }
-        Object realmState = x_2.z;
         String streamIcon = movieModel.getStreamIcon();
-        com.bumptech.glide.c_2.t(io.realm.d_2.u, binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
+        com.bumptech.glide.c_2.t(Realm.getApplicationContext(), binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
 
         updateFavoriteButton(movieModel.isIs_favorite());
         this.binding.logoImage.setVisibility(View.VISIBLE);

@@ -19,8 +19,7 @@ import com.telvodor.player.models.SeriesModel;
 import com.telvodor.player.models.SubTitleUserModel;
 import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
-import io.realm.w_2;
-import io.realm.x_2;
+import io.realm.Realm;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -115,7 +114,7 @@ import app.ui.dialog.OnItemSelectedListener;
  * One class serving many single-method interfaces. Which interface method is called decides what
  * target must be cast to. type picks the branch only in accept, decorate and execute.
  */
-public final class TaggedDelegate implements OnItemSelectedListener, TimestampConverter, BufferConsumer, ByteArrayDataSource.UriResolver, ValueConsumer, w_2, Decorator, HttpFilterChain, SSLSessionInitializer, AsyncFilterChain, SSLSessionVerifier, ScoreProvider, CriticalSection {
+public final class TaggedDelegate implements OnItemSelectedListener, TimestampConverter, BufferConsumer, ByteArrayDataSource.UriResolver, ValueConsumer, Realm.Transaction, Decorator, HttpFilterChain, SSLSessionInitializer, AsyncFilterChain, SSLSessionVerifier, ScoreProvider, CriticalSection {
     public final int type;
     public final Object target;
 
@@ -401,9 +400,9 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
     }
 
     @Override
-    public void f(final x_2 realm) {
-        realm.C(SeriesModel.class).d().b();
-        realm.B((ArrayList) this.target);
+    public void execute(final Realm realm) {
+        realm.where(SeriesModel.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate((ArrayList) this.target);
     }
 
     public boolean commitContent(final DelegateHandler handler, final int flags, final Bundle extras) {

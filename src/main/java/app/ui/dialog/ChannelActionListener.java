@@ -107,7 +107,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         CatchUpFocusAction catchUpFocusAction = new CatchUpFocusAction(catchUpFragment, intValue, 0);
                         FavoriteRequest favoriteRequest = new FavoriteRequest(name, z2, 0);
                         TaggedDelegate taggedDelegate = new TaggedDelegate(13, catchUpFocusAction);
-                        ((io.realm.x_2) instance.realm).y(favoriteRequest, taggedDelegate);
+                        ((io.realm.Realm) instance.realm).executeTransactionAsync(favoriteRequest, taggedDelegate);
                     }
                     ePGChannel.is_favorite();
                 } else {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvodor.player.models.CategoryModel;
 
-import io.realm.T_2;
+import io.realm.RealmResults;
 
 import D4.SearchTextWatcher;
 import e4.AppDatabase;
@@ -45,7 +45,7 @@ public class ChannelListFragment extends DialogFragment {
      * list. The first load uses an empty query.
      */
     public final void loadChannels(String query) {
-        T_2 channels = AppDatabase.getInstance().queryChannels(category, query, filterEnabled, 0, false);
+        RealmResults channels = AppDatabase.getInstance().queryChannels(category, query, filterEnabled, 0, false);
         this.binding.resultsGrid.setAdapter(new EpgChannelAdapter(channels, -1, new ChannelActionListener(0, this)));
     }
 
