@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.databinding.f;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
 import com.telvodor.player.pages.MainActivity;
 
-import app.fragment.FragmentTransactionUtils;
 
 import java.util.ArrayList;
 
@@ -44,7 +43,6 @@ import app.order.ItemOrder;
 
 import app.config.ConfigItem;
 
-import app.helper.FragmentHelper;
 
 import app.util.AppUtils;
 
@@ -58,22 +56,22 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     public AddPlaylistDialog dialog;
     public int position = 0;
 
-    @Override // androidx.fragment.app.t_2
-    public final void A() {
-        this.Q = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared so later focus and key handling see no stale views.
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.t_2
-    public final void B() {
-        this.Q = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
-    @Override // androidx.fragment.app.t_2
-    public final void E() {
-        this.Q = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         RecyclerPanelBinding recyclerPanelBinding = this.binding;
         if (recyclerPanelBinding != null) {
             recyclerPanelBinding.list.requestFocus();
@@ -81,7 +79,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override // app.filter.BaseFragment
-    public final boolean onKeyEvent(KeyEvent keyEvent) {
+    public final boolean handleKey(KeyEvent keyEvent) {
         // Only ACTION_DOWN is handled. The list is a 4-column grid, so position / 4 is the row and
         // position % 4 is the column.
         if (keyEvent.getAction() == 0) {
@@ -93,13 +91,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         return true;
                     }
                     // When nothing has focus, focus is restored to the list instead of being lost.
-                    if (i() != null && i().getCurrentFocus() == null) {
+                    if (getActivity() != null && getActivity().getCurrentFocus() == null) {
                         this.binding.list.requestFocus();
                         return true;
                     }
                     break;
                 case 20:
-                    if (i() != null && i().getCurrentFocus() == null) {
+                    if (getActivity() != null && getActivity().getCurrentFocus() == null) {
                         this.binding.list.requestFocus();
                         return true;
                     }
@@ -167,33 +165,33 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void showClearHistoryDialog(int i) {
-        I_2 fragmentManager = j();
-        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-        t_2 existing = fragmentManager.B("fragment_clear_history");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment existing = fragmentManager.findFragmentByTag("fragment_clear_history");
         // If a dialog with this tag is already present, it is passed to
         // FragmentTransactionUtils.remove instead of a second copy being shown.
         if (existing == null) {
             ClearHistoryDialog clearHistoryDialog = new ClearHistoryDialog();
             clearHistoryDialog.mode = i;
-            clearHistoryDialog.U(fragmentManager, "fragment_clear_history");
+            clearHistoryDialog.show(fragmentManager, "fragment_clear_history");
         } else {
-            FragmentTransactionUtils.remove(transaction, existing, false);
+            transaction.remove(existing).commit();
         }
     }
 
     public final void showHideCategoryDialog(int i) {
-        I_2 fragmentManager = j();
-        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-        t_2 existing = fragmentManager.B("fragment_hide_category");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment existing = fragmentManager.findFragmentByTag("fragment_hide_category");
         // Same tag rule as the clear-history dialog: at most one instance is shown at a time.
         if (existing == null) {
             HiddenCategoriesDialogFragment hiddenCategoriesDialogFragment = new HiddenCategoriesDialogFragment();
             hiddenCategoriesDialogFragment.mode = i;
             hiddenCategoriesDialogFragment.listener = new ItemOrder(3);
-            hiddenCategoriesDialogFragment.U(fragmentManager, "fragment_hide_category");
+            hiddenCategoriesDialogFragment.show(fragmentManager, "fragment_hide_category");
             return;
         }
-        FragmentTransactionUtils.remove(transaction, existing, false);
+        transaction.remove(existing).commit();
     }
 
     @Override // android.view.View.OnClickListener
@@ -204,17 +202,17 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @Override // androidx.fragment.app.t_2
-    public final void w(Context context) {
-        super.w(context);
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof FragmentHost) {
             this.listener = (FragmentHost) context;
         }
     }
 
-    @Override // androidx.fragment.app.t_2
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         AppPreferences appPreferences = AppPreferences.getInstance();
         this.prefs = appPreferences;
         // prefs must be set here before y runs, because buildSettingsItems reads the stored MAC
@@ -222,8 +220,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         this.appInfo = appPreferences.getAppInfo();
     }
 
-    @Override // androidx.fragment.app.t_2
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
         RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) f.Z(layoutInflater, 2131624027, viewGroup, false, null);
         this.binding = recyclerPanelBinding;

@@ -35,7 +35,7 @@ import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
 import com.telvodor.player.models.CategoryModel;
 
-import ui.BaseActivity;
+import app.filter.BaseActivity;
 
 import qrcode.ErrorCorrectionLevel;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.FragmentTransactionUtils;
+import anim.AnimatorSetBuilder;
 import app.browse.EntryCallback;
 import app.callback.FragmentHolder;
 import app.filter.EntryInfo;
@@ -72,9 +72,9 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
                     adapter.clickHandler.onItemEvent(null, position, Boolean.FALSE);
                     // The focused icon returns to full size and the unfocused icon shrinks to 90%,
                     // both over 150 ms.
-                    FragmentTransactionUtils.scale(holder.binding.iconImage, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.iconImage, 1.0f, 1.0f, 150);
                 } else {
-                    FragmentTransactionUtils.scale(holder.binding.iconImage, 0.9f, 0.9f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.iconImage, 0.9f, 0.9f, 150);
                 }
                 return;
             }
@@ -83,9 +83,9 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
                 UrlListAdapter adapter = (UrlListAdapter) owner;
                 if (z) {
                     adapter.clickHandler.onItemEvent(null, position, Boolean.FALSE);
-                    FragmentTransactionUtils.scale(holder.binding.itemImage, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.itemImage, 1.0f, 1.0f, 150);
                 } else {
-                    FragmentTransactionUtils.scale(holder.binding.itemImage, 0.9f, 0.9f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.itemImage, 0.9f, 0.9f, 150);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import app.movie.ui.ItemClickCallback;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolder;
 import app.search.ItemSelectionHandler;
-import app.util.FragmentTransactionUtils;
+import anim.AnimatorSetBuilder;
 
 import com.telvodor.player.models.CastModel;
 import com.telvodor.player.models.CatchUpEpg;
@@ -63,12 +63,12 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 // app.ui.ItemClickCallback. These are two different interfaces.
                 if (z) {
                     ((ItemClickCallback) owner.source).onItemSelected((CastModel) item, position, false);
-                    FragmentTransactionUtils.animateScale(holder.binding.imageView, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.imageView, 1.0f, 1.0f, 150);
                     holder.binding.imageView.setBackgroundResource(2131231276);
                     return;
                 }
                 owner.getClass();
-                FragmentTransactionUtils.animateScale(holder.binding.imageView, 0.95f, 0.95f, 150);
+                AnimatorSetBuilder.animateScale(holder.binding.imageView, 0.95f, 0.95f, 150);
                 holder.binding.imageView.setBackgroundResource(2131231273);
                 return;
             }
@@ -109,13 +109,13 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 SeriesViewHolder holder = (SeriesViewHolder) this.item;
                 ImageView imageView = holder.binding.imageView;
                 if(z){
-                    FragmentTransactionUtils.animateScale(imageView, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 1.0f, 1.0f, 150);
                     ImageTextAltBaseBinding itemView= holder.binding;
                     itemView.textView.setSelected(true);
                     itemView.imageView.setBackgroundResource(2131231276);
                     ((ItemSelectionHandler) owner.source).accept((SeriesModel) this.holder, position, false);
                 } else{
-                    FragmentTransactionUtils.animateScale(imageView, 0.95f, 0.95f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 0.95f, 0.95f, 150);
                     ImageTextAltBaseBinding itemView= holder.binding;
                     itemView.textView.setSelected(false);
                     itemView.imageView.setBackgroundResource(2131231273);
@@ -127,13 +127,13 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                 MovieViewHolder holder = (MovieViewHolder) this.item;
                 ImageView poster = holder.binding.imageView;
                 if(z){
-                    FragmentTransactionUtils.animateScale(poster, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(poster, 1.0f, 1.0f, 150);
                     ImageTextAltBaseBinding itemView= holder.binding;
                     itemView.textView.setSelected(true);
                     itemView.imageView.setBackgroundResource(2131231276);
                     ((ItemSelectionHandler) owner.source).accept((MovieModel) this.holder, position, false);
                 } else{
-                    FragmentTransactionUtils.animateScale(poster, 0.95f, 0.95f, 150);
+                    AnimatorSetBuilder.animateScale(poster, 0.95f, 0.95f, 150);
                     ImageTextAltBaseBinding itemView= holder.binding;
                     itemView.textView.setSelected(false);
                     itemView.imageView.setBackgroundResource(2131231273);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +19,6 @@ import app.config.ConfigItem;
 import app.filter.CategoryFilter;
 import app.filter.EntryInfo;
 import app.filter.NamedValue;
-import app.fragment.FragmentHelper;
 import app.holder.ActivityHolder;
 import app.holder.FragmentHolder;
 import app.menu.EntryClickCallback;
@@ -31,7 +30,6 @@ import app.search.ItemSelectionHandler;
 import app.series.SeasonClickCallback;
 import app.series.SeriesBrowseFragment;
 import app.series.SeriesDetailsFragment;
-import app.transaction.FragmentTransactionUtils;
 import app.ui.dialog.ActionCallback;
 import app.ui.dialog.PinEntryDialogFragment;
 import app.util.AppUtils;
@@ -348,12 +346,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 SeriesDetailsFragment detailsFragment = SeriesDetailsFragment.newInstance(data.getName(), data.getSeries_id(), category_name);
 
-                FragmentManager manager = fragment.m();
+                FragmentManager manager = fragment.getParentFragmentManager();
 
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.i(R.id.seriesFrameLayout, detailsFragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.seriesFrameLayout, detailsFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
 
                 // FOCUS_AFTER_DESCENDANTS lets the children of both lists take focus before the
                 // lists themselves.
@@ -433,17 +431,17 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                     if (locked) {
 
-                        FragmentManager manager = fragment.j();
+                        FragmentManager manager = fragment.getChildFragmentManager();
 
-                        BackStackRecord transaction = FragmentHelper.beginTransaction(manager, manager);
+                        FragmentTransaction transaction = manager.beginTransaction();
 
                         // If a "fragment_lock" dialog already exists, it is removed instead of a
                         // second one being shown. Either way, the click stops at the break below
                         // without opening the movie.
-                        Fragment dialog = manager.B("fragment_lock");
+                        Fragment dialog = manager.findFragmentByTag("fragment_lock");
 
                         if (dialog != null) {
-                            FragmentTransactionUtils.removeFragment(transaction, dialog, false);
+                            transaction.remove(dialog).commit();
                         } else {
                             String parentalPin = fragment.session.getParentalPin();
 
@@ -452,7 +450,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             // DialogListener receives the movie again once the dialog is done.
                             requestDialog.listener = new DialogListener(fragment, 4, data);
 
-                            requestDialog.U(manager, "fragment_lock");
+                            requestDialog.show(manager, "fragment_lock");
                         }
 
                         break;
@@ -498,9 +496,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             // TV devices and phones use different player activities. The built-in
                             // player receives the stream id and name, never streamUrl.
                             if (StreamUtils.isTvDevice()) {
-                                notPlayableIntent = new Intent(fragment.k(), MoviePlayerActivity.class);
+                                notPlayableIntent = new Intent(fragment.getContext(), MoviePlayerActivity.class);
                             } else {
-                                notPlayableIntent = new Intent(fragment.k(), MovieMobilePlayerActivity.class);
+                                notPlayableIntent = new Intent(fragment.getContext(), MovieMobilePlayerActivity.class);
                             }
 
                             streamId = streamData.getStream_id();
@@ -513,14 +511,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             notPlayableIntent.putExtra("description", "");
                             notPlayableIntent.putExtra("category_name", category);
 
-                            fragment.Q(notPlayableIntent);
+                            fragment.startActivity(notPlayableIntent);
 
                             break;
 
                         case 1:
                             // Launching is only tried when findVlcPlayer returns something.
                             // Otherwise the fragment shows its not-installed message for player 1.
-                            if (AppUtils.findVlcPlayer(fragment.k()) != null) {
+                            if (AppUtils.findVlcPlayer(fragment.getContext()) != null) {
                                 long resumePosition = 90000L;
 
                                 String title = streamData.getName();
@@ -539,7 +537,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 // above, so this one VLC activity is targeted.
                                 vlcIntent.setComponent(new ComponentName("org.videolan.vlc", "org.videolan.vlc.gui.video.VideoPlayerActivity"));
 
-                                fragment.Q(vlcIntent);
+                                fragment.startActivity(vlcIntent);
                             } else {
                                 fragment.showPlayerNotInstalled(1);
                             }
@@ -549,7 +547,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         case 2:
                             // Uses whichever external player config findEnabledPlayer returns. Its
                             // package and class name fully address the activity.
-                            ConfigItem mxPlayerConfig = AppUtils.findEnabledPlayer(fragment.k());
+                            ConfigItem mxPlayerConfig = AppUtils.findEnabledPlayer(fragment.getContext());
 
                             if (mxPlayerConfig != null) {
                                 String mxPlayerClass = mxPlayerConfig.className;
@@ -565,7 +563,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                                     // If no activity accepts the intent, the exception is
                                     // swallowed and the click does nothing.
-                                    fragment.Q(mxPlayerIntent);
+                                    fragment.startActivity(mxPlayerIntent);
                                 } catch (ActivityNotFoundException ignored) {}
 
                             } else {

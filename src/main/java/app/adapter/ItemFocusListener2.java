@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.anim.FragmentTransactionUtils;
+import anim.AnimatorSetBuilder;
 import app.callback.ActivityHolder;
 import app.databinding.ImageTextRowBinding;
 import app.series.SeriesItemListener;
@@ -65,7 +65,7 @@ public final class ItemFocusListener2 implements View.OnFocusChangeListener {
                 // Focus gain scales the image to full size and notifies the activity. Focus loss
                 // scales it to 95% and does not notify.
                 if (z) {
-                    FragmentTransactionUtils.scale(holder.binding.imageView, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.imageView, 1.0f, 1.0f, 150);
                     holder.binding.textView.setSelected(true);
 					holder.binding.imageView.setBackgroundResource(2131231276);
 					// The adapter's source must be an ActivityHolder whose host is a
@@ -73,7 +73,7 @@ public final class ItemFocusListener2 implements View.OnFocusChangeListener {
 					ActivityHolder activityHolder = (ActivityHolder) adapter.source;
 					((MovieCreditActivity) activityHolder.host).onCreditSelected(movie);
 				} else {
-					FragmentTransactionUtils.scale(holder.binding.imageView, 0.95f, 0.95f, 150);
+					AnimatorSetBuilder.animateScale(holder.binding.imageView, 0.95f, 0.95f, 150);
 					holder.binding.textView.setSelected(false);
 					holder.binding.imageView.setBackgroundResource(2131231273);
 				}

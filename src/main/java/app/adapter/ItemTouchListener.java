@@ -8,7 +8,7 @@ import app.databinding.ImageTextAltBaseBinding;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolder;
 import app.search.ItemSelectionHandler;
-import app.util.FragmentTransactionUtils;
+import anim.AnimatorSetBuilder;
 
 import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.models.MovieModel;
@@ -76,7 +76,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
 
                 ImageView imageView = holder.binding.imageView;
                 if (action == 3) {
-                    FragmentTransactionUtils.animateScale(imageView, 0.95f, 0.95f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 0.95f, 0.95f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(false);
                     binding.imageView.setBackgroundResource(2131231273);
@@ -84,7 +84,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 // Same down, up and cancel handling as the channel case, but only the image is
                 // scaled and a SeriesModel is reported.
                 if (motionEvent.getAction() == 0) {
-                    FragmentTransactionUtils.animateScale(imageView, 1f, 1f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(true);
                     binding.imageView.setBackgroundResource(2131231276);
@@ -92,7 +92,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 } else if (motionEvent.getAction() != 1) {
                     return false;
                 } else {
-                    FragmentTransactionUtils.animateScale(imageView, 1f, 1f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(true);
                     binding.imageView.setBackgroundResource(2131231276);
@@ -107,14 +107,14 @@ public final class ItemTouchListener implements View.OnTouchListener {
 
                 ImageView imageView = holder.binding.imageView;
                 if (action == 3) {
-                    FragmentTransactionUtils.animateScale(imageView, 0.95f, 0.95f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 0.95f, 0.95f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(false);
                     binding.imageView.setBackgroundResource(2131231273);
                 }
                 // Movie variant of the same sequence; it reports a MovieModel.
                 if (motionEvent.getAction() == 0) {
-                    FragmentTransactionUtils.animateScale(imageView, 1f, 1f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(true);
                     binding.imageView.setBackgroundResource(2131231276);
@@ -122,7 +122,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 } else if (motionEvent.getAction() != 1) {
                     return false;
                 } else {
-                    FragmentTransactionUtils.animateScale(imageView, 1f, 1f, 150);
+                    AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(true);
                     binding.imageView.setBackgroundResource(2131231276);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ImageProgressBinding;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolder;
-import app.util.FragmentTransactionUtils;
+import p.StringConcat;
 
 import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.models.SeriesModel;
@@ -191,7 +191,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
             }
             return null;
         }
-        throw new IllegalArgumentException(FragmentTransactionUtils.format(i, "Only indexes >= 0 are allowed. Input was: "));
+        throw new IllegalArgumentException(StringConcat.concat(i, "Only indexes >= 0 are allowed. Input was: "));
     }
 
     public final boolean isDataValid() {

@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -44,9 +44,7 @@ import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
 
-import fragments.FragmentTransactionUtils;
 
-import helper.FragmentHelper;
 
 import io.realm.RealmResults;
 
@@ -125,15 +123,15 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         try {
             ApiClient.create(this.session.getBaseUrl()).getCatchUpEpg(this.session.getUsername(), this.session.getPassword(), ((EPGChannel) this.channels.get(this.channelIndex)).getStream_id()).enqueue(new ResponseCallback(14, this));
         } catch (Exception e) {
-            Toast.makeText(k(), MyApp.strings.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.strings.getNo_epg_avaliable(), 0).show();
             this.binding.contentSwitcher.showPrevious();
             new ArrayList<>();
         }
     }
 
     @Override
-    public final void A() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ObjectAnimator objectAnimator = this.loadingAnimator;
         if (objectAnimator != null) {
             // The animator is cancelled and stripped of its listeners before binding is cleared.
@@ -146,8 +144,8 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void B() {
-        this.Q = true;
+    public final void onDetach() {
+        super.onDetach();
         // onClick and onKeyEvent cast hostListener to MainActivity without a null check, so they
         // must not run after this point.
         this.hostListener = null;
@@ -155,7 +153,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
 
     // Moves focus between the category, channel, day and programme lists with the D-pad.
     @Override
-    public final boolean onKeyEvent(KeyEvent keyEvent) {
+    public final boolean handleKey(KeyEvent keyEvent) {
         // Only key-down events are handled: BACK (4) and D-pad UP 19, DOWN 20, LEFT 21 and RIGHT
         // 22. Returning true consumes the key, while false leaves the move to the focused grid.
         if (keyEvent.getAction() == 0) {
@@ -367,7 +365,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             }
             return;
         }
-        Toast.makeText(catchUpFragment.k(), MyApp.strings.getNo_epg_avaliable(), 0).show();
+        Toast.makeText(catchUpFragment.getContext(), MyApp.strings.getNo_epg_avaliable(), 0).show();
     }
 
     @Override
@@ -378,21 +376,21 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof FragmentHost) {
             this.hostListener = (FragmentHost) context;
         }
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.session = AppPreferences.getInstance();
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = (MainScreenBinding) androidx.databinding.f.Z(layoutInflater, 2131624004, viewGroup, false, null);
         this.binding.backButton.setOnClickListener(this);
         this.binding.summaryText.setText(MyApp.strings.getCatch_up());
@@ -420,7 +418,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         this.categories = MyApp.catchUpCategories;
         // Returns before any adapter is built, so the adapter fields stay null on this path.
         if (this.categories.isEmpty()) {
-            Toast.makeText(k(), "No CatchUp categories", 0).show();
+            Toast.makeText(getContext(), "No CatchUp categories", 0).show();
             return this.binding.d;
         }
         int savedCategory;
@@ -506,33 +504,33 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void showChannelLockDialog(EPGChannel ePGChannel, int i, int i2) {
-        I_2 manager = j();
-        a_2 transaction = FragmentHelper.newTransaction(manager, manager);
-        t_2 existing = manager.B("fragment_channel_lock");
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment existing = manager.findFragmentByTag("fragment_channel_lock");
         // A dialog already shown under this tag is passed to removeFragment and no new one opens,
         // so repeated calls do not stack dialogs.
         if (existing != null) {
-            FragmentTransactionUtils.removeFragment(transaction, existing, false);
+            transaction.remove(existing).commit();
             return;
         }
         PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getPin());
         newInstance.listener = new PinResultCallback(this, i2, i, ePGChannel, 5);
-        newInstance.U(manager, "fragment_channel_lock");
+        newInstance.show(manager, "fragment_channel_lock");
     }
 
     public final void showLockDialog(int i) {
-        I_2 manager = j();
-        a_2 transaction = FragmentHelper.newTransaction(manager, manager);
-        t_2 existing = manager.B("fragment_lock");
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment existing = manager.findFragmentByTag("fragment_lock");
         // Same rule as the channel lock dialog: an existing dialog with this tag is removed and
         // nothing new is shown.
         if (existing != null) {
-            FragmentTransactionUtils.removeFragment(transaction, existing, false);
+            transaction.remove(existing).commit();
             return;
         }
         PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getPin());
         newInstance.listener = new LockDialogCallback(i, 16, this);
-        newInstance.U(manager, "fragment_lock");
+        newInstance.show(manager, "fragment_lock");
     }
 
     public final void showNowPlaying() {

@@ -1,8 +1,8 @@
 package app.catchup;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
@@ -13,7 +13,6 @@ import data.AppDatabase;
 
 import dialog.ErrorDialogFragment;
 
-import fragments.FragmentTransactionUtils;
 
 /**
  * Restarts playback of currentMedia when it ends and after errors, and shows an error dialog once
@@ -65,19 +64,19 @@ public final class CatchUpPlayerListener implements Player.Listener {
         // sees 3 > 2, releases the player and shows the dialog.
         if (retries > 2) {
             catchUpPlayerActivity.releasePlayer();
-            I_2 manager = catchUpPlayerActivity.n();
+            FragmentManager manager = catchUpPlayerActivity.getSupportFragmentManager();
             manager.getClass();
-            a_2 transaction = new a_2(manager);
-            t_2 existing = manager.B("fragment_error");
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment existing = manager.findFragmentByTag("fragment_error");
             // If the error dialog is already present, it is passed to removeFragment and no new
             // dialog is shown.
             if (existing != null) {
-                FragmentTransactionUtils.removeFragment(transaction, existing, false);
+                transaction.remove(existing).commit();
                 return;
             }
             ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(MyApp.strings.getPlay_back_error(), MyApp.strings.getPlay_back_error_description(), false);
             dialog.listener = new AppDatabase(15, catchUpPlayerActivity);
-            dialog.U(manager, "fragment_error");
+            dialog.show(manager, "fragment_error");
             return;
         }
         catchUpPlayerActivity.retryCount = retries + 1;

@@ -61,7 +61,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                                 return;
                             }
                             catchUpFragment.categoryIndex = position.intValue();
-                            Toast.makeText(catchUpFragment.k(), MyApp.strings.getStr_no_lock_channels(), 0).show();
+                            Toast.makeText(catchUpFragment.getContext(), MyApp.strings.getStr_no_lock_channels(), 0).show();
                             return;
                         } else {
                             catchUpFragment.showLockDialog(position.intValue());
@@ -132,13 +132,13 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     catchUpFragment.focusedColumn = 2;
                     catchUpFragment.showNowPlaying();
                 } else if (catchUpEpg.getHas_archive() == 1) {
-                    Intent intent = new Intent(catchUpFragment.k(), CatchUpPlayerActivity.class);
+                    Intent intent = new Intent(catchUpFragment.getContext(), CatchUpPlayerActivity.class);
                     intent.putExtra("position", position);
                     intent.putExtra("stream_id", ((EPGChannel) catchUpFragment.channels.get(catchUpFragment.channelIndex)).getStream_id());
                     intent.putExtra("epg_model", new com.google.gson.a_2().h(catchUpFragment.epgEvents));
-                    catchUpFragment.Q(intent);
+                    catchUpFragment.startActivity(intent);
                 } else {
-                    Toast.makeText(catchUpFragment.k(), "This program can not be play", 0).show();
+                    Toast.makeText(catchUpFragment.getContext(), "This program can not be play", 0).show();
                 }
                 return;
             }

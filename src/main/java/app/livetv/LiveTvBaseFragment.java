@@ -80,7 +80,6 @@ import app.data.AppDatabase;
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
-import app.helper.FragmentHelper;
 import app.movie.ui.CategoryPredicate;
 import app.movie.ui.ItemClickCallback;
 import app.movie.ui.TransactionCallback;
@@ -220,7 +219,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is set before initViews, so subclasses can read it there. initViews must
         // assign every view field used below, or the calls that follow throw NullPointerException.
         binding = inflateBinding(inflater, container);
@@ -270,9 +269,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         categorySearch.setHint(MyApp.languageModel.getSearch_category());
         categorySearch.addTextChangedListener(new SearchWatcher(this, 1));
 
-        dataSourceFactory = PlayerFactories.buildDataSourceFactory(k(), prefs.getUserAgent());
+        dataSourceFactory = PlayerFactories.buildDataSourceFactory(getContext(), prefs.getUserAgent());
 
-        trackParams = new TrackSelectionParameters.Builder(k())
+        trackParams = new TrackSelectionParameters.Builder(getContext())
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !prefs.isSubtitleEnabled())
                 .build();
 
@@ -543,19 +542,19 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void openEpgFragment() {
         if (useCustomUrl) {
-            Toast.makeText(k(), MyApp.languageModel.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.languageModel.getNo_epg_avaliable(), 0).show();
         } else if (currentChannel != null) {
-            FragmentManager fragmentManager = j();
-            androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             String channelName1 = currentChannel.getName();
             CatchUpFragment catchUpFragment = new CatchUpFragment();
             Bundle args = new Bundle();
             args.putString("tag", "epg");
             args.putString("name", channelName1);
             catchUpFragment.setArguments(args);
-            transaction.i(R.id.epg_container, catchUpFragment, null);
-            transaction.c();
-            transaction.e(false);
+            transaction.replace(R.id.epg_container, catchUpFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -730,20 +729,20 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         // Each player gets a new track selector, and the same trackParams go to both the selector
         // and the player, so the subtitle on/off choice survives channel changes.
-        trackSelector = new DefaultTrackSelector(k());
+        trackSelector = new DefaultTrackSelector(getContext());
         trackSelector.b(trackParams);
 
-        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(k());
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(getContext());
         p0.g requestConfig = new p0.g();
-        requestConfig.d = PlayerFactories.buildHttpDataSourceFactory(k(), prefs.getUserAgent());
-        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(k());
+        requestConfig.d = PlayerFactories.buildHttpDataSourceFactory(getContext(), prefs.getUserAgent());
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(getContext());
         mediaSourceFactory.f(dataSourceFactory);
         mediaSourceFactory.g(requestConfig);
 
         ExoPlayer.Builder configuredBuilder = playerBuilder.setMediaSourceFactory(mediaSourceFactory)
                 .setTrackSelector(trackSelector);
 
-        configuredBuilder.setRenderersFactory(PlayerFactories.buildRenderersFactory(k(), true));
+        configuredBuilder.setRenderersFactory(PlayerFactories.buildRenderersFactory(getContext(), true));
         player = configuredBuilder.build();
         player.setTrackSelectionParameters(trackParams);
         player.addAnalyticsListener(new VideoSizeListener(2, this));
@@ -804,7 +803,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * first. The icon goes to the right of the text.
      */
     public final void setButtonIcon(AppCompatButton button, int drawableRes) {
-        Drawable drawable = z.a_2.b(k(), drawableRes);
+        Drawable drawable = z.a_2.b(getContext(), drawableRes);
         drawable.setBounds(0, 0, 24, 24);
         button.setCompoundDrawables(null,null,drawable, null);
         button.setCompoundDrawablePadding(16);
@@ -918,7 +917,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             return;
         }
         String title = MyApp.languageModel.getAudio_track();
-        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(k(), title, player, 1);
+        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), title, player, 1);
         dialogBuilder.f = false;
         dialogBuilder.g = true;
         dialogBuilder.e = 2132017442;
@@ -931,19 +930,19 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * passed to ChannelLockListener.
      */
     public final void showChannelLockDialog(EPGChannel item, int action, int act) {
-        FragmentManager fragmentManager = j();
-        androidx.fragment.app.a_2 fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment fragment = fragmentManager.findFragmentByTag("fragment_channel_lock");
         if (fragment != null) {
-            g0.f.j(fragmentTransaction, fragment, false);
+            fragmentTransaction.remove(fragment).commit();
             return;
         }
 
         PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getPin());
         dialog.listener = new ChannelLockListener(this, act, action, item, 6);
 
-        dialog.U(fragmentManager, "fragment_channel_lock");
+        dialog.show(fragmentManager, "fragment_channel_lock");
     }
 
     /**
@@ -981,19 +980,19 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * each can appear once.
      */
     public final void showLockDialog(int pos) {
-        FragmentManager fragmentManager = j();
-        androidx.fragment.app.a_2 fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Fragment fragment = fragmentManager.findFragmentByTag("fragment_lock");
         if (fragment != null) {
-            g0.f.j(fragmentTransaction, fragment, false);
+            fragmentTransaction.remove(fragment).commit();
             return;
         }
 
         PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getPin());
         dialog.listener = new LockDialogCallback(pos, 18, this);
 
-        dialog.U(fragmentManager, "fragment_lock");
+        dialog.show(fragmentManager, "fragment_lock");
     }
 
     /**
@@ -1016,15 +1015,15 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void openSearchDialog()
     {
-        FragmentManager fragmentManager = j();
-        androidx.fragment.app.a_2 fragmentTransaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag("fragment_search");
         if (fragment != null) {
-            g0.f.j(fragmentTransaction, fragment, false);
+            fragmentTransaction.remove(fragment).commit();
             return;
         }
 
-        Context context = k();
+        Context context = getContext();
         CategoryModel item = (CategoryModel)categories.get(this.categoryPos);
         int viewMode = this.categoryPos;
         boolean isCustomUrl = useCustomUrl;
@@ -1034,7 +1033,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         dialog.filterEnabled = isCustomUrl;
         dialog.viewMode = viewMode;
         dialog.channelListener = new ChannelCallback(this);
-        dialog.U(fragmentManager, "fragment_search");
+        dialog.show(fragmentManager, "fragment_search");
     }
 
     /**
@@ -1073,7 +1072,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         String string = MyApp.languageModel.getSubtitle();
-        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(k(), string, player, 3);
+        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), string, player, 3);
         dialogBuilder.f = false;
         dialogBuilder.g = true;
         dialogBuilder.e = 2132017442;

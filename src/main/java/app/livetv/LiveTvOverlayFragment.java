@@ -25,30 +25,30 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
     public LiveControlsBaseBinding binding2;
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         // binding2 is cleared before delegating to super, so any later use of binding2 here finds
         // null.
         binding2 = null;
-        super.A();
+        super.onDestroyView();
     }
 
     @Override
-    public boolean handleKeyEvent(KeyEvent event) {
+    public boolean handleKey(KeyEvent event) {
 
         // Only ACTION_DOWN is handled. The matching ACTION_UP returns false, so each press acts
         // once.
         if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
 
         // Se o child estiver ativo, delega
-        if (j().A(R.id.reactiveListContainer) != null && ( (BaseFragment) j().A(R.id.reactiveListContainer)).q()) {
+        if (getChildFragmentManager().findFragmentById(R.id.reactiveListContainer) != null && ( (BaseFragment) getChildFragmentManager().findFragmentById(R.id.reactiveListContainer)).isAdded()) {
             // The child never sees BACK: it is consumed here through j().M().
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                j().M();
+                getChildFragmentManager().popBackStack();
                 return true;
             }
             // The child's result is returned as is. Keys it declines skip this fragment's own
             // handling.
-            return ((BaseFragment) j().A(R.id.reactiveListContainer)).handleKeyEvent(event);
+            return ((BaseFragment) getChildFragmentManager().findFragmentById(R.id.reactiveListContainer)).handleKey(event);
         }
 
         switch (event.getKeyCode()) {
@@ -274,9 +274,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                         updateFavoriteState(!currentChannel.is_favorite());
 
                         if (currentChannel.is_favorite())
-                            Toast.makeText(k(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(k(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }
@@ -289,9 +289,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     updateFavoriteState(!listChannel.is_favorite());
 
                     if (listChannel.is_favorite())
-                        Toast.makeText(k(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(k(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
@@ -514,9 +514,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     updateFavoriteState(!channel.is_favorite());
 
                     if (channel.is_favorite())
-                        Toast.makeText(k(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(k(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -529,9 +529,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 updateFavoriteState(!currentChannel.is_favorite());
 
                 if (currentChannel.is_favorite())
-                    Toast.makeText(k(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(k(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
             }
         }
         else if(v.getId() == R.id.subtitleButton){
@@ -547,7 +547,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 // A channel in a blocked category refuses lock changes before either the dialog or
                 // the toggle runs.
                 if (CategoryFilter.isBlocked(prefs, channel.getCategory_id(),channel.getCategory_name())) {
-                    Toast.makeText(k(), MyApp.strings.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.strings.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -560,9 +560,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     updateLockState(!currentChannel.is_locked());
 
                     if (currentChannel.is_locked())
-                        Toast.makeText(k(), MyApp.strings.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(k(), MyApp.strings.getChannel_locked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_locked(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -41,14 +41,14 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
     public int currentVolume;
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         // binding3 is cleared before delegating to super.
         binding3 = null;
-        super.A();
+        super.onDestroyView();
     }
 
     @Override
-    public boolean handleKeyEvent(KeyEvent event) {
+    public boolean handleKey(KeyEvent event) {
         // Every key is left unconsumed, so key handling falls through to whatever handles
         // unconsumed keys.
         return false;
@@ -105,7 +105,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
         favoriteIcon = binding3.favoriteIcon;
 
 
-        audioManager = (AudioManager) i().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         int streamType = AudioManager.STREAM_MUSIC;
         currentVolume = audioManager.getStreamVolume(streamType);
         int maxVolume = audioManager.getStreamMaxVolume(streamType);
@@ -120,7 +120,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
         binding3.brightnessSeekBar.setMax(255);
         // If the setting is missing, brightness reads as 0. Its 0–255 range matches the seek bar
         // max set just above.
-        int brightness = Settings.System.getInt(i().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS ,0);
+        int brightness = Settings.System.getInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS ,0);
         binding3.brightnessSeekBar.setProgress(brightness);
 
         binding3.lockIcon.setOnClickListener(this);
@@ -161,9 +161,9 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
                 updateFavoriteState(!currentChannel.is_favorite());
 
                 if (currentChannel.is_favorite())
-                    Toast.makeText(k(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(k(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -223,7 +223,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
             if (channel != null) {
 
                 if (CategoryFilter.isBlocked(prefs, channel.getCategory_id(),channel.getCategory_name())) {
-                    Toast.makeText(k(), MyApp.strings.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.strings.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (channel.is_locked()) {
@@ -234,9 +234,9 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
                     updateLockState(!currentChannel.is_locked());
 
                     if (currentChannel.is_locked())
-                        Toast.makeText(k(), MyApp.strings.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(k(), MyApp.strings.getChannel_locked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.strings.getChannel_locked(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -263,7 +263,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
                 audioManager.setStreamVolume(streamType, volume, 0);
             }
             else if (seekBar.getId() == R.id.brightnessSeekBar) {
-                Window window = i().getWindow();
+                Window window = getActivity().getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
                 // This sets brightness for this window only, not the system setting. For example,
                 // progress 128 gives about 0.50.

@@ -60,7 +60,7 @@ public final class CatchUpFragment extends BaseFragment {
 	public int epgIndex = -1;
 
 	@Override
-	public final void A() {
+	public final void onDestroyView() {
 		Q = true;
 
 		// Removing the listeners leaves the animator holding no reference to this fragment's
@@ -74,14 +74,14 @@ public final class CatchUpFragment extends BaseFragment {
 		binding = null;
 	}
 	@Override
-	public final boolean onKey(KeyEvent keyEvent) {
+	public final boolean handleKey(KeyEvent keyEvent) {
 		if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			int keyCode = keyEvent.getKeyCode();
 			// Arrow-form cases do not fall through. A key whose inner conditions fail reaches
 			// return false, so default handling runs.
 			switch (keyCode) {
 				case KeyEvent.KEYCODE_BACK -> {
-					m().M();
+					getParentFragmentManager().popBackStack();
 					return true;
 				}
 
@@ -143,20 +143,20 @@ public final class CatchUpFragment extends BaseFragment {
 		binding.scrollView.post(new DeferredAction(0, this));
     }
 	@Override
-	public final void x(Bundle data) {
-		super.x(data);
+	public final void onCreate(Bundle data) {
+		super.onCreate(data);
 		// channel is only set when arguments are present. y reads channel.getName() without a null
 		// check.
-		if (t != null) {
+		if (getArguments() != null) {
 			AppDatabase database = AppDatabase.getInstance();
-			String name = t.getString("name");
+			String name = getArguments().getString("name");
 			RealmQuery query = ((io.realm.Realm) database.realm).where(EPGChannel.class);
 			query.equalTo("name", name);
 			channel = (EPGChannel) query.findFirst();
         }
 	}
 	@Override
-	public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		binding = (FragmentCatchUpBinding) f.Z(layoutInflater, 2131624006, viewGroup, false, null);
 		session = AppPreferences.getInstance();
 		if (DeviceInfo.isTv()) {
@@ -177,7 +177,7 @@ public final class CatchUpFragment extends BaseFragment {
 
 		binding.channelName.setText(channel.getName());
 
-        com.bumptech.glide.c_2.s(k(), binding.channelIcon, channel.getStream_icon(), R.drawable.logo, R.drawable.logo);
+        com.bumptech.glide.c_2.s(getContext(), binding.channelIcon, channel.getStream_icon(), R.drawable.logo, R.drawable.logo);
 
 		dayAdapter = new ContentAdapter2(new ArrayList<>(), new CatchupCallback(this, 0), 0);
 		binding.dayList.setAdapter(dayAdapter);
@@ -198,7 +198,7 @@ public final class CatchUpFragment extends BaseFragment {
 				.fetchEpg(session.getUsername(), session.getPassword(), channel.getStream_id())
 				.enqueue(new AddPlaylistCallback(1, this));
 		} catch (Exception e) {
-			Toast.makeText(k(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(getContext(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
 			binding.flipper.showPrevious();
 		}
 
@@ -297,6 +297,6 @@ public final class CatchUpFragment extends BaseFragment {
 			catchUpActivity.binding.dayList.setSelectedPosition(catchUpActivity.dayIndex);
 			return;
         }
-		Toast.makeText(catchUpActivity.k(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+		Toast.makeText(catchUpActivity.getContext(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
     }
 }

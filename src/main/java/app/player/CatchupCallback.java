@@ -65,13 +65,13 @@ public final class CatchupCallback implements ItemCallback {
                     // Only events with has_archive == 1 open the player. It receives the position,
                     // the stream id and the event list as JSON.
                     if (catchUpEpg.getHas_archive() == 1) {
-                        Intent i = new Intent(host.k(), CatchUpPlayerActivity.class);
+                        Intent i = new Intent(host.getContext(), CatchUpPlayerActivity.class);
                         i.putExtra("position", position);
                         i.putExtra("stream_id", host.channel.getStream_id());
                         i.putExtra("epg_model", new com.google.gson.a_2().h(host.epgEvents));
-                        host.Q(i);
+                        host.startActivity(i);
                     } else {
-                        Toast.makeText(host.k(), "This program can not be play", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(host.getContext(), "This program can not be play", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     host.epgIndex = position;

@@ -33,10 +33,10 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 SearchFragment fragment = (SearchFragment) target;
                 if (hasFocus) {
                     fragment.binding.searchBox.setBackgroundResource(2131231251);
-                    fragment.binding.searchIcon.setColorFilter(ColorUtils.getColor(fragment.k(), 2131100575), PorterDuff.Mode.SRC_IN);
+                    fragment.binding.searchIcon.setColorFilter(ColorUtils.getColor(fragment.getContext(), 2131100575), PorterDuff.Mode.SRC_IN);
                 } else {
                     fragment.binding.searchBox.setBackgroundResource(2131231250);
-                    fragment.binding.searchIcon.setColorFilter(ColorUtils.getColor(fragment.k(), 2131100571), PorterDuff.Mode.SRC_IN);
+                    fragment.binding.searchIcon.setColorFilter(ColorUtils.getColor(fragment.getContext(), 2131100571), PorterDuff.Mode.SRC_IN);
                 }
             }
             // Cases 1 to 4 differ only in the holder type and, for case 4, the resource used when

@@ -4,14 +4,13 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.DialogListener;
 import app.series.SeriesDetailsFragment;
 import app.ui.dialog.PinEntryDialogFragment;
 import util.AppUtils;
 
-import helper.FragmentHelper;
 
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.CategoryModel;
@@ -24,7 +23,6 @@ import callback.ItemClickCallback;
 
 import database.AppDatabase;
 
-import transaction.FragmentTransactionUtils;
 
 import io.realm.RealmResults;
 
@@ -136,17 +134,17 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                         isLocked = CategoryFilter.pendingIds.contains(c_id);
                     }
                     if (isLocked) {
-                        FragmentManager fm = fragment.j();
-                        a_2 ft = FragmentHelper.beginTransaction(fm, fm);
-                        Fragment prev = fm.B("fragment_lock");
+                        FragmentManager fm = fragment.getChildFragmentManager();
+                        FragmentTransaction ft = fm.beginTransaction();
+                        Fragment prev = fm.findFragmentByTag("fragment_lock");
                         // An existing fragment tagged fragment_lock is removed rather than
                         // stacked. A new PIN dialog is created only when none is attached.
                         if (prev != null) {
-                            FragmentTransactionUtils.removeFragment(ft, prev, false);
+                            ft.remove(prev).commit();
                         } else {
                             PinEntryDialogFragment pinDialog = PinEntryDialogFragment.newInstance(fragment.settingsManager.getParentalPin());
                             pinDialog.listener = new DialogListener(fragment, 8, movie);
-                            pinDialog.U(fm, "fragment_lock");
+                            pinDialog.show(fm, "fragment_lock");
                         }
                     } else {
                         fragment.openMovie(movie);
@@ -165,11 +163,11 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                     // The category name comes from the series itself or is looked up by id,
                     // depending on useCategoryNames.
                     SeriesDetailsFragment fragment2_ = SeriesDetailsFragment.newInstance(series.getName(), series.getSeries_id(), fragment.useCategoryNames ? series.getCategory_name() : AppUtils.getCategoryNameAlt(series.getCategory_id()));
-                    FragmentManager fm = fragment.m();
-                    a_2 ft = new a_2(fm);
-                    ft.i(2131427716, fragment2_, null);
-                    ft.c();
-                    ft.e(false);
+                    FragmentManager fm = fragment.getParentFragmentManager();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.replace(2131427716, fragment2_, null);
+                    ft.addToBackStack(null);
+                    ft.commit();
                     fragment.binding.liveList.setDescendantFocusability(131072);
                     fragment.binding.seriesList.setDescendantFocusability(131072);
                     fragment.binding.movieList.setDescendantFocusability(131072);

@@ -20,8 +20,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.f;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public boolean hasSearchQuery = false;
 
     @Override
-    public final boolean onKeyEvent(KeyEvent event) {
+    public final boolean handleKey(KeyEvent event) {
         // Key-up returns false, so each press moves focus once.
         if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
 
@@ -104,7 +104,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             case KeyEvent.KEYCODE_BACK:
                 // Returning false passes Back on to the caller.
                 if (hasSearchQuery) {
-                    L().n().M();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                     return true;
                 } else {
                     return false;
@@ -221,7 +221,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // toast.
         if (allEmpty) {
             binding.searchInput.requestFocus();
-            Toast.makeText(k(), MyApp.labels.getNo_result(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), MyApp.labels.getNo_result(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -246,8 +246,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // useCategoryNames decides whether category names or category ids are used, both in
         // queries and when opening a movie.
@@ -257,12 +257,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (LiveGuideBinding) f.Z(inflater, R.layout.live_guide, container, false, null);
 
         // Opened with a preset search query
-        if (t != null) {
-            String searchQuery = t.getString("search_key");
+        if (getArguments() != null) {
+            String searchQuery = getArguments().getString("search_key");
             hasSearchQuery = (searchQuery != null && !searchQuery.isEmpty());
         }
         binding.closeButton.setOnClickListener(this);
@@ -315,8 +315,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         binding.liveProgramGrid.setAdapter(seriesAdapter);
 
 
-        if (t != null) {
-            String searchQuery = t.getString("search_key");
+        if (getArguments() != null) {
+            String searchQuery = getArguments().getString("search_key");
             if (searchQuery != null && !searchQuery.isEmpty()) {
                 binding.searchInput.setText(searchQuery);
             }
@@ -333,22 +333,22 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is released with the view and must not be used afterwards.
         binding = null;
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDetach() {
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         hostListener = null;
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
 
         // Refocus only when a row was recorded and has a stored item position.
         if (focusedRow != -1 && rowPositions[focusedRow] != -1) {
@@ -396,11 +396,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         : CategoryUtils.getCategoryName(channel.getCategory_id())
         );
 
-        I_2 fm = m();
-        a_2 transaction = new a_2(fm);
-        transaction.i(R.id.main, fragment, null);
-        transaction.c();
-        transaction.e(false);
+        FragmentManager fm = getParentFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.main, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // While the details view is on top, each grid takes focus before its items.
         binding.liveChannelGrid.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         binding.liveProgramGrid.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);

@@ -13,7 +13,6 @@ import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 
 import app.ui.dialog.MessageDialog;
 import app.callback.FragmentHolder;
-import app.fragment.FragmentTransactionUtils;
 
 public final class MobileSeriesPlayerListener implements Player.Listener {
     public final SeriesMobilePlayerActivity activity;
@@ -64,7 +63,7 @@ public final class MobileSeriesPlayerListener implements Player.Listener {
                 // one is shown.
                 Fragment prev = fm.findFragmentByTag("fragment_error");
                 if (prev != null) {
-                    FragmentTransactionUtils.removeFragment(fragmentTransaction, prev, false);
+                    fragmentTransaction.remove(prev).commit();
                 } else {
                     MessageDialog dialog = MessageDialog
                             .newInstance(MyApp.words.getPlay_back_error(), MyApp.words.getPlay_back_error_description(), false);

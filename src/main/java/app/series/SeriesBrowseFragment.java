@@ -92,7 +92,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // An existing binding is reused. onDestroyView clears it, so a recreated view inflates a
         // fresh one.
         if (binding == null) {
@@ -265,7 +265,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public boolean onKeyEvent(@NonNull KeyEvent event) {
+    public boolean handleKey(@NonNull KeyEvent event) {
         // Only key-down events are handled. Returns true when this method moved focus, and false
         // otherwise.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {

@@ -41,7 +41,7 @@ import app.movie.ui.TaskRunnable;
 import app.network.RetrofitClient;
 import app.player.DeferredAction;
 import app.resources.DrawableLoader;
-import app.util.FragmentTransactionUtils;
+import p.StringConcat;
 
 import com.bumptech.glide.Glide;
 import com.telvodor.player.R;
@@ -91,8 +91,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     public ObjectAnimator animator;
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof FragmentHost) {
             FragmentHost fragmentHost = (FragmentHost) context;
         }
@@ -103,9 +103,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      * the session does not affect a screen that is already open.
      */
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        Bundle bundle2 = this.t;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string = bundle2.getString("tag");
         }
@@ -115,19 +115,19 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         this.binding = (app.databinding.DetailBinding) androidx.databinding.f.Z(layoutInflater, 2131624026, viewGroup, false, null);
         this.binding.rootLayout.setVisibility(0);
-        Bundle bundle = this.t;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("tag");
-            this.seriesId = this.t.getString("series_id");
+            this.seriesId = getArguments().getString("series_id");
             // Offline, or when no id was passed, the row is found by name; otherwise it is found
             // by series_id. The rest of this method assumes a row was found.
             if (this.offlineMode || this.seriesId.isEmpty()) {
                 AppDatabase instance = AppDatabase.getInstance();
-                String string2 = this.t.getString("name");
+                String string2 = getArguments().getString("name");
                 RealmQuery realmQuery = ((Realm) instance.realm).where(SeriesModel.class);
                 realmQuery.equalTo("name", string2);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
@@ -218,8 +218,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public final void z() {
-        this.Q = true;
+    public final void onDestroy() {
+        super.onDestroy();
         Handler handler = this.handler;
         if (handler != null) {
             // A null token removes every pending callback and message, including the TaskRunnable
@@ -229,8 +229,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public final void A() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Stops the animation and detaches its listeners before the reference is dropped.
         ObjectAnimator objectAnimator = this.animator;
         if (objectAnimator != null) {
@@ -244,18 +244,18 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public final void B() {
-        this.Q = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final boolean handleKeyEvent(KeyEvent keyEvent) {
+    public final boolean handleKey(KeyEvent keyEvent) {
         // Only key-down (action 0) is handled, so one press moves focus one step. Code 4 is Back
         // and 19 is D-pad up.
         if (keyEvent.getAction() == 0) {
             int keyCode = keyEvent.getKeyCode();
             if (keyCode == 4) {
-                m().M();
+                getParentFragmentManager().popBackStack();
                 return true;
             }
             // Up walks focus from episodes to seasons to favoriteButton to backButton. Other keys
@@ -286,7 +286,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // season, and the selected season has episodes. episodePos is assumed to be within
             // that season's list.
             if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().isEmpty()) {
-                Toast.makeText(k(), MyApp.labels.getNo_episode(), 0).show();
+                Toast.makeText(getContext(), MyApp.labels.getNo_episode(), 0).show();
             } else {
                 playEpisode(this.episodePos, (EpisodeModel) ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().get(this.episodePos));
             }
@@ -295,12 +295,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             if (seriesModel2 != null) {
                 String youtube = seriesModel2.getYoutube();
                 if (youtube == null || youtube.isEmpty()) {
-                    Toast.makeText(k(), MyApp.labels.getNo_trailer(), 0).show();
+                    Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
                 } else {
-                    PlayerHelper.openYouTubeVideo(k(), youtube);
+                    PlayerHelper.openYouTubeVideo(getContext(), youtube);
                 }
             } else {
-                Toast.makeText(k(), MyApp.labels.getNo_trailer(), 0).show();
+                Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
             }
         } else if (view.getId() == R.id.favorite_button) {
             // The flag and button text change immediately, before the database call reports back
@@ -318,7 +318,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
             updateFavoriteButton(this.isFavorite);
         } else if (view.getId() == R.id.back_button) {
-            L().n().M();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -347,7 +347,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         if (i3 != 0) {
             if (i3 == 1) {
-                if (PlayerHelper.findVlcPlayer(k()) != null) {
+                if (PlayerHelper.findVlcPlayer(getContext()) != null) {
                     String title = episodeModel.getTitle();
                     Uri parse = Uri.parse(str);
                     intent = new Intent("android.intent.action.VIEW");
@@ -361,14 +361,14 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                     // The explicit component targets VLC's video activity directly instead of
                     // offering a chooser.
                     intent.setComponent(new ComponentName("org.videolan.vlc", "org.videolan.vlc.gui.video.VideoPlayerActivity"));
-                    Q(intent);
+                    startActivity(intent);
                     return;
                 }
                 // VLC was not found. The dialog receives mode 1 so its OK action knows which
                 // player is meant.
                 showExternalPlayerDialog(1);
             } else if (i3 == 2) {
-                ConfigItem findEnabledPlayer = PlayerHelper.findEnabledPlayer(k());
+                ConfigItem findEnabledPlayer = PlayerHelper.findEnabledPlayer(getContext());
                 if (findEnabledPlayer != null) {
                     String str3 = findEnabledPlayer.packageName;
                     String str4 = findEnabledPlayer.className;
@@ -379,7 +379,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                         intent.setClassName(str3, str4);
                         // The HLS playlist MIME type is used whatever the container extension is.
                         intent.setDataAndType(parse2, "application/x-mpegURL");
-                        Q(intent);
+                        startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
                         // The chosen player cannot open the stream; nothing else to do.
@@ -404,13 +404,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
             // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
             // receive the same extras.
-            Intent intent3 = new Intent(k(), AppUtils.isTablet() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
+            Intent intent3 = new Intent(getContext(), AppUtils.isTablet() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
             intent3.putExtra("season_pos", this.seasonPos);
             intent3.putExtra("position", this.episodePos);
             intent3.putExtra("series_name", this.seriesModel.getName());
             intent3.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
             intent3.putExtra("tmdb_id", this.seriesModel.getTmdb());
-            Q(intent3);
+            startActivity(intent3);
         }
     }
 
@@ -419,7 +419,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      * the player mode i.
      */
     public final void showExternalPlayerDialog(int i) {
-        DialogBuilder builder = new DialogBuilder(k());
+        DialogBuilder builder = new DialogBuilder(getContext());
         builder.setTitle(MyApp.labels.getInstall_external_player());
         String want_external_player = MyApp.labels.getWant_external_player();
         DialogParams params = builder.params;
@@ -441,8 +441,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      * is a square of the given dimension placed on the right.
      */
     public final void setButtonIcon(Button button, int i) {
-        Drawable drawable = DrawableLoader.getDrawable(k(), i);
-        int dimensionPixelSize = n().getDimensionPixelSize(2131165882);
+        Drawable drawable = DrawableLoader.getDrawable(getContext(), i);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(2131165882);
         drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
         button.setCompoundDrawables(null, null, drawable, null);
         button.setCompoundDrawablePadding(16);
@@ -492,7 +492,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         bundle.putString("name", str);
         bundle.putString("series_id", str2);
         bundle.putString("category_name", str3);
-        seriesDetailsFragment.P(bundle);
+        seriesDetailsFragment.setArguments(bundle);
         return seriesDetailsFragment;
     }
 
@@ -514,9 +514,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         this.backdrops = arrayList;
         // The poster is set only when k() is non-null.
-        if (k() != null) {
+        if (getContext() != null) {
             if (!arrayList.isEmpty()) {
-                Glide.with(k()).load((String) arrayList.get(0)).into(this.binding.posterImage);
+                Glide.with(getContext()).load((String) arrayList.get(0)).into(this.binding.posterImage);
             } else {
                 this.binding.posterImage.setImageResource(2131230845);
             }
@@ -533,7 +533,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // Only the text before the first '-' is used, so "2019-05-01" gives "2019", which is
         // passed on with a bullet suffix. An empty date gives an empty first part and a blank
         // field.
-        this.binding.countText.setText(seriesModel.getReleaseDate().split("-")[0].isEmpty() ? "" : FragmentTransactionUtils.appendTo(new StringBuilder(), seriesModel.getReleaseDate().split("-")[0], " \u2022"));
+        this.binding.countText.setText(seriesModel.getReleaseDate().split("-")[0].isEmpty() ? "" : StringConcat.appendTo(new StringBuilder(), seriesModel.getReleaseDate().split("-")[0], " \u2022"));
         // A missing or empty season list still reads "1 Season". With 3 seasons the text is "3
         // Seasons " with a trailing space.
         if (infoSerie.getSeasons() == null || infoSerie.getSeasons().isEmpty()) {
@@ -571,7 +571,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 return season;
             }
         }
-        return new Season(FragmentTransactionUtils.format("Season  ", str), Integer.parseInt(str), "");
+        return new Season(StringConcat.format("Season  ", str), Integer.parseInt(str), "");
     }
 
     public final void selectSeason(Season season, int i) {

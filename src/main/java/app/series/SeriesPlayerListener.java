@@ -13,7 +13,6 @@ import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
 import app.ui.dialog.MessageDialog;
 import app.callback.ErrorDismissCallback;
-import app.fragment.FragmentTransactionUtils;
 
 /**
  * Media3 listener for SeriesPlayerActivity. It also hides the loading indicators.
@@ -72,7 +71,7 @@ public final class SeriesPlayerListener implements Player.Listener {
                 // one is shown.
                 Fragment prev = fm.findFragmentByTag("fragment_error");
                 if (prev != null) {
-                    FragmentTransactionUtils.removeFragment(fragmentTransaction, prev, false);
+                    fragmentTransaction.remove(prev).commit();
                 } else {
                     MessageDialog dialog = MessageDialog
                             .newInstance(MyApp.words.getPlay_back_error(), MyApp.words.getPlay_back_error_description(), false);

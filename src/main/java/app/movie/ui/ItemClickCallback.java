@@ -5,20 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.actions.AddPlaylistCallback;
 import app.adapter.RealmPosterAdapter;
 import app.callback.ItemEventListener;
-import app.common.FragmentTransactionUtils;
 import app.core.AppPreferences;
 import app.core.DeviceUtils;
 import app.data.AppDatabase;
 import app.filter.CategoryFilter;
 import app.filter.NamedValue;
-import app.helper.FragmentHelper;
 import app.livetv.LiveTvBaseFragment;
 import app.lock.LockDialogCallback;
 import app.playlist.PlaylistDeleteCallback;
@@ -77,10 +75,10 @@ public final class ItemClickCallback implements ItemEventListener {
                 movieInfoFragment.getClass();
                 // Only cast ids above zero open credits; entries with id 0 or less are ignored.
                 if (bool && castModel.getId() > 0) {
-                    Intent intent = new Intent(movieInfoFragment.k(), (Class<?>) MovieCreditActivity.class);
+                    Intent intent = new Intent(movieInfoFragment.getContext(), (Class<?>) MovieCreditActivity.class);
                     intent.putExtra("person_id", castModel.getId());
                     intent.putExtra("name", movieInfoFragment.movie.getName());
-                    movieInfoFragment.resultLauncher.a(intent);
+                    movieInfoFragment.resultLauncher.launch(intent);
                 }
                 break;
 
@@ -119,18 +117,18 @@ public final class ItemClickCallback implements ItemEventListener {
                             realmPosterAdapter.e(realmPosterAdapter.selectedPosition);
                         } else {
                             int lockedPosition = position2.intValue();
-                            I_2 fragmentManager = moviesFragment.j();
+                            FragmentManager fragmentManager = moviesFragment.getChildFragmentManager();
                             // If B returns an entry for this tag, it is removed and committed and
                             // no new dialog is built; otherwise a new dialog is shown under the
                             // same tag. Every dialog below follows this pattern with its own tag.
-                            a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                            t_2 existing = fragmentManager.B("fragment_lock");
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            Fragment existing = fragmentManager.findFragmentByTag("fragment_lock");
                             if (existing != null) {
-                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                                transaction.remove(existing).commit();
                             } else {
                                 PinEntryDialogFragment pinEntryDialogFragment = PinEntryDialogFragment.newInstance(moviesFragment.session.getPinCode());
                                 pinEntryDialogFragment.listener = new LockDialogCallback(lockedPosition, 1, moviesFragment);
-                                pinEntryDialogFragment.U(fragmentManager, "fragment_lock");
+                                pinEntryDialogFragment.show(fragmentManager, "fragment_lock");
                             }
                         }
                     }
@@ -161,20 +159,20 @@ public final class ItemClickCallback implements ItemEventListener {
                         } else {
                             AppInfoModel.UrlModel urlModel2 = playlistActivity.selectedPlaylist;
                             int playlistPosition = position3.intValue();
-                            I_2 fragmentManager = playlistActivity.n();
+                            FragmentManager fragmentManager = playlistActivity.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            a_2 transaction = new a_2(fragmentManager);
-                            t_2 existing = fragmentManager.B("fragment_connect");
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            Fragment existing = fragmentManager.findFragmentByTag("fragment_connect");
                             if (existing != null) {
-                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                                transaction.remove(existing).commit();
                             } else {
                                 String name = urlModel2.getName();
                                 PortalMenuDialog portalMenuDialog = new PortalMenuDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("portal_name", name);
-                                portalMenuDialog.P(bundle);
+                                portalMenuDialog.setArguments(bundle);
                                 portalMenuDialog.blurHelper = new PlaylistSelectionCallback(playlistActivity, playlistPosition, urlModel2);
-                                portalMenuDialog.U(fragmentManager, "fragment_connect");
+                                portalMenuDialog.show(fragmentManager, "fragment_connect");
                             }
                         }
                     }
@@ -247,11 +245,11 @@ public final class ItemClickCallback implements ItemEventListener {
                     // must be distinct. A label matching no branch reaches the final else and
                     // returns without action.
                     if (namedValue.label.equals(MyApp.wordModel.getAdd_playlist())) {
-                        I_2 fragmentManager = settingsFragment.j();
-                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_add");
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_add");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
                             // The dialog is also kept in settingsFragment.dialog.
                             AddPlaylistCallback addPlaylistCallback = new AddPlaylistCallback(11, settingsFragment);
@@ -259,22 +257,22 @@ public final class ItemClickCallback implements ItemEventListener {
                             addPlaylistDialog.dismissListener = addPlaylistCallback;
                             addPlaylistDialog.selectedIndex = -1;
                             settingsFragment.dialog = addPlaylistDialog;
-                            addPlaylistDialog.U(fragmentManager, "fragment_add");
+                            addPlaylistDialog.show(fragmentManager, "fragment_add");
                         }
                     } else if (namedValue.label.equals(MyApp.wordModel.getParent_control())) {
-                        I_2 fragmentManager = settingsFragment.j();
-                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_parent");
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_parent");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
-                            new ErrorDialogFragment().U(fragmentManager, "fragment_parent");
+                            new ErrorDialogFragment().show(fragmentManager, "fragment_parent");
                         }
                     } else if (namedValue.label.equals(MyApp.wordModel.getChange_playlist())) {
-                        Intent intent2 = new Intent(settingsFragment.k(), (Class<?>) PlaylistActivity.class);
+                        Intent intent2 = new Intent(settingsFragment.getContext(), (Class<?>) PlaylistActivity.class);
                         intent2.addFlags(67108864);
                         intent2.putExtra("is_home", true);
-                        settingsFragment.Q(intent2);
+                        settingsFragment.startActivity(intent2);
                         return;
                     } else if (namedValue.label.equals(MyApp.wordModel.getChange_language())) {
                         AppPreferences appPreferences = AppPreferences.getInstance();
@@ -309,11 +307,11 @@ public final class ItemClickCallback implements ItemEventListener {
                             }
                             languageIndex++;
                         }
-                        I_2 fragmentManager = settingsFragment.j();
-                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_language");
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_language");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
                             // The index is found in orderNames, but the dialog lists typeNames, so
                             // both lists must share order and length.
@@ -326,7 +324,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             languageDialogFragment.languages = list2;
                             languageDialogFragment.selectedIndex = languageIndex;
                             languageDialogFragment.callback = settingChangeListener;
-                            languageDialogFragment.U(fragmentManager, "fragment_language");
+                            languageDialogFragment.show(fragmentManager, "fragment_language");
                         }
                     } else if (namedValue.label.equals(MyApp.wordModel.getHide_live_category())) {
                         // Arguments 0, 1 and 2 follow the live, VOD and series labels; the
@@ -347,7 +345,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(0);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.k(), MyApp.wordModel.getNo_recently_channels(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.wordModel.getNo_recently_channels(), 0).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_movies())) {
@@ -355,7 +353,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(1);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.k(), MyApp.wordModel.getNo_recently_movies(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.wordModel.getNo_recently_movies(), 0).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_series())) {
@@ -363,7 +361,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(2);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.k(), MyApp.wordModel.getNo_recently_series(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.wordModel.getNo_recently_series(), 0).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.wordModel.getLive_sort())) {
@@ -375,14 +373,14 @@ public final class ItemClickCallback implements ItemEventListener {
                         arrayList.add(MyApp.wordModel.getString_default());
                         arrayList.add(MyApp.wordModel.getSort_a_z());
                         arrayList.add(MyApp.wordModel.getSort_z_a());
-                        I_2 fragmentManager = settingsFragment.j();
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_live_sort");
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_live_sort");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList, liveOrder, MyApp.wordModel.getLive_sort(), new SettingChangeListener(settingsFragment, 2)).U(fragmentManager, "fragment_live_sort");
+                            DeviceListDialogFragment.newInstance(arrayList, liveOrder, MyApp.wordModel.getLive_sort(), new SettingChangeListener(settingsFragment, 2)).show(fragmentManager, "fragment_live_sort");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.wordModel.getLive_stream_format())) {
@@ -394,13 +392,13 @@ public final class ItemClickCallback implements ItemEventListener {
                         ArrayList arrayList2 = new ArrayList();
                         arrayList2.add("MPEG(ts)");
                         arrayList2.add("HLS(m3u8)");
-                        I_2 fragmentManager = settingsFragment.j();
-                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_live_format");
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_live_format");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList2, formatIndex, MyApp.wordModel.getLive_stream_format(), new SettingChangeListener(settingsFragment, 0)).U(fragmentManager, "fragment_live_format");
+                            DeviceListDialogFragment.newInstance(arrayList2, formatIndex, MyApp.wordModel.getLive_stream_format(), new SettingChangeListener(settingsFragment, 0)).show(fragmentManager, "fragment_live_format");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.wordModel.getExternal_player())) {
@@ -412,12 +410,12 @@ public final class ItemClickCallback implements ItemEventListener {
                         arrayList3.add(MyApp.wordModel.getString_default());
                         arrayList3.add(MyApp.wordModel.getVlc_player());
                         arrayList3.add(MyApp.wordModel.getMx_player());
-                        I_2 fragmentManager = settingsFragment.j();
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_external_player");
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_external_player");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
                             String external_player = MyApp.wordModel.getExternal_player();
                             SettingChangeListener settingChangeListener2 = new SettingChangeListener(settingsFragment, 3);
@@ -426,7 +424,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             selectionDialogFragment.selectedIndex = playerIndex;
                             selectionDialogFragment.listener = settingChangeListener2;
                             selectionDialogFragment.title = external_player;
-                            selectionDialogFragment.U(fragmentManager, "fragment_external_player");
+                            selectionDialogFragment.show(fragmentManager, "fragment_external_player");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.wordModel.getAutomatic())) {
@@ -437,12 +435,12 @@ public final class ItemClickCallback implements ItemEventListener {
                         arrayList4.add(MyApp.wordModel.getAuto_update_everytime());
                         arrayList4.add(MyApp.wordModel.getAuto_update_everyday());
                         arrayList4.add(MyApp.wordModel.getAuto_update_2day());
-                        I_2 fragmentManager = settingsFragment.j();
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_automation");
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_automation");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
                             String automatic = MyApp.wordModel.getAutomatic();
                             SettingChangeListener settingChangeListener3 = new SettingChangeListener(settingsFragment, 5);
@@ -451,7 +449,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             selectionDialogFragment2.selectedIndex = autoUpdateMode;
                             selectionDialogFragment2.listener = settingChangeListener3;
                             selectionDialogFragment2.title = automatic;
-                            selectionDialogFragment2.U(fragmentManager, "fragment_automation");
+                            selectionDialogFragment2.show(fragmentManager, "fragment_automation");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.wordModel.getTime_format())) {
@@ -460,24 +458,24 @@ public final class ItemClickCallback implements ItemEventListener {
                         ArrayList arrayList5 = new ArrayList();
                         arrayList5.add(MyApp.wordModel.get_12_hour_format());
                         arrayList5.add(MyApp.wordModel.get_24_hour_format());
-                        I_2 fragmentManager = settingsFragment.j();
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
-                        a_2 transaction = new a_2(fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_time_format");
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_time_format");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.wordModel.getTime_format(), new SettingChangeListener(settingsFragment, 4)).U(fragmentManager, "fragment_time_format");
+                            DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.wordModel.getTime_format(), new SettingChangeListener(settingsFragment, 4)).show(fragmentManager, "fragment_time_format");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.wordModel.getSubtitle_settings())) {
-                        I_2 fragmentManager = settingsFragment.j();
-                        a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                        t_2 existing = fragmentManager.B("fragment_subtitle_setting");
+                        FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment existing = fragmentManager.findFragmentByTag("fragment_subtitle_setting");
                         if (existing != null) {
-                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                            transaction.remove(existing).commit();
                         } else {
-                            new SubtitleSettingsFragment().U(fragmentManager, "fragment_subtitle_setting");
+                            new SubtitleSettingsFragment().show(fragmentManager, "fragment_subtitle_setting");
                         }
                     } else {
                         if (namedValue.label.equals(MyApp.wordModel.getSelect_device_type())) {
@@ -489,13 +487,13 @@ public final class ItemClickCallback implements ItemEventListener {
                             if (!AppUtils.isTvOnly()) {
                                 arrayList6.add("Mobile");
                             }
-                            I_2 fragmentManager = settingsFragment.j();
-                            a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
-                            t_2 existing = fragmentManager.B("fragment_device_type");
+                            FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            Fragment existing = fragmentManager.findFragmentByTag("fragment_device_type");
                             if (existing != null) {
-                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                                transaction.remove(existing).commit();
                             } else {
-                                DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.wordModel.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).U(fragmentManager, "fragment_device_type");
+                                DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.wordModel.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).show(fragmentManager, "fragment_device_type");
                             }
                         }
                         return;
@@ -528,16 +526,16 @@ public final class ItemClickCallback implements ItemEventListener {
                                 playlistActivity2.openPlaylistEditor(playlistIndex);
                             }
                         } else if (menuIndex == 2) {
-                            I_2 fragmentManager = playlistActivity2.n();
+                            FragmentManager fragmentManager = playlistActivity2.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            a_2 transaction = new a_2(fragmentManager);
-                            t_2 existing = fragmentManager.B("fragment_delete");
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            Fragment existing = fragmentManager.findFragmentByTag("fragment_delete");
                             if (existing != null) {
-                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
+                                transaction.remove(existing).commit();
                             } else {
                                 ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(MyApp.wordModel.getDelete_playlist() + "?", MyApp.wordModel.getWant_delete_playlist(), MyApp.wordModel.getStr_yes(), MyApp.wordModel.getNo());
                                 confirmDialogFragment.listener = new PlaylistDeleteCallback(playlistActivity2, confirmDialogFragment, urlModel3, playlistIndex);
-                                confirmDialogFragment.U(fragmentManager, "fragment_delete");
+                                confirmDialogFragment.show(fragmentManager, "fragment_delete");
                             }
                         }
                     } else if (!playlistActivity2.fromHome || playlistActivity2.currentIndex != playlistIndex) {
@@ -547,7 +545,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         playlistActivity2.finish();
                     }
                 }
-                portalMenuDialog2.R(false, false);
+                portalMenuDialog2.dismiss();
                 break;
 
             default:
@@ -586,7 +584,7 @@ public final class ItemClickCallback implements ItemEventListener {
                                 liveTvBaseFragment.showLockDialog(position8);
                             } else {
                                 liveTvBaseFragment.categoryPos = position8;
-                                Toast.makeText(liveTvBaseFragment.k(), MyApp.wordModel.getStr_no_lock_channels(), 0).show();
+                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.wordModel.getStr_no_lock_channels(), 0).show();
                             }
                         } else {
                             liveTvBaseFragment.showLockDialog(position8);

@@ -1,10 +1,9 @@
 package app.movie.ui;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
-import app.common.FragmentTransactionUtils;
 import app.network.AddPlaylistCallback;
 import app.ui.dialog.ErrorDialog;
 
@@ -51,19 +50,19 @@ public final class MobilePlayerListener implements Player.Listener {
             // restarts; the fifth error in a row without reaching READY shows the error dialog.
             if (i2 > 3) {
                 activity.releasePlayer();
-                I_2 fm = activity.n();
-                androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fm);
-                androidx.fragment.app.t_2 f = fm.B("fragment_error");
+                FragmentManager fm = activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction aVar = fm.beginTransaction();
+                androidx.fragment.app.Fragment f = fm.findFragmentByTag("fragment_error");
                 // An error dialog that is already shown is removed rather than added a second
                 // time.
                 if (f != null) {
-                    FragmentTransactionUtils.removeFragment(aVar, f, false);
+                    aVar.remove(f).commit();
                 } else {
                     String str = MyApp.translates.getPlay_back_error();
                     String str2 = MyApp.translates.getPlay_back_error_description();
                     ErrorDialog n = ErrorDialog.newInstance(str, str2, true);
                     n.listener = new AddPlaylistCallback(4, activity);
-                    n.U(fm, "fragment_error");
+                    n.show(fm, "fragment_error");
                 }
             } else {
                 activity.spareCounter = i2 + 1;

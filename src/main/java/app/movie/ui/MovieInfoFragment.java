@@ -19,7 +19,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.E;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ContentAdapter;
@@ -51,7 +52,6 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Detail screen for one movie. It loads the record by name or stream id and fills the details from
@@ -73,7 +73,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     public String imageUrl;
     public String tmdbId = "";
     public String categoryName = "";
-    public final androidx.fragment.app.n_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public String streamUrl ;
 
     public boolean favorite ;
@@ -85,35 +85,9 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         this.streamUrl = "";
         this.favorite = false;
 
-        // The result-launcher registration must happen during construction. Once b is above 1, it
-        // is rejected with the exception below.
-        E contractWithActivity = new E(2);
+        // The result launcher must be registered during construction.
         SearchResultCallback callback = new SearchResultCallback(this, 0);
-
-        CastCallback delegate = new CastCallback(this);
-
-        if (this.b > 1)
-        {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        else
-        {
-            AtomicReference atomicReference = new AtomicReference();
-            androidx.fragment.app.q_2 dVar = new androidx.fragment.app.q_2(this, delegate, atomicReference, contractWithActivity, callback);
-            // With b at 0 or more the registration runs now; otherwise it is queued in g0_3.
-            if (this.b >= 0)
-            {
-                dVar.a();
-            }
-            else
-            {
-                this.g0_3.add(dVar);
-            }
-
-            // resultLauncher wraps the same atomicReference that was handed to the registration
-            // above.
-            this.resultLauncher = new androidx.fragment.app.n_2(atomicReference);
-        }
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
 
         this.images = new ArrayList();
         this.imageUrl = "";
@@ -128,7 +102,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         ConfigItem[] players = AppUtils.playerApps;
         // adult categories cannot be added to favorites
         if ((category.contains("xxx") || category.contains("porn")) || category.contains("adult")) {
-            Toast.makeText(this.k(), MyApp.translates.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), MyApp.translates.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
             return;
         }
         // The flag flips before the database call reports back, so the button shows the new state
@@ -143,20 +117,20 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         updateFavoriteButton(this.favorite);
     }
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.session = AppPreferences.getInstance();
     }
     @Override
-    public void B() {
-        this.Q = true;
+    public void onDetach() {
+        super.onDetach();
         this.callbacks = null;
     }
 
 
 
     @Override
-    public View y(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         int bindingFlags = HorizontalGridBindingBase.FLAGS;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Inflated with attach set to false; the root view is returned to the caller instead.
@@ -165,16 +139,16 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
         // The keys read here are the ones newInstance writes. The "tag" value is read but not
         // kept.
-        if (this.t != null) {
-            this.t.getString("tag");
-            this.streamId = this.t.getString("stream_id");
-            this.categoryName = this.t.getString("category_name");
+        if (getArguments() != null) {
+            getArguments().getString("tag");
+            this.streamId = getArguments().getString("stream_id");
+            this.categoryName = getArguments().getString("category_name");
             // M3U sessions and an empty stream id look the movie up by name; otherwise the lookup
             // is by stream id.
             if (this.session.isM3u()) {
-                this.movie = AppDatabase.getInstance().getMovieByName(this.t.getString("name"));
+                this.movie = AppDatabase.getInstance().getMovieByName(getArguments().getString("name"));
             } else if (this.streamId.isEmpty()) {
-                this.movie = AppDatabase.getInstance().getMovieByName(this.t.getString("name"));
+                this.movie = AppDatabase.getInstance().getMovieByName(getArguments().getString("name"));
             } else {
                 this.movie = AppDatabase.getInstance().getMovieByStreamId(this.streamId);
             }
@@ -292,9 +266,9 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
      * they are, so setBounds must run first.
      */
     public void setButtonIcon(Button button, int iconRes) {
-        Drawable drawable = DrawableLoader.getDrawable(this.k(), iconRes);
+        Drawable drawable = DrawableLoader.getDrawable(this.getContext(), iconRes);
         // The side length is the small_image_horizontal_margin dimension, in pixels.
-        int iconSize = this.n().getDimensionPixelSize(R.dimen.small_image_horizontal_margin);
+        int iconSize = this.getResources().getDimensionPixelSize(R.dimen.small_image_horizontal_margin);
         drawable.setBounds(0, 0, iconSize, iconSize);
         button.setCompoundDrawables(null, null, drawable, null);
         button.setCompoundDrawablePadding(16);
@@ -310,15 +284,15 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         bundle.putString("name", str);
         bundle.putString("stream_id", str2);
         bundle.putString("category_name", str3);
-        movieinfoFragment.P(bundle);
+        movieinfoFragment.setArguments(bundle);
         return movieinfoFragment;
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         // Cancels the animator and detaches its listeners before dropping it, then clears binding.
         // Later callbacks check binding for null.
-        this.Q = true;
+        super.onDestroyView();
         if (this.animator != null) {
             this.animator.cancel();
             this.animator.removeAllListeners();
@@ -363,7 +337,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.images = arrayList;
         // Load the first image as poster while attached to a context
 
-            Context activity = this.k();
+            Context activity = this.getContext();
             // Glide needs a context; without one, the poster is left as it is.
             if (activity != null) {
 
@@ -474,9 +448,9 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             if (externalPlayer == 0) {
                    Intent intent;
                 if (StreamUtils.isTvDevice()) {
-                    intent = new Intent(this.k(), MoviePlayerActivity.class);
+                    intent = new Intent(this.getContext(), MoviePlayerActivity.class);
                 } else {
-                    intent = new Intent(this.k(), MovieMobilePlayerActivity.class);
+                    intent = new Intent(this.getContext(), MovieMobilePlayerActivity.class);
                 }
                 intent.putExtra("name", this.movie.getName());
                 intent.putExtra("stream_id", this.movie.getStream_id());
@@ -484,12 +458,12 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                 intent.putExtra("description", this.movieInfo != null ? this.movieInfo.getInfo().getPlot() : "");
                 intent.putExtra("category_name", this.categoryName);
                 intent.putExtra("tmdb_id", this.tmdbId);
-                Q(intent);
+                startActivity(intent);
 
             } else {
                     if (externalPlayer != 1) {
                         if (externalPlayer == 2) {
-                            ConfigItem enabledPlayer = AppUtils.findEnabledPlayer(this.k());
+                            ConfigItem enabledPlayer = AppUtils.findEnabledPlayer(this.getContext());
                             if (enabledPlayer != null) {
                                 String str = enabledPlayer.packageName;
                                 String str2 = enabledPlayer.className;
@@ -503,7 +477,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                                     // Typed as an HLS playlist for the chosen player.
                                     intent2.setDataAndType(parse, "application/x-mpegURL");
 
-                                    Q(intent2);
+                                    startActivity(intent2);
                                 } catch (ActivityNotFoundException unused) {
                                 }
                             } else {
@@ -513,7 +487,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                             }
                         }
                     } else {
-                        ConfigItem findVlcPlayer = AppUtils.findVlcPlayer(this.k());
+                        ConfigItem findVlcPlayer = AppUtils.findVlcPlayer(this.getContext());
                         if (findVlcPlayer != null) {
                             String str4 = this.streamUrl;
                             this.movie.getName();
@@ -523,7 +497,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                                 intent3.setPackage("org.videolan.vlc");
                                 intent3.setDataAndTypeAndNormalize(parse2, "video/*");
                                 intent3.setFlags(268435456);
-                                Q(intent3);
+                                startActivity(intent3);
                             } catch (Exception e) {
                                 // the player could not be started; nothing to do
                             }
@@ -539,17 +513,17 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             if (movieInfoResponse != null) {
                 String youtubeTrailer = movieInfoResponse.getInfo().getYoutube_trailer();
                 if (youtubeTrailer != null && !youtubeTrailer.isEmpty()) {
-                    AppUtils.openYoutubeTrailer(this.k(), youtubeTrailer);
+                    AppUtils.openYoutubeTrailer(this.getContext(), youtubeTrailer);
                 } else {
-                    Toast.makeText(this.k(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(this.k(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.favorite_button) {
             executeFavoriteAction();
         } else if (view.getId() == R.id.back_button) {
-            this.L().n().M();
+            this.requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -557,7 +531,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
      * Builds a dialog that cannot be cancelled; OK passes playerType on to DialogOkListener.
      */
     public void showExternalPlayerDialog(int playerType) {
-        DialogBuilder dialog = new DialogBuilder(this.k());
+        DialogBuilder dialog = new DialogBuilder(this.getContext());
         dialog.setTitle(MyApp.translates.getInstall_external_player());
         String message = MyApp.translates.getWant_external_player();
         DialogParams alertParams = dialog.params;
@@ -575,7 +549,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public boolean handleKeyEvent(KeyEvent paramKeyEvent) {
+    public boolean handleKey(KeyEvent paramKeyEvent) {
         // Only key-down events are handled. Back (4) closes the screen. Up (19) moves focus from
         // the cast grid to the play row and from the play row to the close button. Everything else
         // returns false.
@@ -585,7 +559,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             default:
                 return false;
             case 4:
-                this.L().n().M();
+                this.requireActivity().getSupportFragmentManager().popBackStack();
                 return true;
             case 19:
                 break;
@@ -602,8 +576,8 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void w(Context paramContext) {
-        super.w(paramContext);
+    public void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
         // callbacks is set only when the context implements FragmentHost; B() clears it again.
         if (paramContext instanceof FragmentHost) {
             this.callbacks = (FragmentHost)paramContext;
@@ -612,8 +586,8 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void z() {
-        this.Q = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Drops every pending task on this handler, including the one queued in y().
         Handler handler = this.handler;
         if (handler != null)

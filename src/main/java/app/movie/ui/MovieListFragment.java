@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,11 +86,11 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
         // the category id.
         String categoryName = fragment.nameMode ? movie.getCategory_name() : CategoryLookup.getCategoryName(movie.getCategory_id());
         MovieDetailFragment detailFragment = MovieDetailFragment.newInstance(movie.getName(), movie.getStream_id(), categoryName);
-        FragmentManager fragmentManager = fragment.m();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(2131427716, detailFragment, null);
-        transaction.c();
-        transaction.e(false);
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131427716, detailFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // Keep focus from landing on the grids behind the details screen
         fragment.binding.groupList.setDescendantFocusability(131072);
         fragment.binding.channelList.setDescendantFocusability(131072);
@@ -98,7 +98,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
 
     public final void showPlayerChooser(int selectedMoviePos)
     {
-        DialogBuilder builder = new DialogBuilder(this.k());
+        DialogBuilder builder = new DialogBuilder(this.getContext());
         builder.setTitle(MyApp.labels.getInstall_external_player());
         String want_external_player = MyApp.labels.getWant_external_player();
         DialogParams params = builder.params;
@@ -119,14 +119,13 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onDestroyView() {
-        // Setting mCalled passes the fragment's check that the superclass method ran.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public void onDetach() {
-        mCalled = true;
+        super.onDetach();
         this.navigator = null;
     }
 
@@ -186,7 +185,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A binding kept from an earlier call is reused. onDestroyView clears it, so a new view is
         // inflated after the old one is destroyed.
         if (this.binding == null) {
@@ -211,7 +210,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
             this.binding.groupList.setLayoutManager(new GridLayoutManager(5));
         }
 
-        this.viewModel = (MoviesViewModel) new IncludedLayouts(this.L()).get(MoviesViewModel.class);
+        this.viewModel = (MoviesViewModel) new IncludedLayouts(this.requireActivity()).get(MoviesViewModel.class);
         SharedPreferences sharedPrefs = this.session.prefs;
         // Without a stored value or without preferences, the order falls back to 1.
         this.order = sharedPrefs != null ? sharedPrefs.getInt("vod_order", 1) : 1;
@@ -277,7 +276,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
         this.movieSearchField.setText(this.viewModel.getSearchMovieKey());
         this.movieSearchField.addTextChangedListener(new SearchTextWatcher(this, 1));
 
-        Context context = this.k();
+        Context context = this.getContext();
         RequestCallback callback = new RequestCallback();
         String username = ApiConfig.username;
         String password = ApiConfig.password;
@@ -358,13 +357,13 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         this.focusCurrentGrid();
     }
 
     // 19-22 are the D-pad keys, 89 and 90 rewind and fast-forward
     @Override
-    public final boolean handleKeyEvent(KeyEvent event) {
+    public final boolean handleKey(KeyEvent event) {
         // Only key-down events are handled. A false return leaves the key to the default handling,
         // so rewind and fast-forward always pass through.
         if (event.getAction() == 0) {

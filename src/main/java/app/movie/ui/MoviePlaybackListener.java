@@ -8,7 +8,6 @@ import androidx.media3.common.Player;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.pages.movie.MoviePlayerActivity;
 
-import app.compat.FragmentTransactionUtils;
 import app.delegate.DelegateHandler;
 
 import app.ui.dialog.ErrorDialog;
@@ -68,11 +67,11 @@ public final class MoviePlaybackListener implements Player.Listener {
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             // Throws NullPointerException right away if there is no fragment manager.
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment existing = fragmentManager.findFragmentByTag("fragment_error");
             // Reusing a dialog already added under this tag avoids stacking a second error dialog.
             if (existing != null) {
-                FragmentTransactionUtils.showExisting(transaction, existing, false);
+                transaction.remove(existing).commit();
             } else {
                 final ErrorDialog dialog = ErrorDialog.newInstance(
                         MyApp.wordModel.getPlay_back_error(),

@@ -7,10 +7,10 @@ import app.filter.FragmentHost;
 import com.telvodor.player.pages.MainActivity;
 
 /**
- * Bound to one MovieInfoFragment. j handles a result object, and onAction reloads favorites into
+ * Bound to one MovieInfoFragment. onActivityResult handles a result object, and onAction reloads favorites into
  * the owner's session.
  */
-public final class SearchResultCallback implements androidx.activity.result.b_2, ActionCallback {
+public final class SearchResultCallback implements androidx.activity.result.ActivityResultCallback, ActionCallback {
     public final int kind;
     public final MovieInfoFragment owner;
 
@@ -34,15 +34,15 @@ public final class SearchResultCallback implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void j(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         MovieInfoFragment movieInfoFragment = this.owner;
         movieInfoFragment.getClass();
-        // Continues only when b is -1 and p is present; any other result is ignored.
-        if (result.b != -1 || result.p == null) {
+        // Continues only when the result code is -1 and data is present; any other result is ignored.
+        if (result.getResultCode() != -1 || result.getData() == null) {
             return;
         }
-        String stringExtra = result.p.getStringExtra("search_key");
+        String stringExtra = result.getData().getStringExtra("search_key");
         FragmentHost fragmentHost = movieInfoFragment.callbacks;
         // The search is opened only when the fragment has a host, and that host is cast to
         // MainActivity.

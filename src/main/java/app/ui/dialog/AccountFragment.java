@@ -29,22 +29,22 @@ public class AccountFragment extends DialogFragment {
     public o4.AppPreferences session;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        this.T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(STYLE_NO_TITLE, 0);
         WordModels wordsInstance = MyApp.wordModels;
         this.words = wordsInstance;
         this.session = AppPreferences.getInstance();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AccountBinding) androidx.databinding.f.Z(inflater, 2131624002, container, false, null);
 
         binding.profileTitle.setText(words.getProfile());

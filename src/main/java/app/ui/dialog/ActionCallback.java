@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import E4.MobileSeriesPlayerCallbacks;
 import d5.ActionHandler;
@@ -12,7 +12,7 @@ import java.util.Collections;
 
 public final class ActionCallback implements ActionHandler {
     public final int kind;
-    public final m_2 target;
+    public final DialogFragment target;
 
     @Override
     public final Object onAction(Object arg1, Object arg2) {
@@ -35,7 +35,7 @@ public final class ActionCallback implements ActionHandler {
                 MobileSeriesPlayerCallbacks evt_handler=((EpisodeListDialog)target).presenter;
                 int position=posi.intValue();
                 SeriesMobilePlayerActivity activity=evt_handler.activity;
-                activity.episodeDialog.R(false,false);
+                activity.episodeDialog.dismiss();
                 // Switch only when a different episode was picked
                 if (activity.episodePosition != position) {
                     activity.episodePosition = position;
@@ -91,14 +91,14 @@ public final class ActionCallback implements ActionHandler {
                 if (isChecked) {
                     int newPosition=dialogInstance.selectedPosition=selIdx;
                     (dialogInstance.listener).onItemSelected(newPosition);
-                    dialogInstance.R(false,false);
+                    dialogInstance.dismiss();
                 }
                 return null;
             }
         }
     }
 
-    public ActionCallback(m_2 target, int kind) {
+    public ActionCallback(DialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -12,16 +12,14 @@ import android.widget.Toast;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.databinding.f;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import A4.ClickDispatcher;
-import B.FragmentHelper;
 import B4.TaggedDelegate;
 import e4.AppDatabase;
-import g0.FragmentTransactionUtils;
 import app.filter.CategoryFilter;
 import o4.AppPreferences;
 import p4.NetworkRequest;
@@ -41,7 +39,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class AddPlaylistDialog extends m_2 implements View.OnClickListener, ResponseListener {
+public class AddPlaylistDialog extends DialogFragment implements View.OnClickListener, ResponseListener {
 
     public AppInfoModel appInfo;
     public WordModels words;
@@ -55,14 +53,14 @@ public class AddPlaylistDialog extends m_2 implements View.OnClickListener, Resp
     public int selectedIndex = -1;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final Dialog S(Bundle savedInstanceState) {
-        Dialog dialog = super.S(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnKeyListener(new DialogKeyListener(this, 0));
         return dialog;
     }
@@ -76,22 +74,22 @@ public class AddPlaylistDialog extends m_2 implements View.OnClickListener, Resp
         }
         String playlistName = binding.emailField.getText().toString();
         if (binding.nameField.getText().toString().isEmpty()) {
-            Toast.makeText(k(), words.getPut_m3u_link(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), words.getPut_m3u_link(), Toast.LENGTH_SHORT).show();
             return;
         }
         playlistUrl = binding.nameField.getText().toString().trim();
         if (!(playlistUrl.startsWith("http://") || playlistUrl.startsWith("https://"))) {
-            Toast.makeText(k(), "Invalid URL", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Invalid URL", Toast.LENGTH_SHORT).show();
             binding.nameField.requestFocus();
             return;
         }
         if (useCredentials) {
             if (binding.phoneField.getText().toString().isEmpty()) {
-                Toast.makeText(k(), words.getPut_username(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), words.getPut_username(), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (binding.passwordField.getText().toString().isEmpty()) {
-                Toast.makeText(k(), words.getPut_password(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), words.getPut_password(), Toast.LENGTH_SHORT).show();
                 return;
             }
             username = binding.phoneField.getText().toString().trim();
@@ -114,7 +112,7 @@ public class AddPlaylistDialog extends m_2 implements View.OnClickListener, Resp
         }
         String jsonString = com.bumptech.glide.d_2.w(jsonObject);
         long currentTime = System.currentTimeMillis();
-        String androidId = AppUtils.getAndroidId(k());
+        String androidId = AppUtils.getAndroidId(getContext());
         // Tokens sent with the request, derived from the device id, the password and the current time
         String x11 = com.bumptech.glide.d_2.r((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
         String x12 = com.bumptech.glide.d_2.r((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
@@ -122,7 +120,7 @@ public class AddPlaylistDialog extends m_2 implements View.OnClickListener, Resp
         String x14 = com.bumptech.glide.d_2.r(androidId + currentTime).replaceAll("[\\n\\r]", "");
         String x15 = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
         String x16 = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
-        NetworkRequest request = new NetworkRequest(k(), 1000);
+        NetworkRequest request = new NetworkRequest(getContext(), 1000);
         request.send(com.bumptech.glide.d_2.x(jsonString), CategoryFilter.tagFavorite, x11, x12, x13, x14, x15, x16);
         request.listener = this;
     }
@@ -163,21 +161,21 @@ public class AddPlaylistDialog extends m_2 implements View.OnClickListener, Resp
                 appInfo.setResult(playlists);
                 repository.setAppInfo(appInfo);
                 AppUtils.writeAppInfoLog(appInfo);
-                new InfoDialog(k(), words.getStr_playlist_uploaded_successfully(), words.getOk(), new AppDatabase(14, this)).show();
+                new InfoDialog(getContext(), words.getStr_playlist_uploaded_successfully(), words.getOk(), new AppDatabase(14, this)).show();
             } catch (Exception ignored) {
             }
         } else {
-            I_2 activity = j();
-            a_2 fT = FragmentHelper.beginTransaction(activity,activity);
-            t_2 prev = activity.B("no_connection");
+            FragmentManager activity = getChildFragmentManager();
+            FragmentTransaction fT = activity.beginTransaction();
+            Fragment prev = activity.findFragmentByTag("no_connection");
             if (prev != null) {
-                FragmentTransactionUtils.removeFragment(fT,prev,false);
+                fT.remove(prev).commit();
             } else {
                 String noInternet = words.getCheck_internet();
                 NoConnectionDialogFragment newFrag = new NoConnectionDialogFragment();
                 newFrag.appInfo = noInternet;
                 newFrag.listener = new TaggedDelegate(23, this);
-                newFrag.U(activity,"no_connection");
+                newFrag.show(activity, "no_connection");
             }
         }
     }
@@ -202,14 +200,14 @@ public class AddPlaylistDialog extends m_2 implements View.OnClickListener, Resp
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         words = MyApp.words;
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624003;
         DataBinderMapperImpl mapper = c_2.a;
         binding = (FormLayoutBinding) f.Z(inflater, layoutId, container, false, null);

@@ -71,7 +71,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // Runs after either branch, so the dialog closes even if the browser could not be
                 // started.
-                fragment.R(false, false);
+                fragment.dismiss();
                 break;
 
             case 1:
@@ -97,7 +97,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host3.getClass();
                 activity = (SplashActivity) host3.activity;
                 activity.handleLockDialogClose();
-                fragment.R(false, false);
+                fragment.dismiss();
                 break;
 
             // Every action other than 0-2 starts a billing purchase flow. The purchase button

@@ -23,10 +23,10 @@ public final class CallbackClickListener implements android.view.View.OnClickLis
                 if (callback != null) {
                     callback.onSettingChanged(fragment.selectedIndex);
                 }
-                fragment.R(false, false);
+                fragment.dismiss();
                 break;
             default:
-                host.R(false, false);
+                host.dismiss();
         }
     }
 }

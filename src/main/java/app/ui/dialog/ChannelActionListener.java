@@ -8,11 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
-import B.FragmentHelper;
 import B4.TaggedDelegate;
 import S4.ChannelActionHandler;
 import e4.AppDatabase;
-import g0.FragmentTransactionUtils;
 import app.filter.CategoryFilter;
 import o4.AppUtils;
 import o4.FavoriteRequest;
@@ -51,7 +49,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                     if (channelListFragment.viewMode == 4 || !ePGChannel.is_locked()) {
                         if (channelListFragment.viewMode != 2) {
                             channelListFragment.channelListener.onChannelSelected(ePGChannel);
-                            channelListFragment.R(false, false);
+                            channelListFragment.dismiss();
                             return;
                         }
                         String categoryId = ePGChannel.getCategory_id();
@@ -61,21 +59,21 @@ public final class ChannelActionListener implements ChannelActionHandler {
                                 && !categoryName.contains("porn")
                                 : !CategoryFilter.lockedCategoryIds.contains(categoryId)) {
                             channelListFragment.channelListener.onChannelSelected(ePGChannel);
-                            channelListFragment.R(false, false);
+                            channelListFragment.dismiss();
                             return;
                         }
                     }
                     // Every remaining case asks for the PIN. If a fragment tagged
                     // "fragment_channel_lock" already exists, no second one is created.
-                    FragmentManager manager = channelListFragment.j();
-                    androidx.fragment.app.a_2 transaction = FragmentHelper.createTransaction(manager, manager);
-                    Fragment existing = manager.B("fragment_channel_lock");
+                    FragmentManager manager = channelListFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    Fragment existing = manager.findFragmentByTag("fragment_channel_lock");
                     if (existing != null) {
-                        FragmentTransactionUtils.showExisting(transaction, existing, false);
+                        transaction.remove(existing).commit();
                     } else {
                         PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(channelListFragment.preferences.getPin());
                         newInstance.listener = new ChannelLockListener(channelListFragment, ePGChannel);
-                        newInstance.U(manager, "fragment_channel_lock");
+                        newInstance.show(manager, "fragment_channel_lock");
                     }
                 }
                 return;

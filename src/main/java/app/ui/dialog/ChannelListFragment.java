@@ -50,15 +50,15 @@ public class ChannelListFragment extends DialogFragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         preferences = AppPreferences.getInstance();
     }
 
     @Override
-    public final View y( LayoutInflater inflater,
-                              ViewGroup container) {
+    public final View onCreateView( LayoutInflater inflater,
+                              ViewGroup container, Bundle savedInstanceState) {
         binding = (EditTextGridBinding) androidx.databinding.f.Z(inflater, 2131624023, container, false, null);
         // On TV the grid is a single column that does not loop and keeps focus across layouts.
         if (AppUtils.isTv()) {
@@ -75,13 +75,13 @@ public class ChannelListFragment extends DialogFragment {
             binding.searchInput.setFocusable(false);
         }
         binding.resultsGrid.requestFocus();
-        u0.setOnKeyListener(new DialogKeyListener(this, 5));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 5));
         return binding.d;
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

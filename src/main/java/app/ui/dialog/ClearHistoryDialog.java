@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.databinding.f;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import e4.AppDatabase;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
+public class ClearHistoryDialog extends DialogFragment implements View.OnClickListener {
 
     public ButtonGridBinding binding;
     public AppPreferences repository;
@@ -42,8 +42,8 @@ public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
     public ArrayList selectedNames = new ArrayList<>();
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -66,7 +66,7 @@ public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
             adapter.d();
             this.selectedNames = allSelected ? new ArrayList() : new ArrayList(Arrays.asList(this.names));
         } else if (v.getId() == R.id.second_button) {
-            R(false, false);
+            dismiss();
         } else if (v.getId() == R.id.third_button) {
             int i = this.mode;
             if (i != 0) {
@@ -84,7 +84,7 @@ public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
                             AppDatabase.getInstance().setMovieResume(r2.getId(), r2.getTmdb_id(), false, 0L, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
                         }
                     }
-                    R(false, false);
+                    dismiss();
                 } else if (i == 2) {
                     AppPreferences repository2 = this.repository;
                     ArrayList<ResumeSeriesModel> newResInfo2 = new ArrayList<>();
@@ -100,7 +100,7 @@ public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
                     for (ResumeSeriesModel s1 : (List<ResumeSeriesModel>)this.repository.getResumeSeries()) {
                         AppDatabase.getInstance().setSeriesResume(s1.getName(), true, s1.getSeason_pos(), s1.getEpisode_pos(), new org.apache.hc.client5.http.impl.async.m_2(13));
                     }
-                    R(false, false);
+                    dismiss();
                 }
             } else {
                 for (int i3 = 0; i3 < this.channelNames.size(); i3++) {
@@ -112,15 +112,15 @@ public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         this.repository = AppPreferences.getInstance();
         this.words = MyApp.words;
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624011;
         DataBinderMapperImpl mapper = c_2.a;
         this.binding = (ButtonGridBinding) f.Z(inflater, layoutId, container, false, null);
@@ -160,7 +160,7 @@ public class ClearHistoryDialog extends m_2 implements View.OnClickListener {
         this.adapter = new CheckableListAdapter(this.names, this.checked, new ActionCallback(this, 0));
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(1));
         this.binding.itemList.setAdapter(this.adapter);
-        u0.setOnKeyListener(new DialogKeyListener(this, 1));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 1));
         return this.binding.d;
     }
 }

@@ -36,16 +36,16 @@ public class ConfirmDialogFragment extends DialogFragment {
         args.putString("description", description);
         args.putString("yes", yes);
         args.putString("no", no);
-        dialog.P(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     // Retrieve arguments when the fragment is created
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        BaseBundle args = this.t;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle args = getArguments();
         // Without arguments all four texts stay null, and the views show empty text.
         if (args != null) {
             header = args.getString("header");
@@ -54,12 +54,12 @@ public class ConfirmDialogFragment extends DialogFragment {
             yesText = args.getString("yes");
             noText = args.getString("no");
         }
-        T();
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y( LayoutInflater inflater,
-                              ViewGroup container) {
+    public final View onCreateView( LayoutInflater inflater,
+                              ViewGroup container, Bundle savedInstanceState) {
         binding = (ConfirmDialogBinding) androidx.databinding.f.Z(inflater, 2131624008, container, false, null);
         binding.headerText.setText(header);
         binding.descriptionText.setText(description);
@@ -74,8 +74,8 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropped here so the fragment holds no view references after its view is gone.
         binding = null;
     }

@@ -20,7 +20,7 @@ import settings.SettingChangeListener;
  * Dialog listing items with the entry at selectedIndex preselected, plus labelled OK and Cancel
  * buttons.
  */
-public class DeviceListDialogFragment extends androidx.fragment.app.m_2 {
+public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public ButtonListBinding binding;
     public ContentAdapter2 adapter;
@@ -42,8 +42,8 @@ public class DeviceListDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -56,13 +56,13 @@ public class DeviceListDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        T();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the button list layout through data binding
         ButtonListBinding b = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, viewGroup, false, null);
         this.binding = b;

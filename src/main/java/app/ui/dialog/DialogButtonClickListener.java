@@ -17,7 +17,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:ConfirmDialogFragment fragment = host;
                 fragment.listener.onCancel();
-                fragment.R(false, false);
+                fragment.dismiss();
                 break;default:host.listener.onConfirm();
         }
     }

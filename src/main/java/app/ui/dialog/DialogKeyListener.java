@@ -72,7 +72,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 dialog3.getClass();
                 // Back on press closes the dialog and is consumed, so it is not handled twice.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    dialog3.R(false, false);
+                    dialog3.dismiss();
                     return true;
                 }
                 return false;
@@ -139,7 +139,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 NoConnectionDialogFragment dialog7 = (NoConnectionDialogFragment) target;
                 dialog7.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    dialog7.R(false, false);
+                    dialog7.dismiss();
                     return true;
                 }
                 return false;
@@ -147,7 +147,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 ErrorDialogFragment dialog8 = (ErrorDialogFragment) target;
                 dialog8.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    dialog8.R(false, false);
+                    dialog8.dismiss();
                     return true;
                 }
                 return false;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.databinding.f;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import E4.MobileSeriesPlayerCallbacks;
@@ -21,7 +21,7 @@ import com.telvodor.player.app.MyApp;
 
 import java.util.List;
 
-public class EpisodeListDialog extends m_2 {
+public class EpisodeListDialog extends DialogFragment {
 
     public MobileSeriesPlayerCallbacks presenter;
     public EpisodeListAdapter adapter;
@@ -32,8 +32,8 @@ public class EpisodeListDialog extends m_2 {
     public EpisodeListBinding binding;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -44,14 +44,14 @@ public class EpisodeListDialog extends m_2 {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         isSeries = AppPreferences.getInstance().isSeriesMode();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624007;
         DataBinderMapperImpl mapper = c_2.a;
         binding = (EpisodeListBinding) f.Z(inflater, layoutId, container, false, null);
@@ -71,7 +71,7 @@ public class EpisodeListDialog extends m_2 {
         binding.episodeList.setAdapter(adapter);
         binding.episodeList.e0(scrollPosition);
         binding.episodeList.requestFocus();
-        u0.setOnKeyListener(new DialogKeyListener(this, 2));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 2));
         return binding.d;
     }
 }

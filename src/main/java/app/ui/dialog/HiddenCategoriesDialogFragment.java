@@ -42,15 +42,15 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
     public AppPreferences preferences;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         preferences = AppPreferences.getInstance();
     }
 
     @Override
-    public final View y( LayoutInflater inflater,
-                              ViewGroup container) {
+    public final View onCreateView( LayoutInflater inflater,
+                              ViewGroup container, Bundle savedInstanceState) {
         binding = (ButtonGridBinding) androidx.databinding.f.Z(inflater, 2131624011, container, false, null);
         binding.titleText.setText(MyApp.labels.getSelect_categories_you_want_to_hide());
         binding.thirdButton.setText(MyApp.labels.getOk());
@@ -100,13 +100,13 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
         adapter = new CheckableListAdapter(items, checkedStates, new ActionCallback(this, 3));
         binding.itemList.setLayoutManager(new LinearLayoutManager(1));
         binding.itemList.setAdapter(adapter);
-        u0.setOnKeyListener(new DialogKeyListener(this, 3));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 3));
      return binding.d;
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -168,10 +168,10 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
                 }
             }
             listener.getClass();
-            R(false, false);
+            dismiss();
         }else if(view.getId() == R.id.second_button){
             // Cancel writes nothing to SharedPreferences.
-            R(false, false);
+            dismiss();
         }
     }
 

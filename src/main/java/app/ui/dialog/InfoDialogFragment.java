@@ -12,25 +12,25 @@ import app.databinding.ItemCardBinding;
  * Card dialog showing an image and three text lines, filled from fields the caller sets before
  * showing it.
  */
-public class InfoDialogFragment extends androidx.fragment.app.m_2 {
+public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public ItemCardBinding binding;
     public String imageUrl, subtitle, heading, footer;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        T();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is set here and nulled in A(), so code touching it outside that span sees null.
         binding = (ItemCardBinding) androidx.databinding.f.Z(inflater, 2131623989, container, false, null);
         // Code 16 selects this dialog's handling in ClickDispatcher.
@@ -40,7 +40,7 @@ public class InfoDialogFragment extends androidx.fragment.app.m_2 {
         binding.durationText.setText(footer);
 
         // Load the image with placeholder and error drawables
-        com.bumptech.glide.c_2.s(k(), binding.thumbnail, imageUrl, 2131231180, 2131231179);
+        com.bumptech.glide.c_2.s(getContext(), binding.thumbnail, imageUrl, 2131231180, 2131231179);
 
         return binding.d;
     }

@@ -118,9 +118,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // Posted to the settings list, so it runs on a later pass of the main loop after
                 // this click has finished.
                 settingsFragment.binding.settingsList.post(new DeferredAction(10, settingsFragment));
-                fragment.R(false, false);
+                fragment.dismiss();
                 break;
-            default: host.R(false, false);
+            default: host.dismiss();
         }
     }
 }

@@ -30,14 +30,14 @@ public class LanguageDialogFragment extends DialogFragment {
     public ContentAdapter2 adapter;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y( LayoutInflater inflater,
-                              ViewGroup container) {
+    public final View onCreateView( LayoutInflater inflater,
+                              ViewGroup container, Bundle savedInstanceState) {
         binding = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, container, false, null);
         binding.secondButton.setText(MyApp.labels.getOk());
         binding.firstButton.setText(MyApp.labels.getCancel());
@@ -58,13 +58,13 @@ public class LanguageDialogFragment extends DialogFragment {
         binding.itemList.requestFocus();
         binding.secondButton.setOnClickListener(new LanguageClickListener(this, 0));
         binding.firstButton.setOnClickListener(new LanguageClickListener(this, 1));
-        u0.setOnKeyListener(new DialogKeyListener(this,4));
+        getDialog().setOnKeyListener(new DialogKeyListener(this,4));
         return binding.d;
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

@@ -12,7 +12,7 @@ import app.databinding.ButtonRowBaseBinding;
 import app.movie.ui.TaggedDelegate;
 import app.player.ClickDispatcher;
 
-public class NoConnectionDialogFragment extends androidx.fragment.app.m_2 {
+public class NoConnectionDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public TaggedDelegate listener;
     public ButtonRowBaseBinding binding;
@@ -20,8 +20,8 @@ public class NoConnectionDialogFragment extends androidx.fragment.app.m_2 {
     public String message = "";
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -33,13 +33,13 @@ public class NoConnectionDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        T();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ButtonRowBaseBinding b = (ButtonRowBaseBinding) androidx.databinding.f.Z(layoutInflater, 2131624020, viewGroup, false, null);
         this.binding = b;
         // The fixed no-connection label goes in the subtitle and the caller's message in the

@@ -27,7 +27,7 @@ public final class PasswordActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Any non-zero action calls the fragment's R(false, false) and skips validation entirely.
         if (this.action != 0) {
-            this.fragment.R(false,false);
+            this.fragment.dismiss();
             return;
         }
         PasswordDialogFragment dialog = this.fragment;
@@ -54,7 +54,7 @@ public final class PasswordActionListener implements View.OnClickListener {
         } else {
             // Request hashes derived from the device id, the account and the current time
             long currentTimeMillis = System.currentTimeMillis();
-            String androidId = AppUtils.getAndroidId(dialog.k());
+            String androidId = AppUtils.getAndroidId(dialog.getContext());
             // One timestamp feeds every time-based value; for t = 1000 this input is androidId +
             // "1000" + "2000". Line breaks are stripped from each result.
             String timedIdHash = com.bumptech.glide.d_2.r(androidId + currentTimeMillis + (currentTimeMillis * 2)).replaceAll("[\\n\\r]", "");
@@ -82,7 +82,7 @@ public final class PasswordActionListener implements View.OnClickListener {
             } catch (Exception ignored) {
             }
             String payload = com.bumptech.glide.d_2.w(body);
-            NetworkRequest tSettingsRemoteData = new NetworkRequest(dialog.k(), 3000);
+            NetworkRequest tSettingsRemoteData = new NetworkRequest(dialog.getContext(), 3000);
             tSettingsRemoteData.execute(com.bumptech.glide.d_2.x(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
             // The dialog is the request's listener, so the response is handled there.
             tSettingsRemoteData.listener = dialog;

@@ -13,7 +13,7 @@ import app.databinding.TextInputBindingBase;
 /**
  * Dialog with one text field and an action button; pin holds the value given to newInstance.
  */
-public class PinEntryDialogFragment extends androidx.fragment.app.m_2 {
+public class PinEntryDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public TextInputBindingBase binding;
     public DialogCallback listener;
@@ -25,8 +25,8 @@ public class PinEntryDialogFragment extends androidx.fragment.app.m_2 {
         return fragment;
     }
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
     @Override
@@ -37,13 +37,13 @@ public class PinEntryDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        T();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextInputBindingBase b = (TextInputBindingBase) androidx.databinding.f.Z(inflater, 2131624017, container, false, null);
         binding = b;
         // PIN is limited to four characters

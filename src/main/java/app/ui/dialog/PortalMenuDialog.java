@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.databinding.f;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import A4.ClickDispatcher;
@@ -27,7 +27,7 @@ import eightbitlab.com.blurview.BlurView;
 
 import java.util.ArrayList;
 
-public class PortalMenuDialog extends m_2 {
+public class PortalMenuDialog extends DialogFragment {
 
     public ArrayList menuItems;
     public BlurPanelBinding binding;
@@ -35,16 +35,16 @@ public class PortalMenuDialog extends m_2 {
     public String portalName;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
-        Bundle arguments =this.t;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.portalName = arguments.getString("portal_name");
         }
@@ -55,13 +55,13 @@ public class PortalMenuDialog extends m_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624005;
         DataBinderMapperImpl mapper = c_2.a;
         this.binding = (BlurPanelBinding) f.Z(inflater, layoutId, container, false, null);
         this.binding.titleText.setText(this.portalName);
         this.binding.closeButton.setOnClickListener(new ClickDispatcher(14, this));
-        Drawable windowBackground = L().getWindow().getDecorView().getBackground();
+        Drawable windowBackground = requireActivity().getWindow().getDecorView().getBackground();
         BlurView blurView = binding.blurView;
         ViewGroup rootView = (ViewGroup) binding.d;
         int overlayColor = blurView.p;
@@ -70,13 +70,13 @@ public class PortalMenuDialog extends m_2 {
         blurView.b.b();
         blurView.b = blurController;
         blurController.frameBackground = windowBackground;
-        Context context = M();
+        Context context = requireContext();
         blurController.algorithm = new RenderBlur(context);
         blurController.radius = 20.0f;
         blurController.setBlurEnabled(true);
         blurController.autoUpdate = true;
         this.binding.listView.setAdapter(new ContentAdapter(this.menuItems, new ItemClickCallback(6, this), 1));
-        M();
+        requireContext();
         this.binding.listView.setLayoutManager(new LinearLayoutManager(1));
         return this.binding.d;
     }

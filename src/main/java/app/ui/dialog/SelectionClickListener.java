@@ -19,8 +19,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:SelectionDialogFragment fragment = host;
                 fragment.listener.onSettingChanged(fragment.selectedIndex);
-                fragment.R(false, false);
-                break;default:host.R(false, false);
+                fragment.dismiss();
+                break;default:host.dismiss();
         }
     }
 }

@@ -31,14 +31,14 @@ public class SelectionDialogFragment extends DialogFragment {
     public ContentAdapter2 adapter;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View y( LayoutInflater inflater,
-                              ViewGroup container) {
+    public final View onCreateView( LayoutInflater inflater,
+                              ViewGroup container, Bundle savedInstanceState) {
         binding = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, container, false, null);
         binding.secondButton.setText(MyApp.labels.getOk());
         binding.firstButton.setText(MyApp.labels.getCancel());
@@ -58,8 +58,8 @@ public class SelectionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

@@ -34,9 +34,9 @@ public class SubscriptionDialogFragment extends DialogFragment {
     public int state = 0;
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         binding = null;
-        super.A();
+        super.onDestroyView();
     }
 
     @Override
@@ -59,17 +59,17 @@ public class SubscriptionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void x(Bundle args) {
-        super.x(args);
-        T();
+    public final void onCreate(Bundle args) {
+        super.onCreate(args);
+        setStyle(STYLE_NO_TITLE, 0);
 
         session = AppPreferences.getInstance();
         appInfo = session.getAppInfo();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup view) {
-        Context context = k();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState) {
+        Context context = getContext();
 
         binding = (PanelBaseBinding) androidx.databinding.f.Z(inflater, 2131624028, view, false, null);
 

@@ -39,8 +39,8 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
     public boolean subtitlesEnabled = false;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -64,27 +64,27 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
      * with z passed as isTextColor.
      */
     public final void showColorPicker(boolean z) {
-        FragmentManager fragmentManager = j();
+        FragmentManager fragmentManager = getChildFragmentManager();
         String TAG_COLOR = "fragment_subtitle_color";
 
-        Fragment o = fragmentManager.B(TAG_COLOR);
+        Fragment o = fragmentManager.findFragmentByTag(TAG_COLOR);
         if (o != null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.h(o);
-            transaction.e(false);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(o);
+            transaction.commit();
         } else {
             SubtitleColorFragment colorFragment = new SubtitleColorFragment();
             colorFragment.isTextColor = z;
             // DialogKeyListener casts callback.target back to SubtitleSettingsFragment, so the
             // delegate must point at this fragment.
             colorFragment.callback = new TaggedDelegate(24, this);
-            colorFragment.U(fragmentManager, TAG_COLOR);
+            colorFragment.show(fragmentManager, TAG_COLOR);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        Context context = k();
+        Context context = getContext();
         // Clicks arriving while the fragment has no context are ignored.
         if (context == null) {
             return;
@@ -113,19 +113,19 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
         } else if (viewId == R.id.rightArrow) {
             changeFontSize(fontStep);
         } else if (viewId == R.id.backButton) {
-            R(false, false);
+            dismiss();
         }
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        T();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         session = AppPreferences.getInstance();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SettingsBinding) androidx.databinding.f.Z(inflater, 2131624029, container, false, null);
 
         // TV uses step 5 within 12-1000. Other devices use step 2 within 6-48.
@@ -144,7 +144,7 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
         fontSize = session.getSubtitleSize();
         subtitlesEnabled = session.isSubtitleEnabled();
 
-        binding.toggleSwitch.setTrackDrawable(DrawableLoader.getDrawable(k(), 2131231263));
+        binding.toggleSwitch.setTrackDrawable(DrawableLoader.getDrawable(getContext(), 2131231263));
 
         // onClick dispatches by view id, so each view wired here must carry an id that one of its
         // branches checks.

@@ -22,34 +22,34 @@ public final class TouchHandler implements View.OnTouchListener {
         case 0:
             EpisodeListDialog obj=((EpisodeListDialog)target);
             if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                (obj.binding.closeIcon).setColorFilter(obj.n().getColor(2131100565));
+                (obj.binding.closeIcon).setColorFilter(obj.getResources().getColor(2131100565));
             }
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                (obj.binding.closeIcon).setColorFilter(obj.n().getColor(2131099803));
+                (obj.binding.closeIcon).setColorFilter(obj.getResources().getColor(2131099803));
                 return true;
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    (obj.binding.closeIcon).setColorFilter(obj.n().getColor(2131100565));
-                    obj.R(false,false);
+                    (obj.binding.closeIcon).setColorFilter(obj.getResources().getColor(2131100565));
+                    obj.dismiss();
                 }
                 return false;
             }
         case 1:
             EpisodeListDialog obj2=((EpisodeListDialog)target);
             if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                (obj2.binding.seeAllText).setTextColor(obj2.n().getColor(2131099796));
+                (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099796));
             }
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                (obj2.binding.seeAllText).setTextColor(obj2.n().getColor(2131099803));
+                (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099803));
                 return true;
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    (obj2.binding.seeAllText).setTextColor(obj2.n().getColor(2131099796));
+                    (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099796));
                     MobileSeriesPlayerCallbacks evh=obj2.presenter;
                     SeriesMobilePlayerActivity episode_pager=evh.activity;
                     episode_pager.releasePlayer();
                     episode_pager.finish();
-                    obj2.R(false,false);
+                    obj2.dismiss();
                 }
                 return false;
             }

@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.c_2;
 import androidx.databinding.f;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
@@ -50,9 +50,8 @@ import app.series.SeriesBrowseFragment;
 
 import settings.SettingsFragment;
 
-import ui.BaseActivity;
+import app.filter.BaseActivity;
 
-import util.FragmentTransactionUtils;
 
 public class MainActivity extends BaseActivity implements FragmentHost {
     /**
@@ -124,13 +123,13 @@ public class MainActivity extends BaseActivity implements FragmentHost {
 
     @Override
     public final void onBackPressed() {
-        ArrayList<a_2> arrayList = getSupportFragmentManager().d;
+        int entryCount = getSupportFragmentManager().getBackStackEntryCount();
         // count is the list size minus one, so -1 for a null or empty list. super only runs with
         // two or more entries; otherwise back does nothing here.
-        int count = (arrayList != null ? arrayList.size() : 0) - 1;
+        int count = entryCount - 1;
         Log.e("EntryCount", "" + count);
         if (count >= 1) {
-            Log.e("Entryfragment", ((a_2) getSupportFragmentManager().d.get(count)).i);
+            Log.e("Entryfragment", getSupportFragmentManager().getBackStackEntryAt(count).getName());
         } else {
             return;
         }
@@ -166,7 +165,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
      * pages must extend it.
      */
     public final BaseFragment getContentFragment() {
-        return (BaseFragment) getSupportFragmentManager().A(R.id.container);
+        return (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /**
@@ -177,8 +176,8 @@ public class MainActivity extends BaseActivity implements FragmentHost {
     }
 
     public final void showFragment(String key, String searchKey, boolean is_full) {
-        I_2 fm = getSupportFragmentManager();
-        t_2 fragment = fm.B(key);
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment fragment = fm.findFragmentByTag(key);
         // index reflects the page being left, because currentPage is updated only further down:
         // films 1, series 2, catch_up 3, else 0. Leaving series for home gives init_focus 2.
         int index = 0;
@@ -199,14 +198,14 @@ public class MainActivity extends BaseActivity implements FragmentHost {
             switch (key) {
                 case "catch_up":
                     fragment = new CatchUpFragment();
-                    fragment.P(new Bundle());
+                    fragment.setArguments(new Bundle());
                     break;
 
                 case "search":
                     SearchFragment searchFragment = new SearchFragment();
                     Bundle args = new Bundle();
                     args.putString("search_key", searchKey);
-                    searchFragment.P(args);
+                    searchFragment.setArguments(args);
                     fragment = searchFragment;
                     break;
                 case "live_tv":
@@ -216,13 +215,13 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                         LiveTvOverlayFragment liveTvFragment = new LiveTvOverlayFragment();
                         Bundle liveArgs = new Bundle();
                         liveArgs.putBoolean("is_full", is_full);
-                        liveTvFragment.P(liveArgs);
+                        liveTvFragment.setArguments(liveArgs);
                         fragment = liveTvFragment;
                     } else {
                         fragment = new PlayerControlsFragment();
                         Bundle playerArgs = new Bundle();
                         playerArgs.putBoolean("is_full", is_full);
-                        fragment.P(playerArgs);
+                        fragment.setArguments(playerArgs);
                     }
                     break;
 
@@ -236,7 +235,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                     seriesFragment.selectedSeriesPos = 0;
                     seriesFragment.focusPos = 0;
                     seriesFragment.lastSearch = "";
-                    seriesFragment.P(new Bundle());
+                    seriesFragment.setArguments(new Bundle());
                     fragment = seriesFragment;
                     break;
                 case "films":
@@ -246,37 +245,37 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                     moviesFragment.moviePos = 0;
                     moviesFragment.focusPos = 0;
                     moviesFragment.movieQuery = "";
-                    moviesFragment.P(new Bundle());
+                    moviesFragment.setArguments(new Bundle());
                     fragment = moviesFragment;
                     break;
 
                 case "settings":
                     fragment = new SettingsFragment();
-                    fragment.P(new Bundle());
+                    fragment.setArguments(new Bundle());
                     break;
 
                 default:
                     fragment = new HomeFragment();
                     Bundle dashboardArgs = new Bundle();
                     dashboardArgs.putInt("init_focus", index);
-                    fragment.P(dashboardArgs);
+                    fragment.setArguments(dashboardArgs);
                     break;
             }
         }
 
         // If the container already holds a fragment whose L equals key, nothing changes, not even
         // currentPage. Any fragment built above is then dropped.
-        t_2 currentFragment = fm.A(R.id.container);
+        Fragment currentFragment = fm.findFragmentById(R.id.container);
         if (currentFragment != null) {
-            String currentTag = currentFragment.L;
+            String currentTag = currentFragment.getTag();
             if (currentTag != null && currentTag.equals(key)) {
                 return;
             }
         }
 
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.i(R.id.container, fragment, key);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, key);
+        fragmentTransaction.commit();
 
         currentPage = key;
         ArrayList<EntryInfo> menuItems = new ArrayList<>();
@@ -319,15 +318,15 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                         System.exit(0);
                         break;
                     case "account":
-                        // The account dialog is tagged fragment_account. An existing one is passed
-                        // to FragmentTransactionUtils instead of adding a second.
-                        I_2 fm = getSupportFragmentManager();
-                        a_2 fragmentTransaction = new a_2(fm);
-                        t_2 currentFragment = fm.B("fragment_account");
+                        // The account dialog is tagged fragment_account. An existing one
+                        // is removed instead of adding a second.
+                        FragmentManager fm = getSupportFragmentManager();
+                        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                        Fragment currentFragment = fm.findFragmentByTag("fragment_account");
                         if (currentFragment != null) {
-                            FragmentTransactionUtils.j(fragmentTransaction, currentFragment, false);
+                            fragmentTransaction.remove(currentFragment).commit();
                         }else {
-                            new AccountFragment().U(fm, "fragment_account");
+                            new AccountFragment().show(fm, "fragment_account");
                         }
                         break;
                     case "playlist":
@@ -355,16 +354,16 @@ public class MainActivity extends BaseActivity implements FragmentHost {
      * MyApp.wordModel.
      */
     public final void showExitDialog() {
-        I_2 fm = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fm);
-        t_2 currentFragment = fm.B("fragment_exit");
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        Fragment currentFragment = fm.findFragmentByTag("fragment_exit");
         if (currentFragment != null) {
-            FragmentTransactionUtils.j(fragmentTransaction, currentFragment, false);
+            fragmentTransaction.remove(currentFragment).commit();
         } else {
             ConfirmDialogFragment confirmationDialog = ConfirmDialogFragment.newInstance(MyApp.wordModel.getExit(),
                     MyApp.wordModel.getExit_description(), MyApp.wordModel.getStr_yes(), MyApp.wordModel.getNo());
             confirmationDialog.listener = new ActionListener(13, this);
-            confirmationDialog.U(fm, "fragment_exit");
+            confirmationDialog.show(fm, "fragment_exit");
         }
     }
 }

@@ -323,8 +323,8 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
             FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment subscriptionFragment = fragmentManager.findFragmentByTag("fragment_subscription");
             Fragment exitFragment = fragmentManager.findFragmentByTag("fragment_exit");
-            if (subscriptionFragment == null || !subscriptionFragment.t()) {
-                if (exitFragment == null || !exitFragment.t()) {
+            if (subscriptionFragment == null || !subscriptionFragment.isVisible()) {
+                if (exitFragment == null || !exitFragment.isVisible()) {
                     showToast("Loading... Please wait a moment.");
                     return true;
                 }

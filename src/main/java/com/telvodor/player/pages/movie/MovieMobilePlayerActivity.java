@@ -17,13 +17,12 @@ import player.ui.TrackDialogBuilder;
 import config.AppPreferences;
 import config.UrlBuilder;
 import data.AppDatabase;
-import common.FragmentTransactionUtils;
 import common.TrackMapping;
 import handlers.CryptoUtils;
 import analytics.PlaybackAnalyticsLogger;
 import streams.StreamTypes;
 import playback.MediaSourceOptions;
-import base.BaseActivity;
+import app.filter.BaseActivity;
 import selection.PlayerTrackSelector;
 
 import android.content.Context;
@@ -41,7 +40,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.AudioAttributes;
@@ -192,17 +191,17 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         // the stream url, and the controls are shown only on the else branch.
         if (savedTime != 0L) {
             String url = streamUrl;
-            FragmentManager fragmentManager = fragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment fragment = fragmentManager.findFragmentByTag("fragment_resume");
             // A new resume dialog is only created when none with this tag is found, so two can
             // never be stacked.
             if (fragment != null) {
-                FragmentTransactionUtils.remove(fragmentTransaction, fragment, false);
+                fragmentTransaction.remove(fragment).commit();
             } else {
                 resumeDialog = ConfirmDialogFragment.newInstance(MyApp.strings.getResume(), MyApp.strings.getResume_plyaback_from_ast_position(), MyApp.strings.getStr_yes(), MyApp.strings.getNo());
                 resumeDialog.resultListener = new DialogListener(this, 2, url);
-                resumeDialog.U(fragmentManager, "fragment_resume");
+                resumeDialog.show(fragmentManager, "fragment_resume");
             }
         } else {
             binding.controlsLayout.setVisibility(View.VISIBLE);
@@ -582,20 +581,20 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         }
         //Info
         else if (v.getId() == R.id.ic_info) {
-            if (infoFragment != null && infoFragment.q()) {
-                infoFragment.R(false, false);
+            if (infoFragment != null && infoFragment.isAdded()) {
+                infoFragment.dismiss();
             } else {
                 String movieData = movieName;
                 String desc = description;
                 String movieIcon = movie.getStreamIcon();
                 String res = resolution;
-                FragmentManager fragmentManager = fragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Only one info dialog is created at a time. When one with this tag exists, no new
                 // one is made.
                 Fragment fragment = fragmentManager.findFragmentByTag("fragment_info");
                 if (fragment != null) {
-                    FragmentTransactionUtils.remove(fragmentTransaction, fragment, false);
+                    fragmentTransaction.remove(fragment).commit();
                 } else {
                     InfoDialogFragment infoDialogFragment = new InfoDialogFragment();
                     infoDialogFragment.heading = movieData;
@@ -603,22 +602,22 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     infoDialogFragment.imageUrl = movieIcon;
                     infoDialogFragment.footer = res;
                     infoFragment = infoDialogFragment;
-                    infoFragment.U(fragmentManager, "fragment_info");
+                    infoFragment.show(fragmentManager, "fragment_info");
                 }
             }
         }
         //Exit
         else if (v.getId() == R.id.ic_exit_play) {
-            FragmentManager fragmentManager = fragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The tag check allows only one exit confirmation at a time.
             Fragment fragment = fragmentManager.findFragmentByTag("fragment_exit");
             if (fragment != null) {
-                FragmentTransactionUtils.remove(fragmentTransaction, fragment, false);
+                fragmentTransaction.remove(fragment).commit();
             } else {
                 exitDialog = ConfirmDialogFragment.newInstance(MyApp.strings.getStop_playback(), MyApp.strings.getPlayback_description(), MyApp.strings.getStr_yes(), MyApp.strings.getNo());
                 exitDialog.resultListener = new CryptoUtils(3, this);
-                exitDialog.U(fragmentManager, "fragment_exit");
+                exitDialog.show(fragmentManager, "fragment_exit");
             }
         }
         //Position

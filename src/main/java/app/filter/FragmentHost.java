@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * Implemented by the activity that hosts the content fragments; they keep it from onAttach.
+ */
+public interface FragmentHost {
+}
