@@ -2,7 +2,7 @@ package settings;
 
 import android.content.SharedPreferences;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 public final class SettingChangeListener {
     public final int kind;

@@ -29,7 +29,7 @@ import app.filter.BaseFragment;
 import app.filter.FragmentHost;
 import app.filter.NamedValue;
 
-import app.prefs.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 
 import app.databinding.RecyclerPanelBinding;
 
@@ -44,7 +44,7 @@ import app.order.ItemOrder;
 import app.config.ConfigItem;
 
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
     public AppInfoModel appInfo;
@@ -134,33 +134,33 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
      * grid rows with three items in the last.
      */
     public final ArrayList buildSettingsItems() {
-        this.binding.title.setText(MyApp.x.getSettings());
+        this.binding.title.setText(MyApp.labels.getSettings());
         TextView textView = this.binding.guide;
         StringBuilder sb = new StringBuilder();
-        sb.append(MyApp.x.getMac_address());
+        sb.append(MyApp.labels.getMac_address());
         sb.append(": ");
-        sb.append(this.prefs.getStoredMacAddress());
+        sb.append(this.prefs.getMacAddress());
         sb.append("\n");
-        sb.append(MyApp.x.getDevice_key());
+        sb.append(MyApp.labels.getDevice_key());
         sb.append(": ");
-        sb.append(this.prefs.getStoredDeviceKey());
+        sb.append(this.prefs.getDeviceKey());
         textView.setText(sb.toString());
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new NamedValue(MyApp.x.getAdd_playlist(), 2131231052));
-        arrayList.add(new NamedValue(MyApp.x.getChange_playlist(), 2131231080));
-        arrayList.add(new NamedValue(MyApp.x.getHide_live_category(), 2131231028));
-        arrayList.add(new NamedValue(MyApp.x.getClear_history_channels(), 2131231029));
-        arrayList.add(new NamedValue(MyApp.x.getParent_control(), 2131231049));
-        arrayList.add(new NamedValue(MyApp.x.getChange_language(), 2131231069));
-        arrayList.add(new NamedValue(MyApp.x.getHide_vod_category(), 2131231028));
-        arrayList.add(new NamedValue(MyApp.x.getClear_history_movies(), 2131231029));
-        arrayList.add(new NamedValue(MyApp.x.getSubtitle_settings(), 2131231091));
-        arrayList.add(new NamedValue(MyApp.x.getAutomatic(), 2131231010));
-        arrayList.add(new NamedValue(MyApp.x.getHide_series_category(), 2131231028));
-        arrayList.add(new NamedValue(MyApp.x.getClear_history_series(), 2131231029));
-        arrayList.add(new NamedValue(MyApp.x.getExternal_player(), 2131231070));
-        arrayList.add(new NamedValue(MyApp.x.getLive_stream_format(), 2131231036));
-        arrayList.add(new NamedValue(MyApp.x.getTime_format(), 2131230879));
+        arrayList.add(new NamedValue(MyApp.labels.getAdd_playlist(), 2131231052));
+        arrayList.add(new NamedValue(MyApp.labels.getChange_playlist(), 2131231080));
+        arrayList.add(new NamedValue(MyApp.labels.getHide_live_category(), 2131231028));
+        arrayList.add(new NamedValue(MyApp.labels.getClear_history_channels(), 2131231029));
+        arrayList.add(new NamedValue(MyApp.labels.getParent_control(), 2131231049));
+        arrayList.add(new NamedValue(MyApp.labels.getChange_language(), 2131231069));
+        arrayList.add(new NamedValue(MyApp.labels.getHide_vod_category(), 2131231028));
+        arrayList.add(new NamedValue(MyApp.labels.getClear_history_movies(), 2131231029));
+        arrayList.add(new NamedValue(MyApp.labels.getSubtitle_settings(), 2131231091));
+        arrayList.add(new NamedValue(MyApp.labels.getAutomatic(), 2131231010));
+        arrayList.add(new NamedValue(MyApp.labels.getHide_series_category(), 2131231028));
+        arrayList.add(new NamedValue(MyApp.labels.getClear_history_series(), 2131231029));
+        arrayList.add(new NamedValue(MyApp.labels.getExternal_player(), 2131231070));
+        arrayList.add(new NamedValue(MyApp.labels.getLive_stream_format(), 2131231036));
+        arrayList.add(new NamedValue(MyApp.labels.getTime_format(), 2131230879));
         return arrayList;
     }
 
@@ -233,7 +233,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         ConfigItem[] configItems = AppUtils.playerApps;
         // Every ".0" is stripped before parsing, so "3.0" compares as 3 and "1.0.5" as 1.5. A
         // version string that is not numeric throws NumberFormatException.
-        double currentVersion = Double.parseDouble(MyApp.y.replace(".0", ""));
+        double currentVersion = Double.parseDouble(MyApp.version.replace(".0", ""));
         // highlight the last item when a newer app version is available
         int i = appInfoModel != null && currentVersion < Double.parseDouble(appInfoModel.getApp_version()) ? 15 : -1;
         ItemClickCallback itemClickCallback = new ItemClickCallback(5, this);

@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import app.core.DeviceUtils;
 
 public abstract class AppUtils {
     public static final String logFileName = "log.txt";
@@ -112,16 +113,35 @@ public abstract class AppUtils {
         return Build.MANUFACTURER.toLowerCase().contains("amazon") || Build.MODEL.contains("AFT");
     }
 
+    /** An Amazon device is never run as a phone, so "Mobile" is not offered as its device type. */
+    public static boolean isTvOnly() {
+        return isAmazonDevice();
+    }
+
+    /** TV screens show web links (and their QR code) but do not open a browser. */
+    public static boolean isBrowsingDisabled() {
+        return DeviceUtils.isTv();
+    }
+
+    /** The sort orders of the film and series grids, in the order of the stored index. */
+    public static ArrayList<String> getSortOptions() {
+        ArrayList<String> sortOptions = new ArrayList<>();
+        sortOptions.add(MyApp.labels.getString_default());
+        sortOptions.add(MyApp.labels.getSort_a_z());
+        sortOptions.add(MyApp.labels.getSort_z_a());
+        return sortOptions;
+    }
+
     public static String formatDate(long timeInMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
-        return new SimpleDateFormat(prefs.AppUtils.getDatePattern()).format(calendar.getTime());
+        return new SimpleDateFormat(DeviceUtils.getDatePattern()).format(calendar.getTime());
     }
 
     public static String formatDateWithDot(long timeInMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
-        return new SimpleDateFormat("MMM d, yyyy · " + prefs.AppUtils.getDatePattern()).format(calendar.getTime());
+        return new SimpleDateFormat("MMM d, yyyy · " + DeviceUtils.getDatePattern()).format(calendar.getTime());
     }
 
     public static String readLogFile() {
@@ -173,7 +193,7 @@ public abstract class AppUtils {
     }
 
     public static boolean isUpdateAvailable(AppInfoModel model) {
-        double currentVersionCode = Double.parseDouble(MyApp.appVersion.replace(".0", ""));
+        double currentVersionCode = Double.parseDouble(MyApp.version.replace(".0", ""));
         if (model != null) {
             return currentVersionCode > Double.parseDouble(model.getApp_version());
         } else {
@@ -287,7 +307,7 @@ public abstract class AppUtils {
     }
 
     public static String getCategoryName(String cid) {
-        Iterator iterator = MyApp.categories.iterator();
+        Iterator iterator = MyApp.vodCategories.iterator();
 
         CategoryModel category;
         do {
@@ -326,10 +346,10 @@ public abstract class AppUtils {
     }
 
     public static String getCategoryNameAlt(String cid) {
-        Iterator iterator = MyApp.categoriesAlt.iterator();
+        Iterator iterator = MyApp.seriesCategories.iterator();
 
         CategoryModel category;
-        // Same lookup as getCategoryName, over MyApp.categoriesAlt.
+        // Same lookup as getCategoryName, over MyApp.seriesCategories.
         do {
             if (!iterator.hasNext()) {
                 return "UnNamed Category";
@@ -472,7 +492,7 @@ public abstract class AppUtils {
     public static void openYouTubeVideo(Context context,String video) {
         // On TV a YouTube package must be found, or only a toast is shown. startActivity is not
         // guarded on this path.
-        if (prefs.AppUtils.isTvDevice()) {
+        if (DeviceUtils.isTv()) {
             YouTubeApp app = AppUtils.findYouTubeApp(context);
             if (app != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + video));

@@ -23,7 +23,7 @@ import app.filter.CategoryFilter;
 import app.filter.NamedValue;
 import app.listener.PositionClickListener;
 import app.search.FocusHighlightListener;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.telvodor.player.models.CatchUpEpg;
 import com.telvodor.player.models.CatchupModel;

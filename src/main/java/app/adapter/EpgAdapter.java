@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.color.ColorUtils;
 import app.databinding.TextPairBinding;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.telvodor.player.models.CatchUpEpg;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.DialogListener;
 import app.catchup.CatchupClickCallback;
-import app.common.StreamUtils;
+import com.telvodor.player.db.StreamUtils;
 import app.config.ConfigItem;
 import app.filter.CategoryFilter;
 import app.filter.EntryInfo;
@@ -32,7 +32,7 @@ import app.series.SeriesBrowseFragment;
 import app.series.SeriesDetailsFragment;
 import app.ui.dialog.ActionCallback;
 import app.ui.dialog.PinEntryDialogFragment;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.telvodor.player.R;
 import com.telvodor.player.models.CastModel;
@@ -48,6 +48,7 @@ import com.telvodor.player.models.SeriesModel;
 import com.telvodor.player.pages.movie.MovieCreditActivity;
 import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
 import com.telvodor.player.pages.movie.MoviePlayerActivity;
+import app.core.DeviceUtils;
 
 /**
  * Click handler shared by several adapters. `type` picks the branch, and that branch casts `owner`
@@ -464,7 +465,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 if (category_id.equalsIgnoreCase("resume_id")) {
 
-                    SharedPreferences preferences = fragment.session.preferences;
+                    SharedPreferences preferences = fragment.session.sharedPreferences;
 
                     int preferredPlayer;
 
@@ -482,7 +483,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     if (fragment.nameMode) {
                         streamUrl = streamData.getUrl();
                     } else {
-                        streamUrl = StreamUtils.buildStreamUrl(fragment.session.getServer(), fragment.session.getUsername(), fragment.session.getPassword(), streamData.getStream_id(), streamData.getExtension());
+                        streamUrl = StreamUtils.buildMovieUrl(fragment.session.getServerUrl(), fragment.session.getUsername(), fragment.session.getPassword(), streamData.getStream_id(), streamData.getExtension());
                     }
 
                     // 0: built-in player, 1: VLC, 2: configured external player
@@ -495,7 +496,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                             // TV devices and phones use different player activities. The built-in
                             // player receives the stream id and name, never streamUrl.
-                            if (StreamUtils.isTvDevice()) {
+                            if (DeviceUtils.isTv()) {
                                 notPlayableIntent = new Intent(fragment.getContext(), MoviePlayerActivity.class);
                             } else {
                                 notPlayableIntent = new Intent(fragment.getContext(), MovieMobilePlayerActivity.class);

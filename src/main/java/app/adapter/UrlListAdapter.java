@@ -86,7 +86,7 @@ public final class UrlListAdapter extends ItemAdapter {
         if (viewType == 0) { // Type 0: Add Playlist button
             AddPlaylistViewHolder viewHolder = (AddPlaylistViewHolder) holder;
             ImageTextBinding binding = viewHolder.binding;
-            binding.labelText.setText(MyApp.strings.getAdd_playlist());
+            binding.labelText.setText(MyApp.labels.getAdd_playlist());
             // Listeners are replaced on every bind, so the captured position follows the recycled
             // row.
             viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));

@@ -30,8 +30,8 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.pages.MainActivity;
 
-import common.AppPreferences;
-import common.DeviceUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
 
 import data.AppDatabase;
 
@@ -100,10 +100,10 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     public ContentAdapter2 programAdapter;
 
     public final void loadChannels() {
-        SharedPreferences sharedPreferences = this.session.prefs;
+        SharedPreferences sharedPreferences = this.session.sharedPreferences;
         // categoryIndex must be a valid index into categories. Channel order comes from live_order
         // and defaults to 0 when no preferences are loaded.
-        this.channels = AppDatabase.getInstance().getChannels((CategoryModel) this.categories.get(this.categoryIndex), "", this.session.isAdultEnabled(), sharedPreferences != null ? sharedPreferences.getInt("live_order", 0) : 0, true);
+        this.channels = AppDatabase.getInstance().getChannels((CategoryModel) this.categories.get(this.categoryIndex), "", this.session.isM3u(), sharedPreferences != null ? sharedPreferences.getInt("live_order", 0) : 0, true);
     }
 
     public final void requestEpg() {
@@ -121,9 +121,9 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         // grouping.
         this.binding.contentSwitcher.showNext();
         try {
-            ApiClient.create(this.session.getBaseUrl()).getCatchUpEpg(this.session.getUsername(), this.session.getPassword(), ((EPGChannel) this.channels.get(this.channelIndex)).getStream_id()).enqueue(new ResponseCallback(14, this));
+            ApiClient.create(this.session.getServerUrl()).getCatchUpEpg(this.session.getUsername(), this.session.getPassword(), ((EPGChannel) this.channels.get(this.channelIndex)).getStream_id()).enqueue(new ResponseCallback(14, this));
         } catch (Exception e) {
-            Toast.makeText(getContext(), MyApp.strings.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
             this.binding.contentSwitcher.showPrevious();
             new ArrayList<>();
         }
@@ -365,7 +365,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             }
             return;
         }
-        Toast.makeText(catchUpFragment.getContext(), MyApp.strings.getNo_epg_avaliable(), 0).show();
+        Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
     }
 
     @Override
@@ -393,10 +393,10 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = (MainScreenBinding) androidx.databinding.f.Z(layoutInflater, 2131624004, viewGroup, false, null);
         this.binding.backButton.setOnClickListener(this);
-        this.binding.summaryText.setText(MyApp.strings.getCatch_up());
+        this.binding.summaryText.setText(MyApp.labels.getCatch_up());
         // On TV every list is a single line with looping off, so D-pad focus stops at the ends
         // instead of wrapping. The edge checks in onKeyEvent depend on this.
-        if (DeviceUtils.isTvDevice()) {
+        if (DeviceUtils.isTv()) {
             this.binding.firstGrid.setNumColumns(1);
             this.binding.firstGrid.setLoop(false);
             this.binding.firstGrid.setPreserveFocusAfterLayout(true);
@@ -415,7 +415,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             this.binding.rowGrid.setLayoutManager(new LinearLayoutManager(0));
             this.binding.thirdGrid.setLayoutManager(new GridLayoutManager(1, 0));
         }
-        this.categories = MyApp.catchUpCategories;
+        this.categories = MyApp.archiveCategories;
         // Returns before any adapter is built, so the adapter fields stay null on this path.
         if (this.categories.isEmpty()) {
             Toast.makeText(getContext(), "No CatchUp categories", 0).show();
@@ -423,7 +423,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         }
         int savedCategory;
         AppPreferences appPreferences = this.session;
-        SharedPreferences sharedPreferences = appPreferences.prefs;
+        SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
         int i = 0;
         if (sharedPreferences != null) {
             // Saved positions are keyed per playlist id. A stale value past the end falls back to
@@ -441,12 +441,12 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         if (CategoryFilter.isBlocked(this.session, ((CategoryModel) this.categories.get(this.categoryIndex)).getId(), ((CategoryModel) this.categories.get(this.categoryIndex)).getName())) {
             this.categoryIndex = 1;
         }
-        this.categoryAdapter = new EpisodeCategoryAdapter(this.categories, this.session.isAdultEnabled(), this.categoryIndex, new CatchUpSelectionListener(this, 0));
+        this.categoryAdapter = new EpisodeCategoryAdapter(this.categories, this.session.isM3u(), this.categoryIndex, new CatchUpSelectionListener(this, 0));
         this.binding.firstGrid.setAdapter(this.categoryAdapter);
         this.binding.firstGrid.setSelectedPosition(this.categoryIndex);
         loadChannels();
         appPreferences = this.session;
-        sharedPreferences = appPreferences.prefs;
+        sharedPreferences = appPreferences.sharedPreferences;
         if (sharedPreferences != null) {
             i = sharedPreferences.getInt("channel_pos" + appPreferences.getPlaylistId(), 0);
         }
@@ -513,7 +513,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             transaction.remove(existing).commit();
             return;
         }
-        PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getPin());
+        PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getParentalPin());
         newInstance.listener = new PinResultCallback(this, i2, i, ePGChannel, 5);
         newInstance.show(manager, "fragment_channel_lock");
     }
@@ -528,7 +528,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             transaction.remove(existing).commit();
             return;
         }
-        PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getPin());
+        PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getParentalPin());
         newInstance.listener = new LockDialogCallback(i, 16, this);
         newInstance.show(manager, "fragment_lock");
     }

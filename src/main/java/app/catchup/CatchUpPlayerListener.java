@@ -74,7 +74,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
                 transaction.remove(existing).commit();
                 return;
             }
-            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(MyApp.strings.getPlay_back_error(), MyApp.strings.getPlay_back_error_description(), false);
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(MyApp.labels.getPlay_back_error(), MyApp.labels.getPlay_back_error_description(), false);
             dialog.listener = new AppDatabase(15, catchUpPlayerActivity);
             dialog.show(manager, "fragment_error");
             return;

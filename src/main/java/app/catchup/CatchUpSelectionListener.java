@@ -61,7 +61,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                                 return;
                             }
                             catchUpFragment.categoryIndex = position.intValue();
-                            Toast.makeText(catchUpFragment.getContext(), MyApp.strings.getStr_no_lock_channels(), 0).show();
+                            Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
                             return;
                         } else {
                             catchUpFragment.showLockDialog(position.intValue());

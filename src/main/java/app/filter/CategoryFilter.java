@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.util.StringDecoder;
 import database.AppDatabase;
-import preferences.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 
 public abstract class CategoryFilter {
         public static final String tagAll = StringDecoder.decode(new byte[]{});
@@ -86,7 +86,7 @@ public abstract class CategoryFilter {
 
     // With the keyword filter on, the name decides; otherwise the id list does.
     public static boolean isBlocked(AppPreferences pref, String id, String name) {
-            if (pref.useAdultKeywords()) { return (name.contains("adult") || name.contains("xxx") || name.contains("porn")); }
+            if (pref.isM3u()) { return (name.contains("adult") || name.contains("xxx") || name.contains("porn")); }
             else { return allowedIds.contains(id); }
     }
 

@@ -69,9 +69,9 @@ import x1.ViewBinding;
 
 import y0.DefaultTrackSelector;
 
-import app.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.ChannelUpdate;
-import app.DisplayUtils;
+import app.core.DeviceUtils;
 import app.adapter.CategoryAdapter;
 import app.adapter.EpgAdapter;
 import app.adapter.EpgChannelAdapter;
@@ -209,7 +209,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = AppPreferences.getInstance();
-        useCustomUrl = prefs.isCustomUrlEnabled();
+        useCustomUrl = prefs.isM3u();
 
         Bundle args = getArguments();
         if (args != null) {
@@ -230,16 +230,16 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         // Color.parseColor throws IllegalArgumentException if a stored subtitle colour string
         // cannot be parsed.
-        int fg = Color.parseColor(prefs.getSubtitleForeground());
-        int bg = Color.parseColor(prefs.getSubtitleBackground());
+        int fg = Color.parseColor(prefs.getSubtitleColor());
+        int bg = Color.parseColor(prefs.getSubtitleBackgroundColor());
         CaptionStyleCompat captionStyle = new CaptionStyleCompat(fg, bg, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.TRANSPARENT, null);
-        playerView.getSubtitleView().a(prefs.getSubtitleTextSize());
+        playerView.getSubtitleView().a(prefs.getSubtitleSize());
         playerView.getSubtitleView().setStyle(captionStyle);
 
         categoryGrid.setNumColumns(1);
         channelGrid.setNumColumns(1);
 
-        if (DisplayUtils.isTv()) {
+        if (DeviceUtils.isTv()) {
             categoryGrid.setLoop(false);
             categoryGrid.setPreserveFocusAfterLayout(true);
 
@@ -250,9 +250,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             channelGrid.setLayoutManager(new LinearLayoutManager(1));
         }
 
-        epgButton.setText(MyApp.languageModel.getEpg());
-        favoriteButton.setText(MyApp.languageModel.getAdd_to_favorite());
-        lockButton.setText(MyApp.languageModel.getLock());
+        epgButton.setText(MyApp.labels.getEpg());
+        favoriteButton.setText(MyApp.labels.getAdd_to_favorite());
+        lockButton.setText(MyApp.labels.getLock());
 
         setButtonIcon(epgButton, R.drawable.epg);
         setButtonIcon(favoriteButton, R.drawable.favorite_add);
@@ -263,10 +263,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         lockButton.setOnClickListener(this);
         menuButton.setOnClickListener(this);
 
-        channelSearch.setHint(MyApp.languageModel.getSearch_channels());
+        channelSearch.setHint(MyApp.labels.getSearch_channels());
         channelSearch.addTextChangedListener(new SearchWatcher(this, 0));
 
-        categorySearch.setHint(MyApp.languageModel.getSearch_category());
+        categorySearch.setHint(MyApp.labels.getSearch_category());
         categorySearch.addTextChangedListener(new SearchWatcher(this, 1));
 
         dataSourceFactory = PlayerFactories.buildDataSourceFactory(getContext(), prefs.getUserAgent());
@@ -276,10 +276,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
                 .build();
 
         categories = (List) MyApp.liveCategories.stream().filter(new CategoryPredicate(7, this)).collect(Collectors.toList());
-        SharedPreferences preferences = prefs.preferences;
+        SharedPreferences preferences = prefs.sharedPreferences;
         // The position key carries prefs.getKeySuffix(), so each suffix keeps its own saved
         // category. A stored 0 counts as unset and becomes index 1.
-        categoryPos = preferences != null ? preferences.getInt("category_pos" + prefs.getKeySuffix(), 0) : 0;
+        categoryPos = preferences != null ? preferences.getInt("category_pos" + prefs.getPlaylistId(), 0) : 0;
         if (categoryPos == 0) {
             categoryPos = 1;
         }
@@ -297,7 +297,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         categoryAdapter = new CategoryAdapter(categories, useCustomUrl, categoryPos, new ItemClickCallback(7, this));
         categoryGrid.setAdapter(categoryAdapter);
-        if (DisplayUtils.isTv()) {
+        if (DeviceUtils.isTv()) {
             categoryGrid.setSelectedPosition(categoryPos);
         } else {
             categoryGrid.e0(categoryPos);
@@ -305,8 +305,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         loadChannels();
 
-        channelPos = prefs.preferences != null ? prefs.preferences.getInt("channel_pos" + prefs.getKeySuffix(), 0) : 0;
-        selectedChannelPos = prefs.preferences != null ? prefs.preferences.getInt("selected_channel" + prefs.getKeySuffix(), 0) : 0;
+        channelPos = prefs.sharedPreferences != null ? prefs.sharedPreferences.getInt("channel_pos" + prefs.getPlaylistId(), 0) : 0;
+        selectedChannelPos = prefs.sharedPreferences != null ? prefs.sharedPreferences.getInt("selected_channel" + prefs.getPlaylistId(), 0) : 0;
 
         // A saved channel index past the end resets to 0. An empty list marks the position as -1.
         if (!channels.isEmpty()) {
@@ -364,7 +364,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             updateChannelHeader();
             updateChannelInfo(channelPos);
             channelGrid.requestFocus();
-            if (DisplayUtils.isTv()) {
+            if (DeviceUtils.isTv()) {
                 channelGrid.setSelectedPosition(channelPos);
             } else {
                 channelGrid.e0(channelPos);
@@ -526,7 +526,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void requestEpgData(String streamId1) {
         try {
-            ApiClient.service(prefs.getServer()).getEpgData(
+            ApiClient.service(prefs.getServerUrl()).getEpgData(
                     prefs.getUsername(),
                     prefs.getPassword(),
                     streamId1
@@ -542,7 +542,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void openEpgFragment() {
         if (useCustomUrl) {
-            Toast.makeText(getContext(), MyApp.languageModel.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
         } else if (currentChannel != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -605,7 +605,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
                     handler.removeCallbacks(hideTask);
                     startHideTimer();
                     updateChannelHeader();
-                    if (DisplayUtils.isTv()) {
+                    if (DeviceUtils.isTv()) {
                         channelGrid.setSelectedPosition(channelPos);
                     } else {
                         channelGrid.e0(channelPos);
@@ -646,7 +646,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
                     }
                     handler.removeCallbacks(hideTask);
                     startHideTimer();
-                    if (DisplayUtils.isTv()) {
+                    if (DeviceUtils.isTv()) {
                         channelGrid.setSelectedPosition(channelPos);
                     } else {
                         channelGrid.e0(channelPos);
@@ -663,9 +663,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void setCurrentChannel(EPGChannel channel) {
         if (channel != null) {
-            prefs.setCategoryPos(categoryPos);
-            prefs.setChannelPos(channelPos);
-            prefs.setLastChannel(Integer.parseInt(channel.getNum()));
+            prefs.setLiveCategoryPosition(categoryPos);
+            prefs.setLiveChannelPosition(channelPos);
+            prefs.setLastChannelNumber(Integer.parseInt(channel.getNum()));
             channelAdapter.selectedNum = Integer.parseInt(channel.getNum());
             channelAdapter.d();
             currentChannel = channel;
@@ -677,11 +677,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             if (useCustomUrl) {
                 streamUrl = currentChannel.getUrl();
             } else {
-                SharedPreferences preferences = prefs.preferences;
+                SharedPreferences preferences = prefs.sharedPreferences;
                 // The stream URL is server/live/user/password/streamId.ext, with ext from
                 // "live_stream_format" (default "ts"). For example, stream 42 with user u and
                 // password p gives <server>/live/u/p/42.ts.
-                streamUrl = prefs.getServer() + "/live/" + prefs.getUsername() + "/" + prefs.getPassword() + "/" + streamId + "."
+                streamUrl = prefs.getServerUrl() + "/live/" + prefs.getUsername() + "/" + prefs.getPassword() + "/" + streamId + "."
                         + (preferences != null ? preferences.getString("live_stream_format", "ts") : "ts");
             }
 
@@ -779,22 +779,22 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void updateEpgInfo(List<CatchUpEpg> epgList) {
         if (epgList != null && epgList.size() > 0) {
-            currentTitleText.setText(app.util.AppUtils.decodeBase64(epgList.get(0).getTitle()));
-            currentTimeText.setText((new SimpleDateFormat(DisplayUtils.getDateFormat(), Locale.getDefault())).format(new Date(app.util.AppUtils.parseDate("yyyy-MM-dd HH:mm:ss", epgList.get(0).getStart()).getTime() + MyApp.timeOffset)));
+            currentTitleText.setText(util.AppUtils.decodeBase64(epgList.get(0).getTitle()));
+            currentTimeText.setText((new SimpleDateFormat(DeviceUtils.getDatePattern(), Locale.getDefault())).format(new Date(util.AppUtils.parseDate("yyyy-MM-dd HH:mm:ss", epgList.get(0).getStart()).getTime() + MyApp.timeOffset)));
             progressBar.setProgress(epgList.get(0).getProgress());
             if (epgList.size() > 1) {
-                nextTitleText.setText(app.util.AppUtils.decodeBase64(epgList.get(1).getTitle()));
-                nextTimeText.setText((new SimpleDateFormat(DisplayUtils.getDateFormat(), Locale.getDefault())).format(new Date(app.util.AppUtils.parseDate("yyyy-MM-dd HH:mm:ss", epgList.get(1).getStart()).getTime() + MyApp.timeOffset)));
+                nextTitleText.setText(util.AppUtils.decodeBase64(epgList.get(1).getTitle()));
+                nextTimeText.setText((new SimpleDateFormat(DeviceUtils.getDatePattern(), Locale.getDefault())).format(new Date(util.AppUtils.parseDate("yyyy-MM-dd HH:mm:ss", epgList.get(1).getStart()).getTime() + MyApp.timeOffset)));
             } else {
                 nextTimeText.setText("");
-                nextTitleText.setText(MyApp.languageModel.getNo_information());
+                nextTitleText.setText(MyApp.labels.getNo_information());
             }
         } else {
-            currentTimeText.setText(MyApp.languageModel.getNo_information());
+            currentTimeText.setText(MyApp.labels.getNo_information());
             currentTitleText.setText("");
             progressBar.setProgress(0);
             nextTimeText.setText("");
-            nextTitleText.setText(MyApp.languageModel.getNo_information());
+            nextTitleText.setText(MyApp.labels.getNo_information());
         }
     }
 
@@ -902,7 +902,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
         r_2 trackInfo = trackSelector.c;
         if (trackInfo == null) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.languageModel.getNo_audio(), Toast.LENGTH_LONG).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_audio(), Toast.LENGTH_LONG).show();
             return;
         }
         int rendererIndex = -1;
@@ -913,10 +913,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             }
         }
         if (rendererIndex == -1) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.languageModel.getNo_audio(), Toast.LENGTH_LONG).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_audio(), Toast.LENGTH_LONG).show();
             return;
         }
-        String title = MyApp.languageModel.getAudio_track();
+        String title = MyApp.labels.getAudio_track();
         TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), title, player, 1);
         dialogBuilder.f = false;
         dialogBuilder.g = true;
@@ -939,7 +939,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             return;
         }
 
-        PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getPin());
+        PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getParentalPin());
         dialog.listener = new ChannelLockListener(this, act, action, item, 6);
 
         dialog.show(fragmentManager, "fragment_channel_lock");
@@ -963,12 +963,12 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
     public final void updateFavoriteState(boolean isFavorite) {
         if (isFavorite) {
-            favoriteButton.setText(MyApp.languageModel.getRemove_favorites());
+            favoriteButton.setText(MyApp.labels.getRemove_favorites());
             favoriteBadge.setVisibility(View.VISIBLE);
             favoriteIcon.setColorFilter(getResources().getColor(R.color.yellow));
             setButtonIcon(favoriteButton, R.drawable.favorite_remove);
         } else {
-            favoriteButton.setText(MyApp.languageModel.getAdd_to_favorite());
+            favoriteButton.setText(MyApp.labels.getAdd_to_favorite());
             favoriteBadge.setVisibility(View.GONE);
             favoriteIcon.setColorFilter(getResources().getColor(R.color.white));
             setButtonIcon(favoriteButton, R.drawable.favorite_add);
@@ -989,7 +989,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             return;
         }
 
-        PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getPin());
+        PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getParentalPin());
         dialog.listener = new LockDialogCallback(pos, 18, this);
 
         dialog.show(fragmentManager, "fragment_lock");
@@ -1001,11 +1001,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final void updateLockState(boolean isLocked) {
         if (isLocked) {
             lockIcon.setImageResource(R.drawable.lock);
-            lockButton.setText(MyApp.languageModel.getUnlock());
+            lockButton.setText(MyApp.labels.getUnlock());
             setButtonIcon(lockButton, R.drawable.unlock);
         } else {
             lockIcon.setImageResource(R.drawable.unlock);
-            lockButton.setText(MyApp.languageModel.getLock());
+            lockButton.setText(MyApp.labels.getLock());
             setButtonIcon(lockButton, R.drawable.lock);
         }
     }
@@ -1048,7 +1048,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         r_2 trackInfo = trackSelector.c;
         if (trackInfo == null) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.languageModel.getNo_subtitle(), 1).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
             return;
         }
 
@@ -1067,11 +1067,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         if (renderer == -1) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.languageModel.getNo_subtitle(), 1).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
             return;
         }
 
-        String string = MyApp.languageModel.getSubtitle();
+        String string = MyApp.labels.getSubtitle();
         TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), string, player, 3);
         dialogBuilder.f = false;
         dialogBuilder.g = true;
@@ -1085,7 +1085,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void loadChannels() {
         AppDatabase db = AppDatabase.getInstance();
-        SharedPreferences preferences = prefs.preferences;
+        SharedPreferences preferences = prefs.sharedPreferences;
         channels = db.loadChannelList((CategoryModel) categories.get(categoryPos), channelSearch.getText().toString(), useCustomUrl,
                 preferences != null ? preferences.getInt("live_order", 0) : 0, false);
     }

@@ -274,9 +274,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                         updateFavoriteState(!currentChannel.is_favorite());
 
                         if (currentChannel.is_favorite())
-                            Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }
@@ -289,9 +289,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     updateFavoriteState(!listChannel.is_favorite());
 
                     if (listChannel.is_favorite())
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
@@ -425,7 +425,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
         favoriteBadge = binder.favoriteBadge;
         rootLayout = binder.rootLayout;
 
-        binder.liveTvTitle.setText(MyApp.strings.getLive_tv());
+        binder.liveTvTitle.setText(MyApp.labels.getLive_tv());
 
         controlsOverlay = binder.getRoot().findViewById(R.id.controlsOverlay);
 
@@ -444,15 +444,15 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
         extraText = binding2.extraText;
         channelLogo = binding2.channelLogo;
 
-        binding2.previousChannelLabel.setText(MyApp.strings.getPrevious_channel());
-        binding2.moreLabel.setText(MyApp.strings.getMore());
-        binding2.nextChannelLabel.setText(MyApp.strings.getNext_channel());
-        binding2.audioTrackLabel.setText(MyApp.strings.getAudio_track());
-        binding2.epgLabel.setText(MyApp.strings.getEpg());
-        binding2.searchLabel.setText(MyApp.strings.getSearch());
-        binding2.favoriteLabel.setText(MyApp.strings.getFavorite());
-        binding2.subtitleLabel.setText(MyApp.strings.getSubtitle());
-        binding2.lockLabel.setText(MyApp.strings.getLock());
+        binding2.previousChannelLabel.setText(MyApp.labels.getPrevious_channel());
+        binding2.moreLabel.setText(MyApp.labels.getMore());
+        binding2.nextChannelLabel.setText(MyApp.labels.getNext_channel());
+        binding2.audioTrackLabel.setText(MyApp.labels.getAudio_track());
+        binding2.epgLabel.setText(MyApp.labels.getEpg());
+        binding2.searchLabel.setText(MyApp.labels.getSearch());
+        binding2.favoriteLabel.setText(MyApp.labels.getFavorite());
+        binding2.subtitleLabel.setText(MyApp.labels.getSubtitle());
+        binding2.lockLabel.setText(MyApp.labels.getLock());
 
         // Every control reports focus to this fragment, so moving between controls keeps
         // restarting the hide timer and the overlay stays up.
@@ -514,9 +514,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     updateFavoriteState(!channel.is_favorite());
 
                     if (channel.is_favorite())
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -529,9 +529,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 updateFavoriteState(!currentChannel.is_favorite());
 
                 if (currentChannel.is_favorite())
-                    Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
             }
         }
         else if(v.getId() == R.id.subtitleButton){
@@ -547,7 +547,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 // A channel in a blocked category refuses lock changes before either the dialog or
                 // the toggle runs.
                 if (CategoryFilter.isBlocked(prefs, channel.getCategory_id(),channel.getCategory_name())) {
-                    Toast.makeText(getContext(), MyApp.strings.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.labels.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -560,9 +560,9 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     updateLockState(!currentChannel.is_locked());
 
                     if (currentChannel.is_locked())
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_locked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_locked(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

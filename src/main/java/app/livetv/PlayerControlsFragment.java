@@ -81,7 +81,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
         favoriteBadge = binder.favoriteBadge;
         rootLayout = binder.rootLayout;
 
-        binder.liveTvTitle.setText(MyApp.strings.getLive_tv());
+        binder.liveTvTitle.setText(MyApp.labels.getLive_tv());
 
         controlsOverlay = binder.getRoot().findViewById(R.id.controlsOverlay);
 
@@ -161,9 +161,9 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
                 updateFavoriteState(!currentChannel.is_favorite());
 
                 if (currentChannel.is_favorite())
-                    Toast.makeText(getContext(), MyApp.strings.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(getContext(), MyApp.strings.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -223,7 +223,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
             if (channel != null) {
 
                 if (CategoryFilter.isBlocked(prefs, channel.getCategory_id(),channel.getCategory_name())) {
-                    Toast.makeText(getContext(), MyApp.strings.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), MyApp.labels.getChannel_locked_default(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (channel.is_locked()) {
@@ -234,9 +234,9 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
                     updateLockState(!currentChannel.is_locked());
 
                     if (currentChannel.is_locked())
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_unlocked(), Toast.LENGTH_SHORT).show();
                     else
-                        Toast.makeText(getContext(), MyApp.strings.getChannel_locked(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_locked(), Toast.LENGTH_SHORT).show();
                 }
 
             }

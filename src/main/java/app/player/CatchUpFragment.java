@@ -18,9 +18,9 @@ import app.databinding.FragmentCatchUpBinding;
 import app.filter.BaseFragment;
 import app.network.AddPlaylistCallback;
 import app.network.ApiClient;
-import app.settings.AppPreferences;
-import app.settings.DeviceInfo;
-import app.util.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
+import util.AppUtils;
 
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
@@ -61,7 +61,7 @@ public final class CatchUpFragment extends BaseFragment {
 
 	@Override
 	public final void onDestroyView() {
-		Q = true;
+		super.onDestroyView();
 
 		// Removing the listeners leaves the animator holding no reference to this fragment's
 		// callbacks once binding is dropped.
@@ -159,7 +159,7 @@ public final class CatchUpFragment extends BaseFragment {
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		binding = (FragmentCatchUpBinding) f.Z(layoutInflater, 2131624006, viewGroup, false, null);
 		session = AppPreferences.getInstance();
-		if (DeviceInfo.isTv()) {
+		if (DeviceUtils.isTv()) {
 			binding.dayList.setNumRows(1);
 			binding.dayList.setLoop(false);
 			binding.dayList.setPreserveFocusAfterLayout(true);
@@ -194,11 +194,11 @@ public final class CatchUpFragment extends BaseFragment {
 		// populateCatchUp or here when building or enqueuing the call throws.
 		binding.flipper.showNext();
         try {
-			ApiClient.create(session.getBaseUrl())
+			ApiClient.create(session.getServerUrl())
 				.fetchEpg(session.getUsername(), session.getPassword(), channel.getStream_id())
 				.enqueue(new AddPlaylistCallback(1, this));
 		} catch (Exception e) {
-			Toast.makeText(getContext(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
 			binding.flipper.showPrevious();
 		}
 
@@ -297,6 +297,6 @@ public final class CatchUpFragment extends BaseFragment {
 			catchUpActivity.binding.dayList.setSelectedPosition(catchUpActivity.dayIndex);
 			return;
         }
-		Toast.makeText(catchUpActivity.getContext(), MyApp.strings.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+		Toast.makeText(catchUpActivity.getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
     }
 }

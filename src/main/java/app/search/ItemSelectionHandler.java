@@ -53,7 +53,7 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                 SearchFragment fragment = owner;
                 if(hasFocus) {
                     AppDatabase.getInstance().updateChannel(channel.getName(), true, new m_2(13));
-                    CategoryFilter.loadLiveCategories(fragment.settingsManager.getParentalSettings());
+                    CategoryFilter.loadLiveCategories(fragment.settingsManager.getLiveHiddenIds());
                     // Both indexes default to 0, so a category or channel that is not found falls
                     // back to the first entry.
                     int index = 0;
@@ -84,7 +84,7 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                     // range.
                     CategoryModel model = (CategoryModel) categories.get(index);
                     boolean useNames = fragment.useCategoryNames;
-                    SharedPreferences prefs = fragment.settingsManager.preferences;
+                    SharedPreferences prefs = fragment.settingsManager.sharedPreferences;
                     // Without preferences, the live order falls back to 0.
                     int val = prefs != null ? prefs.getInt("live_order", 0) : 0;
                     RealmResults results = instance.getChannels(model, "", useNames, val, false);

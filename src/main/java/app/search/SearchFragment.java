@@ -6,8 +6,8 @@ import app.adapter.ContentAdapter;
 import app.filter.BaseFragment;
 import app.filter.FragmentHost;
 import app.movie.ui.MovieInfoFragment;
-import app.util.AppUtils;
-import app.util.AppPreferences;
+import util.AppUtils;
+import com.telvodor.player.db.AppPreferences;
 import app.database.AppDatabase;
 
 import android.content.Context;
@@ -35,6 +35,7 @@ import com.telvodor.player.pages.MainActivity;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import app.core.DeviceUtils;
 
 /**
  * Search screen with three result rows (live, movies, series), each a horizontal grid with its own
@@ -158,7 +159,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         // Filme suchen
         movieResults = AppDatabase.getInstance().getMovies(
-                (CategoryModel) MyApp.movieCategories.get(1),
+                (CategoryModel) MyApp.vodCategories.get(1),
                 "",
                 useCategoryNames,
                 1
@@ -253,7 +254,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // queries and when opening a movie.
         settingsManager = AppPreferences.getInstance();
         settingsManager.load();
-        useCategoryNames = settingsManager.usesCategoryNames();
+        useCategoryNames = settingsManager.isM3u();
     }
 
     @Override
@@ -273,7 +274,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         for (LiveHorizontalGridView grid : grids) {
             // In TV mode grids do not wrap and keep focus across relayouts; otherwise they get a
             // plain horizontal layout manager.
-            if (AppUtils.isTvMode()) {
+            if (DeviceUtils.isTv()) {
                 grid.setLoop(false);
                 grid.setPreserveFocusAfterLayout(true);
             } else {

@@ -166,7 +166,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 // Focus returns to the input because no result row was added to
                                 // focusableViews.
                                 fragment.binding.searchInput.requestFocus();
-                                Toast.makeText(fragment.getContext(), MyApp.strings.getNo_result(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.getContext(), MyApp.labels.getNo_result(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -66,7 +66,7 @@ public final class MobileSeriesPlayerListener implements Player.Listener {
                     fragmentTransaction.remove(prev).commit();
                 } else {
                     MessageDialog dialog = MessageDialog
-                            .newInstance(MyApp.words.getPlay_back_error(), MyApp.words.getPlay_back_error_description(), false);
+                            .newInstance(MyApp.labels.getPlay_back_error(), MyApp.labels.getPlay_back_error_description(), false);
                     dialog.listener = new FragmentHolder(8, activity);
                     dialog.show(fm, "fragment_error");
                 }

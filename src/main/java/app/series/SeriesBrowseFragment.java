@@ -40,12 +40,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.util.AppPreferences;
-import app.util.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import util.AppUtils;
 
 import app.lifecycle.ModelProvider;
 import app.callback.FragmentHolder;
 import app.data.AppDatabase;
+import app.core.DeviceUtils;
 
 /**
  * Browse screen with the category list on the left and the series grid on the right. Key handling
@@ -87,7 +88,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = AppPreferences.getInstance();
-        hasAccess = settings.hasAccess();
+        hasAccess = settings.isM3u();
         orderOptions = AppUtils.getSortOptions();
     }
 
@@ -100,12 +101,12 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
         }
 
         binding.clearButton.setOnClickListener(this);
-        binding.statusText.setText(MyApp.words.getSeries());
+        binding.statusText.setText(MyApp.labels.getSeries());
         seriesSearchField = binding.codeInput;
 
         // Both branches give the series grid five columns. The key handling's "% 5" and "< 5"
         // checks depend on that width.
-        if (AppUtils.isTvDevice()) {
+        if (DeviceUtils.isTv()) {
             binding.leftGrid.setNumColumns(1);
             binding.leftGrid.setLoop(false);
             binding.leftGrid.setPreserveFocusAfterLayout(true);
@@ -119,7 +120,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
 
         viewModel = (SeriesViewModel) new ModelProvider(requireActivity()).get(SeriesViewModel.class);
 
-        SharedPreferences prefs = settings.prefs;
+        SharedPreferences prefs = settings.sharedPreferences;
         // Falls back to 1 when no preferences are present. The value is also used as the spinner
         // position, so it must be a valid index into orderOptions.
         seriesOrder = prefs != null ? prefs.getInt("series_order", 1) : 1;
@@ -164,12 +165,12 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
         binding.spinner.setSelection(seriesOrder);
         binding.spinner.setOnItemSelectedListener(new SelectionListener(1, this));
 
-        binding.nameInput.setHint(MyApp.words.getSearch_category());
+        binding.nameInput.setHint(MyApp.labels.getSearch_category());
         // Saved texts are set before the watchers are added, so restoring them does not trigger a
         // search.
         binding.nameInput.setText(viewModel.getSearchCategoryKey());
         binding.nameInput.addTextChangedListener(new SearchTextWatcher(this, 0));
-        seriesSearchField.setHint(MyApp.words.getSearch_series());
+        seriesSearchField.setHint(MyApp.labels.getSearch_series());
         seriesSearchField.setText(viewModel.getSearchSeriesKey());
         seriesSearchField.addTextChangedListener(new SearchTextWatcher(this, 1));
 

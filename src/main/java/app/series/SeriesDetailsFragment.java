@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ContentAdapter2;
 import app.adapter.EpisodeCategoryAdapter;
-import app.common.AppPreferences;
-import app.common.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
 import app.config.ConfigItem;
 import app.database.AppDatabase;
 import app.databinding.DetailBinding;
@@ -33,7 +33,7 @@ import app.dialog.DialogBuilder;
 import app.dialog.DialogParams;
 import app.filter.BaseFragment;
 import app.filter.FragmentHost;
-import app.helper.PlayerHelper;
+import util.AppUtils;
 import app.movie.ui.CancelClickListener;
 import app.movie.ui.DialogOkListener;
 import app.movie.ui.InfoResponseCallback;
@@ -59,6 +59,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.telvodor.player.db.StreamUtils;
 
 /**
  * Shows one series: its seasons in similarGrid and the selected season's episodes in castGrid,
@@ -111,7 +112,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         AppPreferences sharedInstance = AppPreferences.getInstance();
         this.session = sharedInstance;
-        this.offlineMode = sharedInstance.isOffline();
+        this.offlineMode = sharedInstance.isM3u();
     }
 
     @Override
@@ -173,7 +174,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.binding.similarGrid.setAdapter(contentAdapter);
         // Tablets use a single non-looping row that keeps focus across relayout. Phones get a
         // horizontal LinearLayoutManager (orientation 0).
-        if (AppUtils.isTablet()) {
+        if (DeviceUtils.isTv()) {
             this.binding.similarGrid.setNumRows(1);
             this.binding.similarGrid.setLoop(false);
             this.binding.similarGrid.setPreserveFocusAfterLayout(true);
@@ -192,7 +193,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         adapter.useStreamIcon = z;
         this.episodeAdapter = adapter;
         this.binding.castGrid.setAdapter(adapter);
-        if (AppUtils.isTablet()) {
+        if (DeviceUtils.isTv()) {
             this.binding.castGrid.setNumRows(1);
             this.binding.castGrid.setLoop(false);
             this.binding.castGrid.setPreserveFocusAfterLayout(true);
@@ -206,7 +207,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             String str2 = this.seriesModel.getSeries_id();
             InfoResponseCallback infoResponseCallback = new InfoResponseCallback(this, 1);
             AppPreferences preferences = this.session;
-            RetrofitClient.getClient(preferences.getHost()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
+            RetrofitClient.getClient(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
         } else {
             clearDetails();
         }
@@ -297,7 +298,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 if (youtube == null || youtube.isEmpty()) {
                     Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
                 } else {
-                    PlayerHelper.openYouTubeVideo(getContext(), youtube);
+                    AppUtils.openYouTubeVideo(getContext(), youtube);
                 }
             } else {
                 Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
@@ -330,24 +331,24 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // player is found and only the dialog appears.
         AppDatabase.getInstance().markEpisode(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
         AppPreferences appPreferences = this.session;
-        // 0 is the built-in player, 1 is VLC, and 2 is the player PlayerHelper.findEnabledPlayer
+        // 0 is the built-in player, 1 is VLC, and 2 is the player AppUtils.findEnabledPlayer
         // returns. The value is also 0 when prefs is null.
-        int i3 = appPreferences.prefs != null ? appPreferences.prefs.getInt("external_player", 0) : 0;
+        int i3 = appPreferences.sharedPreferences != null ? appPreferences.sharedPreferences.getInt("external_player", 0) : 0;
         if (this.offlineMode) {
             // Offline episodes carry their own URL. Online, the URL is built from the session
             // credentials, the episode id and its container extension.
             str = episodeModel.getUrl();
         } else {
-            String host = this.session.getHost();
+            String host = this.session.getServerUrl();
             String username = this.session.getUsername();
             String password = this.session.getPassword();
             String id = episodeModel.getId();
             String container_extension = episodeModel.getContainer_extension();
-            str = AppUtils.buildStreamUrl(host, username, password, id, container_extension);
+            str = StreamUtils.buildSeriesUrl(host, username, password, id, container_extension);
         }
         if (i3 != 0) {
             if (i3 == 1) {
-                if (PlayerHelper.findVlcPlayer(getContext()) != null) {
+                if (AppUtils.findVlcPlayer(getContext()) != null) {
                     String title = episodeModel.getTitle();
                     Uri parse = Uri.parse(str);
                     intent = new Intent("android.intent.action.VIEW");
@@ -368,7 +369,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 // player is meant.
                 showExternalPlayerDialog(1);
             } else if (i3 == 2) {
-                ConfigItem findEnabledPlayer = PlayerHelper.findEnabledPlayer(getContext());
+                ConfigItem findEnabledPlayer = AppUtils.findEnabledPlayer(getContext());
                 if (findEnabledPlayer != null) {
                     String str3 = findEnabledPlayer.packageName;
                     String str4 = findEnabledPlayer.className;
@@ -395,16 +396,16 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             if (!this.offlineMode) {
                 AppPreferences appPreferences2 = this.session;
                 List<EpisodeModel> episodeModels = ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels();
-                SharedPreferences sharedPreferences = appPreferences2.prefs;
+                SharedPreferences sharedPreferences = appPreferences2.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("episode_models", AppPreferences.Converter.toJson(episodeModels));
+                    edit.putString("episode_models", AppPreferences.converter.toJson(episodeModels));
                     edit.apply();
                 }
             }
             // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
             // receive the same extras.
-            Intent intent3 = new Intent(getContext(), AppUtils.isTablet() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
+            Intent intent3 = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
             intent3.putExtra("season_pos", this.seasonPos);
             intent3.putExtra("position", this.episodePos);
             intent3.putExtra("series_name", this.seriesModel.getName());
@@ -543,15 +544,15 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.studioText.setVisibility(0);
             TextView textView = this.binding.studioText;
             int size = infoSerie.getSeasons().size();
-            app.config.ConfigItem[] configItemArr = PlayerHelper.playerApps;
+            app.config.ConfigItem[] configItemArr = AppUtils.playerApps;
             textView.setText(size + (size == 1 ? " Season" : " Seasons") + " ");
         }
         this.binding.writerText.setText("HD");
-        PlayerHelper.setTextOrHide(this.binding.directorText, seriesModel.getAge());
+        AppUtils.setTextOrHide(this.binding.directorText, seriesModel.getAge());
         this.binding.ratingBar.setRating(seriesModel.getRating());
         this.binding.yearText.setText(seriesModel.getPlot());
-        PlayerHelper.setTextOrHide(this.binding.titleText, seriesModel.getCast());
-        PlayerHelper.setTextOrHide(this.binding.genreText, seriesModel.getDirector());
+        AppUtils.setTextOrHide(this.binding.titleText, seriesModel.getCast());
+        AppUtils.setTextOrHide(this.binding.genreText, seriesModel.getDirector());
         // rootLayout stays hidden here. The DeferredAction posted on scrollView runs later on the
         // UI thread.
         this.binding.rootLayout.setVisibility(8);

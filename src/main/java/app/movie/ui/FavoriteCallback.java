@@ -26,18 +26,18 @@ public final class FavoriteCallback implements ActionCallback {
     {
         switch(mode) {
             case 0:
-                activity.settings.updateMovies(AppDatabase.getInstance().getMovies());
+                activity.settings.setResumeMovies(AppDatabase.getInstance().getMovies());
                 break;
             case 1:
-                activity.settings.updateMovies(AppDatabase.getInstance().getMovies());
+                activity.settings.setResumeMovies(AppDatabase.getInstance().getMovies());
                 break;
             case 2:
-                activity.settings.updateFavorites(AppDatabase.getInstance().getFavoriteMovies());
-                Toast.makeText(activity, MyApp.translates.getMovie_is_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                activity.settings.setFavorites(AppDatabase.getInstance().getFavoriteMovies());
+                Toast.makeText(activity, MyApp.labels.getMovie_is_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                activity.settings.updateFavorites(AppDatabase.getInstance().getFavoriteMovies());
-                Toast.makeText(activity, MyApp.translates.getMovie_is_added_to_fav(), Toast.LENGTH_SHORT).show();
+                activity.settings.setFavorites(AppDatabase.getInstance().getFavoriteMovies());
+                Toast.makeText(activity, MyApp.labels.getMovie_is_added_to_fav(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.actions.AddPlaylistCallback;
 import app.adapter.RealmPosterAdapter;
 import app.callback.ItemEventListener;
-import app.core.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
 import app.data.AppDatabase;
 import app.filter.CategoryFilter;
@@ -32,7 +32,7 @@ import app.ui.dialog.PinEntryDialogFragment;
 import app.ui.dialog.PortalMenuDialog;
 import app.ui.dialog.SelectionDialogFragment;
 import app.ui.dialog.SubtitleSettingsFragment;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
@@ -126,7 +126,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             if (existing != null) {
                                 transaction.remove(existing).commit();
                             } else {
-                                PinEntryDialogFragment pinEntryDialogFragment = PinEntryDialogFragment.newInstance(moviesFragment.session.getPinCode());
+                                PinEntryDialogFragment pinEntryDialogFragment = PinEntryDialogFragment.newInstance(moviesFragment.session.getParentalPin());
                                 pinEntryDialogFragment.listener = new LockDialogCallback(lockedPosition, 1, moviesFragment);
                                 pinEntryDialogFragment.show(fragmentManager, "fragment_lock");
                             }
@@ -241,10 +241,10 @@ public final class ItemClickCallback implements ItemEventListener {
                 // The position is stored for both flag values.
                 settingsFragment.position = position6;
                 if (bool) {
-                    // Rows are matched by their localized label from MyApp.wordModel, so labels
+                    // Rows are matched by their localized label from MyApp.labels, so labels
                     // must be distinct. A label matching no branch reaches the final else and
                     // returns without action.
-                    if (namedValue.label.equals(MyApp.wordModel.getAdd_playlist())) {
+                    if (namedValue.label.equals(MyApp.labels.getAdd_playlist())) {
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_add");
@@ -259,7 +259,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.dialog = addPlaylistDialog;
                             addPlaylistDialog.show(fragmentManager, "fragment_add");
                         }
-                    } else if (namedValue.label.equals(MyApp.wordModel.getParent_control())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getParent_control())) {
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_parent");
@@ -268,15 +268,15 @@ public final class ItemClickCallback implements ItemEventListener {
                         } else {
                             new ErrorDialogFragment().show(fragmentManager, "fragment_parent");
                         }
-                    } else if (namedValue.label.equals(MyApp.wordModel.getChange_playlist())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getChange_playlist())) {
                         Intent intent2 = new Intent(settingsFragment.getContext(), (Class<?>) PlaylistActivity.class);
                         intent2.addFlags(67108864);
                         intent2.putExtra("is_home", true);
                         settingsFragment.startActivity(intent2);
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getChange_language())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getChange_language())) {
                         AppPreferences appPreferences = AppPreferences.getInstance();
-                        SharedPreferences sharedPreferences = appPreferences.preferences;
+                        SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                         // Missing preferences give an empty code, which the search below never
                         // matches.
                         String currentLanguage = sharedPreferences != null ? sharedPreferences.getString("language_code", "") : "";
@@ -326,18 +326,18 @@ public final class ItemClickCallback implements ItemEventListener {
                             languageDialogFragment.callback = settingChangeListener;
                             languageDialogFragment.show(fragmentManager, "fragment_language");
                         }
-                    } else if (namedValue.label.equals(MyApp.wordModel.getHide_live_category())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getHide_live_category())) {
                         // Arguments 0, 1 and 2 follow the live, VOD and series labels; the
                         // clear-history dialogs below use the same numbering.
                         settingsFragment.showHideCategoryDialog(0);
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getHide_vod_category())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getHide_vod_category())) {
                         settingsFragment.showHideCategoryDialog(1);
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getHide_series_category())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getHide_series_category())) {
                         settingsFragment.showHideCategoryDialog(2);
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_channels())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getClear_history_channels())) {
                         // A clear-history dialog opens only when the history is non-empty; an
                         // empty one shows a toast instead. Channel history comes from AppDatabase,
                         // while movie and series history come from prefs.
@@ -345,34 +345,34 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(0);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.wordModel.getNo_recently_channels(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_channels(), 0).show();
                             return;
                         }
-                    } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_movies())) {
-                        if (!settingsFragment.prefs.getRecentMovies().isEmpty()) {
+                    } else if (namedValue.label.equals(MyApp.labels.getClear_history_movies())) {
+                        if (!settingsFragment.prefs.getResumeMovies().isEmpty()) {
                             settingsFragment.showClearHistoryDialog(1);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.wordModel.getNo_recently_movies(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_movies(), 0).show();
                             return;
                         }
-                    } else if (namedValue.label.equals(MyApp.wordModel.getClear_history_series())) {
-                        if (!settingsFragment.prefs.getRecentSeries().isEmpty()) {
+                    } else if (namedValue.label.equals(MyApp.labels.getClear_history_series())) {
+                        if (!settingsFragment.prefs.getResumeSeries().isEmpty()) {
                             settingsFragment.showClearHistoryDialog(2);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.wordModel.getNo_recently_series(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_series(), 0).show();
                             return;
                         }
-                    } else if (namedValue.label.equals(MyApp.wordModel.getLive_sort())) {
-                        SharedPreferences sharedPreferences2 = settingsFragment.prefs.preferences;
+                    } else if (namedValue.label.equals(MyApp.labels.getLive_sort())) {
+                        SharedPreferences sharedPreferences2 = settingsFragment.prefs.sharedPreferences;
                         // The stored live_order is used as an index into default, A-Z, Z-A, so the
                         // list order must match the stored numbers. Missing preferences give 0.
                         int liveOrder = sharedPreferences2 != null ? sharedPreferences2.getInt("live_order", 0) : 0;
                         ArrayList arrayList = new ArrayList();
-                        arrayList.add(MyApp.wordModel.getString_default());
-                        arrayList.add(MyApp.wordModel.getSort_a_z());
-                        arrayList.add(MyApp.wordModel.getSort_z_a());
+                        arrayList.add(MyApp.labels.getString_default());
+                        arrayList.add(MyApp.labels.getSort_a_z());
+                        arrayList.add(MyApp.labels.getSort_z_a());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -380,11 +380,11 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             transaction.remove(existing).commit();
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList, liveOrder, MyApp.wordModel.getLive_sort(), new SettingChangeListener(settingsFragment, 2)).show(fragmentManager, "fragment_live_sort");
+                            DeviceListDialogFragment.newInstance(arrayList, liveOrder, MyApp.labels.getLive_sort(), new SettingChangeListener(settingsFragment, 2)).show(fragmentManager, "fragment_live_sort");
                         }
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getLive_stream_format())) {
-                        SharedPreferences sharedPreferences3 = settingsFragment.prefs.preferences;
+                    } else if (namedValue.label.equals(MyApp.labels.getLive_stream_format())) {
+                        SharedPreferences sharedPreferences3 = settingsFragment.prefs.sharedPreferences;
                         String string = sharedPreferences3 != null ? sharedPreferences3.getString("live_stream_format", "ts") : "ts";
                         // Any stored format other than "ts", ignoring case, selects index 1 (HLS).
                         // The default "ts" gives 0.
@@ -398,18 +398,18 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             transaction.remove(existing).commit();
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList2, formatIndex, MyApp.wordModel.getLive_stream_format(), new SettingChangeListener(settingsFragment, 0)).show(fragmentManager, "fragment_live_format");
+                            DeviceListDialogFragment.newInstance(arrayList2, formatIndex, MyApp.labels.getLive_stream_format(), new SettingChangeListener(settingsFragment, 0)).show(fragmentManager, "fragment_live_format");
                         }
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getExternal_player())) {
-                        SharedPreferences sharedPreferences4 = settingsFragment.prefs.preferences;
+                    } else if (namedValue.label.equals(MyApp.labels.getExternal_player())) {
+                        SharedPreferences sharedPreferences4 = settingsFragment.prefs.sharedPreferences;
                         // The stored external_player is an index into default, VLC, MX, with 0
                         // when preferences are missing.
                         int playerIndex = sharedPreferences4 != null ? sharedPreferences4.getInt("external_player", 0) : 0;
                         ArrayList arrayList3 = new ArrayList();
-                        arrayList3.add(MyApp.wordModel.getString_default());
-                        arrayList3.add(MyApp.wordModel.getVlc_player());
-                        arrayList3.add(MyApp.wordModel.getMx_player());
+                        arrayList3.add(MyApp.labels.getString_default());
+                        arrayList3.add(MyApp.labels.getVlc_player());
+                        arrayList3.add(MyApp.labels.getMx_player());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -417,7 +417,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             transaction.remove(existing).commit();
                         } else {
-                            String external_player = MyApp.wordModel.getExternal_player();
+                            String external_player = MyApp.labels.getExternal_player();
                             SettingChangeListener settingChangeListener2 = new SettingChangeListener(settingsFragment, 3);
                             SelectionDialogFragment selectionDialogFragment = new SelectionDialogFragment();
                             selectionDialogFragment.items = arrayList3;
@@ -427,14 +427,14 @@ public final class ItemClickCallback implements ItemEventListener {
                             selectionDialogFragment.show(fragmentManager, "fragment_external_player");
                         }
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getAutomatic())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getAutomatic())) {
                         // The mode is used directly as the index, so it must be 0 to 2, in the
                         // list order every time, every day, every two days.
                         int autoUpdateMode = settingsFragment.prefs.getAutoUpdateMode();
                         ArrayList arrayList4 = new ArrayList();
-                        arrayList4.add(MyApp.wordModel.getAuto_update_everytime());
-                        arrayList4.add(MyApp.wordModel.getAuto_update_everyday());
-                        arrayList4.add(MyApp.wordModel.getAuto_update_2day());
+                        arrayList4.add(MyApp.labels.getAuto_update_everytime());
+                        arrayList4.add(MyApp.labels.getAuto_update_everyday());
+                        arrayList4.add(MyApp.labels.getAuto_update_2day());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -442,7 +442,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             transaction.remove(existing).commit();
                         } else {
-                            String automatic = MyApp.wordModel.getAutomatic();
+                            String automatic = MyApp.labels.getAutomatic();
                             SettingChangeListener settingChangeListener3 = new SettingChangeListener(settingsFragment, 5);
                             SelectionDialogFragment selectionDialogFragment2 = new SelectionDialogFragment();
                             selectionDialogFragment2.items = arrayList4;
@@ -452,12 +452,12 @@ public final class ItemClickCallback implements ItemEventListener {
                             selectionDialogFragment2.show(fragmentManager, "fragment_automation");
                         }
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getTime_format())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getTime_format())) {
                         // The stored format is an index: 0 is 12-hour, 1 is 24-hour.
                         int timeFormat = settingsFragment.prefs.getTimeFormat();
                         ArrayList arrayList5 = new ArrayList();
-                        arrayList5.add(MyApp.wordModel.get_12_hour_format());
-                        arrayList5.add(MyApp.wordModel.get_24_hour_format());
+                        arrayList5.add(MyApp.labels.get_12_hour_format());
+                        arrayList5.add(MyApp.labels.get_24_hour_format());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -465,10 +465,10 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             transaction.remove(existing).commit();
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.wordModel.getTime_format(), new SettingChangeListener(settingsFragment, 4)).show(fragmentManager, "fragment_time_format");
+                            DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.labels.getTime_format(), new SettingChangeListener(settingsFragment, 4)).show(fragmentManager, "fragment_time_format");
                         }
                         return;
-                    } else if (namedValue.label.equals(MyApp.wordModel.getSubtitle_settings())) {
+                    } else if (namedValue.label.equals(MyApp.labels.getSubtitle_settings())) {
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_subtitle_setting");
@@ -478,7 +478,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             new SubtitleSettingsFragment().show(fragmentManager, "fragment_subtitle_setting");
                         }
                     } else {
-                        if (namedValue.label.equals(MyApp.wordModel.getSelect_device_type())) {
+                        if (namedValue.label.equals(MyApp.labels.getSelect_device_type())) {
                             // Index 0 is preselected on a TV and 1 otherwise. "Mobile" is added
                             // only when isTvOnly() is false.
                             int deviceTypeIndex = !DeviceUtils.isTv() ? 1 : 0;
@@ -493,7 +493,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             if (existing != null) {
                                 transaction.remove(existing).commit();
                             } else {
-                                DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.wordModel.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).show(fragmentManager, "fragment_device_type");
+                                DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.labels.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).show(fragmentManager, "fragment_device_type");
                             }
                         }
                         return;
@@ -521,7 +521,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             // Playlists whose is_protected is "1", ignoring case, cannot be
                             // edited, and a toast is shown instead.
                             if (urlModel3.getIs_protected().equalsIgnoreCase("1")) {
-                                Toast.makeText(playlistActivity2, MyApp.wordModel.getPlaylist_protected(), 0).show();
+                                Toast.makeText(playlistActivity2, MyApp.labels.getPlaylist_protected(), 0).show();
                             } else {
                                 playlistActivity2.openPlaylistEditor(playlistIndex);
                             }
@@ -533,7 +533,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             if (existing != null) {
                                 transaction.remove(existing).commit();
                             } else {
-                                ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(MyApp.wordModel.getDelete_playlist() + "?", MyApp.wordModel.getWant_delete_playlist(), MyApp.wordModel.getStr_yes(), MyApp.wordModel.getNo());
+                                ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(MyApp.labels.getDelete_playlist() + "?", MyApp.labels.getWant_delete_playlist(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
                                 confirmDialogFragment.listener = new PlaylistDeleteCallback(playlistActivity2, confirmDialogFragment, urlModel3, playlistIndex);
                                 confirmDialogFragment.show(fragmentManager, "fragment_delete");
                             }
@@ -580,11 +580,11 @@ public final class ItemClickCallback implements ItemEventListener {
                         } else if (categoryModel3.getId().equalsIgnoreCase("lock_id")) {
                             // If there are no locked channels, categoryPos is updated and a toast
                             // is shown; channels are not reloaded.
-                            if (!liveTvBaseFragment.prefs.getLockedChannels().isEmpty()) {
+                            if (!liveTvBaseFragment.prefs.getLockedIds().isEmpty()) {
                                 liveTvBaseFragment.showLockDialog(position8);
                             } else {
                                 liveTvBaseFragment.categoryPos = position8;
-                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.wordModel.getStr_no_lock_channels(), 0).show();
+                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
                             }
                         } else {
                             liveTvBaseFragment.showLockDialog(position8);

@@ -58,8 +58,8 @@ public final class MobilePlayerListener implements Player.Listener {
                 if (f != null) {
                     aVar.remove(f).commit();
                 } else {
-                    String str = MyApp.translates.getPlay_back_error();
-                    String str2 = MyApp.translates.getPlay_back_error_description();
+                    String str = MyApp.labels.getPlay_back_error();
+                    String str2 = MyApp.labels.getPlay_back_error_description();
                     ErrorDialog n = ErrorDialog.newInstance(str, str2, true);
                     n.listener = new AddPlaylistCallback(4, activity);
                     n.show(fm, "fragment_error");

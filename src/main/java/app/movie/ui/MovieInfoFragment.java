@@ -36,7 +36,7 @@ import app.player.DeferredAction;
 import app.res.DrawableLoader;
 import app.ui.alert.DialogBuilder;
 import app.ui.alert.DialogParams;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
@@ -52,6 +52,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.core.DeviceUtils;
 
 /**
  * Detail screen for one movie. It loads the record by name or stream id and fills the details from
@@ -102,7 +103,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         ConfigItem[] players = AppUtils.playerApps;
         // adult categories cannot be added to favorites
         if ((category.contains("xxx") || category.contains("porn")) || category.contains("adult")) {
-            Toast.makeText(this.getContext(), MyApp.translates.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), MyApp.labels.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
             return;
         }
         // The flag flips before the database call reports back, so the button shows the new state
@@ -159,20 +160,20 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         // from the model.
         this.updateFavoriteButton(this.favorite);
         this.castAdapter = new ContentAdapter(new ArrayList(), new ItemClickCallback(0, this), 0);
-        this.binding.voteText.setText(MyApp.translates.getMovie());
+        this.binding.voteText.setText(MyApp.labels.getMovie());
         this.binding.gridView.setAdapter(this.castAdapter);
         // TV devices keep focus in the cast grid across layouts with looping off. Other devices
         // get a LinearLayoutManager instead.
-        if (StreamUtils.isTvDevice()) {
+        if (DeviceUtils.isTv()) {
             this.binding.gridView.setLoop(false);
             this.binding.gridView.setPreserveFocusAfterLayout(true);
         } else {
             this.binding.gridView.setLayoutManager(new LinearLayoutManager(0));
         }
 
-        this.binding.rewindButton.setText(MyApp.translates.getPlay());
-        this.binding.forwardButton.setText(MyApp.translates.getTrailer());
-        this.binding.nameText.setText(MyApp.translates.getCast());
+        this.binding.rewindButton.setText(MyApp.labels.getPlay());
+        this.binding.forwardButton.setText(MyApp.labels.getTrailer());
+        this.binding.nameText.setText(MyApp.labels.getCast());
         this.binding.rewindButton.setOnClickListener(this);
         this.binding.closeButton.setOnClickListener(this);
         this.binding.forwardButton.setOnClickListener(this);
@@ -253,10 +254,10 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     public void updateFavoriteButton(boolean isFavorite) {
         if (isFavorite) {
             this.binding.badgeImage.setVisibility(View.VISIBLE);
-            this.binding.playButton.setText(MyApp.translates.getRemove_favorites());
+            this.binding.playButton.setText(MyApp.labels.getRemove_favorites());
         } else {
             this.binding.badgeImage.setVisibility(View.GONE);
-            this.binding.playButton.setText(MyApp.translates.getAdd_to_favorite());
+            this.binding.playButton.setText(MyApp.labels.getAdd_to_favorite());
         }
     }
 
@@ -435,7 +436,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
        // the enabled configured player. Other values do nothing, and missing preferences count as
        // 0.
        if (view.getId() == R.id.play_button) {
-           SharedPreferences prefs = this.session.preferences;
+           SharedPreferences prefs = this.session.sharedPreferences;
            int externalPlayer = prefs != null ? prefs.getInt("external_player", 0) : 0;
             if (this.session.isM3u()) {
                 // M3U entries carry their own URL. Other sessions build it from the server,
@@ -447,7 +448,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.streamUrl = streamUrl;
             if (externalPlayer == 0) {
                    Intent intent;
-                if (StreamUtils.isTvDevice()) {
+                if (DeviceUtils.isTv()) {
                     intent = new Intent(this.getContext(), MoviePlayerActivity.class);
                 } else {
                     intent = new Intent(this.getContext(), MovieMobilePlayerActivity.class);
@@ -513,12 +514,12 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             if (movieInfoResponse != null) {
                 String youtubeTrailer = movieInfoResponse.getInfo().getYoutube_trailer();
                 if (youtubeTrailer != null && !youtubeTrailer.isEmpty()) {
-                    AppUtils.openYoutubeTrailer(this.getContext(), youtubeTrailer);
+                    AppUtils.openYouTubeVideo(this.getContext(), youtubeTrailer);
                 } else {
-                    Toast.makeText(this.getContext(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(this.getContext(), MyApp.translates.getNo_trailer(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.favorite_button) {
             executeFavoriteAction();
@@ -532,16 +533,16 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
      */
     public void showExternalPlayerDialog(int playerType) {
         DialogBuilder dialog = new DialogBuilder(this.getContext());
-        dialog.setTitle(MyApp.translates.getInstall_external_player());
-        String message = MyApp.translates.getWant_external_player();
+        dialog.setTitle(MyApp.labels.getInstall_external_player());
+        String message = MyApp.labels.getWant_external_player();
         DialogParams alertParams = dialog.params;
         alertParams.message = message;
         alertParams.cancelable = false;
-        String okText = MyApp.translates.getOk();
+        String okText = MyApp.labels.getOk();
         DialogOkListener okListener = new DialogOkListener(this, playerType, 0);
         alertParams.positiveText = okText;
         alertParams.positiveListener = okListener;
-        String cancelText = MyApp.translates.getCancel();
+        String cancelText = MyApp.labels.getCancel();
         CancelClickListener cancelListener = new CancelClickListener(0);
         alertParams.negativeText = cancelText;
         alertParams.negativeListener = cancelListener;

@@ -31,8 +31,8 @@ import app.lifecycle.IncludedLayouts;
 import app.network.JsonPostRequest;
 import app.network.RequestCallback;
 import app.network.RequestListener;
-import app.util.AppPreferences;
-import app.util.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import util.AppUtils;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
+import app.core.DeviceUtils;
 
 /**
  * The category list is shown in channelList and the movie posters in groupList. Grid 0 means the
@@ -181,7 +182,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.session = AppPreferences.getInstance();
-        this.nameMode = this.session.isNameMode();
+        this.nameMode = this.session.isM3u();
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
 
         this.movieSearchField = this.binding.filterInput;
 
-        if (AppUtils.isTvDevice()) {
+        if (DeviceUtils.isTv()) {
             this.binding.channelList.setNumColumns(1);
             this.binding.channelList.setLoop(false);
             this.binding.channelList.setPreserveFocusAfterLayout(true);
@@ -211,7 +212,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
         }
 
         this.viewModel = (MoviesViewModel) new IncludedLayouts(this.requireActivity()).get(MoviesViewModel.class);
-        SharedPreferences sharedPrefs = this.session.prefs;
+        SharedPreferences sharedPrefs = this.session.sharedPreferences;
         // Without a stored value or without preferences, the order falls back to 1.
         this.order = sharedPrefs != null ? sharedPrefs.getInt("vod_order", 1) : 1;
 

@@ -74,8 +74,8 @@ public final class MoviePlaybackListener implements Player.Listener {
                 transaction.remove(existing).commit();
             } else {
                 final ErrorDialog dialog = ErrorDialog.newInstance(
-                        MyApp.wordModel.getPlay_back_error(),
-                        MyApp.wordModel.getPlay_back_error_description(),
+                        MyApp.labels.getPlay_back_error(),
+                        MyApp.labels.getPlay_back_error_description(),
                         true);
                 dialog.dismissListener = new DelegateHandler(4, this.activity);
                 dialog.show(fragmentManager, "fragment_error");

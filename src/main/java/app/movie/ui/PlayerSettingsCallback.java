@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.AppDatabase;
 import app.ui.dialog.AspectRatioListener;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.telvodor.player.db.ActionCallback;
 import com.telvodor.player.pages.movie.MoviePlayerActivity;
@@ -67,10 +67,10 @@ public final class PlayerSettingsCallback implements ActionCallback, AspectRatio
         // Every mode reloads the movie list.
         switch(mode) {
             case 0:
-                this.activity.settings.updateMovies(AppDatabase.getInstance().getMovies());
+                this.activity.settings.setResumeMovies(AppDatabase.getInstance().getMovies());
                 break;
             default:
-                this.activity.settings.updateMovies(AppDatabase.getInstance().getMovies());
+                this.activity.settings.setResumeMovies(AppDatabase.getInstance().getMovies());
         }
     }
 }

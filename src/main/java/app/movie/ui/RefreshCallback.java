@@ -27,7 +27,7 @@ public final class RefreshCallback implements ActionCallback {
                 // Order matters: select, save the repository items, then reapply the current
                 // filter so the list shows the saved state.
                 fragment.adapter.setSelected(this.position);
-                fragment.preferences.saveList(DataRepository.getInstance().getItems());
+                fragment.preferences.setFavorites(DataRepository.getInstance().getItems());
                 fragment.applyFilter(fragment.currentFilter);
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.series.SeriesBrowseFragment;
-import app.util.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.widget.DropDownList;
 import app.widget.PopupList;
 
@@ -37,7 +37,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                     movieListFragment.order = i;
 
                     AppPreferences appPreferences = movieListFragment.session;
-                    SharedPreferences sharedPreferences = appPreferences.prefs;
+                    SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                     // Without preferences the new order still applies, but only for this session.
                     if (sharedPreferences != null) {
                         sharedPreferences.edit().putInt("vod_order", i).apply();
@@ -55,7 +55,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                     seriesBrowseFragment.seriesOrder = i;
 
                     AppPreferences appPreferences2 = seriesBrowseFragment.settings;
-                    SharedPreferences sharedPreferences2 = appPreferences2.prefs;
+                    SharedPreferences sharedPreferences2 = appPreferences2.sharedPreferences;
                     if (sharedPreferences2 != null) {
                         sharedPreferences2.edit().putInt("series_order", i).apply();
                     }

@@ -104,7 +104,7 @@ import app.text.CueEntry;
 import app.text.TimedCues;
 import app.transport.SendResponse;
 import app.transport.TransportBackend;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import v3.CueListener;
 
@@ -127,7 +127,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
     public void onItemSelected(int index) {
         SeriesPlayerActivity activity = (SeriesPlayerActivity) target;
         activity.aspectIndex = index;
-        final String s = (String) AppUtils.aspectRatioNames().get(index);
+        final String s = (String) AppUtils.getAspectRatios().get(index);
         float ratio = 0f;
         int resizeMode = 3;
         // Index 0 and 1 leave ratio at 0 (no fixed ratio). Index 0 uses resize mode 3 (FILL); 1

@@ -20,7 +20,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.picker.DatePicker;
 
 import app.series.SeriesDetailsFragment;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
@@ -151,7 +151,7 @@ public final class TaskRunnable implements Runnable {
                 // Format 0 gives a 12-hour clock with an AM/PM marker; any other value gives
                 // 24-hour. The formatter is rebuilt on every tick, so a changed setting or default
                 // locale shows on the next update.
-                String timeFormat = activity.settings.getClockFormat() == 0 ? "MMM dd, hh:mm a" : "MMM dd, HH:mm";
+                String timeFormat = activity.settings.getTimeFormat() == 0 ? "MMM dd, hh:mm a" : "MMM dd, HH:mm";
                 SimpleDateFormat sdf = new SimpleDateFormat(timeFormat, java.util.Locale.getDefault());
                 activity.binding.textClock.setText(sdf.format(new Date()));
                 activity.handler.postDelayed(this, 1000);
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     activity.binding.progressBar.setProgress(0);
                 }
-                String timeFormat = activity.settings.getClockFormat() == 0 ? "MMM dd, hh:mm a" : "MMM dd, HH:mm";
+                String timeFormat = activity.settings.getTimeFormat() == 0 ? "MMM dd, hh:mm a" : "MMM dd, HH:mm";
                 SimpleDateFormat sdf = new SimpleDateFormat(timeFormat, java.util.Locale.getDefault());
                 activity.binding.textClock.setText(sdf.format(new Date()));
                 activity.handler.postDelayed(this, 1000);

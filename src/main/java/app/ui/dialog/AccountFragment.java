@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import A4.ClickDispatcher;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.WordModels;
-import o4.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.databinding.AccountBinding;
 
 import java.util.Calendar;
@@ -26,7 +26,7 @@ public class AccountFragment extends DialogFragment {
 
     public AccountBinding binding;
     public WordModels words;
-    public o4.AppPreferences session;
+    public AppPreferences session;
 
     @Override
     public final void onDestroyView() {
@@ -38,7 +38,7 @@ public class AccountFragment extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(STYLE_NO_TITLE, 0);
-        WordModels wordsInstance = MyApp.wordModels;
+        WordModels wordsInstance = MyApp.labels;
         this.words = wordsInstance;
         this.session = AppPreferences.getInstance();
     }

@@ -21,10 +21,10 @@ import A4.ClickDispatcher;
 import B4.TaggedDelegate;
 import e4.AppDatabase;
 import app.filter.CategoryFilter;
-import o4.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import p4.NetworkRequest;
 import p4.ResponseListener;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.databinding.FormLayoutBinding;
 import u4.InfoDialog;
 
@@ -97,7 +97,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
             playlistUrl = (playlistUrl + "/get.php?username=" + username + "&password=" + password + "&output=ts&type=m3u_plus").trim();
         }
         String macAddress = repository.getMacAddress().toLowerCase();
-        String appType = repository.getAppType();
+        String appType = repository.getDeviceType();
         String appVersion = MyApp.version;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -203,7 +203,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        words = MyApp.words;
+        words = MyApp.labels;
     }
 
     @Override

@@ -15,7 +15,7 @@ import M1.StoreClient;
 import M1.DialogListener;
 import com.telvodor.player.pages.SplashActivity;
 import m0.BillingManager;
-import o4.DeviceUtils;
+import app.core.DeviceUtils;
 
 import java.util.ArrayList;
 

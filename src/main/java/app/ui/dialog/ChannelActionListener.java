@@ -12,7 +12,7 @@ import B4.TaggedDelegate;
 import S4.ChannelActionHandler;
 import e4.AppDatabase;
 import app.filter.CategoryFilter;
-import o4.AppUtils;
+import app.core.DeviceUtils;
 import o4.FavoriteRequest;
 import p.ChannelLockListener;
 import app.catchup.CatchUpFocusAction;
@@ -54,7 +54,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         }
                         String categoryId = ePGChannel.getCategory_id();
                         String categoryName = ePGChannel.getCategory_name();
-                        if (channelListFragment.preferences.isAdultFilterEnabled()
+                        if (channelListFragment.preferences.isM3u()
                                 ? !categoryName.contains("adult") && !categoryName.contains("xxx")
                                 && !categoryName.contains("porn")
                                 : !CategoryFilter.lockedCategoryIds.contains(categoryId)) {
@@ -71,7 +71,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                     if (existing != null) {
                         transaction.remove(existing).commit();
                     } else {
-                        PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(channelListFragment.preferences.getPin());
+                        PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(channelListFragment.preferences.getParentalPin());
                         newInstance.listener = new ChannelLockListener(channelListFragment, ePGChannel);
                         newInstance.show(manager, "fragment_channel_lock");
                     }
@@ -138,7 +138,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                             liveTvBaseFragment.setCurrentChannel(ePGChannel);
                             // On TV a click only sets the current channel; playback there starts
                             // from the focus branch below.
-                            if (!AppUtils.isTv()) {
+                            if (!DeviceUtils.isTv()) {
                                 if (!liveTvBaseFragment.useCustomUrl) {
                                     // Any pending playTask is removed first, so it cannot run
                                     // after this start.

@@ -17,8 +17,8 @@ import io.realm.RealmResults;
 import D4.SearchTextWatcher;
 import e4.AppDatabase;
 import app.adapter.EpgChannelAdapter;
-import o4.AppPreferences;
-import o4.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
 import app.databinding.EditTextGridBinding;
 import app.livetv.ChannelSelectionListener;
 
@@ -61,7 +61,7 @@ public class ChannelListFragment extends DialogFragment {
                               ViewGroup container, Bundle savedInstanceState) {
         binding = (EditTextGridBinding) androidx.databinding.f.Z(inflater, 2131624023, container, false, null);
         // On TV the grid is a single column that does not loop and keeps focus across layouts.
-        if (AppUtils.isTv()) {
+        if (DeviceUtils.isTv()) {
             binding.resultsGrid.setNumColumns(1);
             binding.resultsGrid.setLoop(false);
             binding.resultsGrid.setPreserveFocusAfterLayout(true);
@@ -71,7 +71,7 @@ public class ChannelListFragment extends DialogFragment {
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(1, this));
         this.loadChannels("");
         // On TV the search field cannot take focus, so focus stays on the results.
-        if (AppUtils.isTv()) {
+        if (DeviceUtils.isTv()) {
             binding.searchInput.setFocusable(false);
         }
         binding.resultsGrid.requestFocus();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import e4.AppDatabase;
 import app.adapter.CheckableListAdapter;
-import o4.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.databinding.ButtonGridBinding;
 
 import com.telvodor.player.R;
@@ -116,7 +116,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
         this.repository = AppPreferences.getInstance();
-        this.words = MyApp.words;
+        this.words = MyApp.labels;
     }
 
     @Override

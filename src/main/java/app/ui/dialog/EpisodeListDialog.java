@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import E4.MobileSeriesPlayerCallbacks;
 import app.adapter.EpisodeListAdapter;
-import o4.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.databinding.EpisodeListBinding;
 
 import com.telvodor.player.app.MyApp;
@@ -47,7 +47,7 @@ public class EpisodeListDialog extends DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        isSeries = AppPreferences.getInstance().isSeriesMode();
+        isSeries = AppPreferences.getInstance().isM3u();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class EpisodeListDialog extends DialogFragment {
         final int layoutId = 2131624007;
         DataBinderMapperImpl mapper = c_2.a;
         binding = (EpisodeListBinding) f.Z(inflater, layoutId, container, false, null);
-        binding.titleText.setText(MyApp.words.getStr_more_episodes());
-        binding.seeAllText.setText(MyApp.words.getSee_all());
+        binding.titleText.setText(MyApp.labels.getStr_more_episodes());
+        binding.seeAllText.setText(MyApp.labels.getSee_all());
         binding.closeIcon.setOnTouchListener(new TouchHandler(0,this));
         binding.seeAllText.setOnTouchListener(new TouchHandler(1,this));
         ActionCallback callback = new ActionCallback(this, 1);

@@ -21,7 +21,7 @@ import java.util.List;
 import D0.ItemOrder;
 import app.adapter.CheckableListAdapter;
 import app.filter.CategoryFilter;
-import o4.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import app.databinding.ButtonGridBinding;
 
 /**
@@ -143,7 +143,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
                 SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("invisible_live_categories" + appPreferences.getUserKey(), AppPreferences.converter.toJson(list));
+                    edit.putString("invisible_live_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(list));
                     edit.apply();
                 }
             }else if(mode == 1){
@@ -153,7 +153,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
                 SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("invisible_vod_categories" + appPreferences.getUserKey(), AppPreferences.converter.toJson(list));
+                    edit.putString("invisible_vod_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(list));
                     edit.apply();
                 }
             }else if(mode == 2){
@@ -163,7 +163,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
                 SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("invisible_series_categories" + appPreferences.getUserKey(), AppPreferences.converter.toJson(list));
+                    edit.putString("invisible_series_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(list));
                     edit.apply();
                 }
             }

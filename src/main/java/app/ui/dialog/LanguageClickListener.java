@@ -14,7 +14,7 @@ import F4.SettingChangeListener;
 import F4.SettingsFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
-import o4.AppUtils;
+import app.core.DeviceUtils;
 
 /**
  * Buttons of LanguageDialogFragment. Mode 0 applies the chosen language and refreshes every label
@@ -39,10 +39,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = settingChangeListener.fragment;
                 // selectedIndex is applied to CategoryFilter.orderNames, not to the dialog's
                 // languages list, so both must share the same order.
-                settingsFragment.prefs.setLanguage((String) CategoryFilter.orderNames.get(index));
+                settingsFragment.prefs.setLanguageCode((String) CategoryFilter.orderNames.get(index));
                 // The settings rows are rebuilt after the language change and pushed into both the
                 // fragment and its adapter.
-                AppUtils.clearCache();
+                DeviceUtils.clearCache();
                 ArrayList items = settingsFragment.buildSettingsItems();
                 settingsFragment.items = items;
                 settingsFragment.adapter.items = items;

@@ -7,7 +7,7 @@ import com.telvodor.player.app.MyApp;
 import org.json.JSONObject;
 
 import app.filter.CategoryFilter;
-import app.util.AppUtils;
+import util.AppUtils;
 import p.StringConcat;
 import p4.NetworkRequest;
 
@@ -69,7 +69,7 @@ public final class PasswordActionListener implements View.OnClickListener {
             dialog.password = dialog.binding.newPassInput.getText().toString();
             String macAddress = dialog.deviceInfo.getMacAddress();
             String newPassword = dialog.password;
-            String appType = dialog.deviceInfo.getAppType();
+            String appType = dialog.deviceInfo.getDeviceType();
             String version = MyApp.version;
             JSONObject body = new JSONObject();
             // Any exception from put is swallowed and the body is sent with whichever keys were

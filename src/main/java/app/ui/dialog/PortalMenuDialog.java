@@ -49,9 +49,9 @@ public class PortalMenuDialog extends DialogFragment {
             this.portalName = arguments.getString("portal_name");
         }
         this.menuItems = new ArrayList<>();
-        this.menuItems.add(new NamedValue(MyApp.words.getConnect(), 0));
-        this.menuItems.add(new NamedValue(MyApp.words.getEdit(), 0));
-        this.menuItems.add(new NamedValue(MyApp.words.getDelete(), 0));
+        this.menuItems.add(new NamedValue(MyApp.labels.getConnect(), 0));
+        this.menuItems.add(new NamedValue(MyApp.labels.getEdit(), 0));
+        this.menuItems.add(new NamedValue(MyApp.labels.getDelete(), 0));
     }
 
     @Override

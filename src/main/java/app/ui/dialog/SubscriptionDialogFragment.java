@@ -14,9 +14,9 @@ import androidx.fragment.app.DialogFragment;
 import A4.ClickDispatcher;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
-import o4.AppPreferences;
-import o4.DeviceUtils;
-import app.util.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
+import util.AppUtils;
 import resources.DrawableLoader;
 import app.databinding.PanelBaseBinding;
 
@@ -73,22 +73,22 @@ public class SubscriptionDialogFragment extends DialogFragment {
 
         binding = (PanelBaseBinding) androidx.databinding.f.Z(inflater, 2131624028, view, false, null);
 
-        binding.continueButton.setText(MyApp.wordModels.getStr_continue());
+        binding.continueButton.setText(MyApp.labels.getStr_continue());
         // State -1 swaps the continue label to Ok on TV and to the open-website text elsewhere.
         if (state == -1) {
             if (DeviceUtils.isTv()) {
-                binding.continueButton.setText(MyApp.wordModels.getOk());
+                binding.continueButton.setText(MyApp.labels.getOk());
             } else {
-                binding.continueButton.setText(MyApp.wordModels.getOpen_website());
+                binding.continueButton.setText(MyApp.labels.getOpen_website());
             }
         }
         // These action numbers must match the switch in ButtonClickListener.
         binding.continueButton.setOnClickListener(new ButtonClickListener(this, 0));
 
-        binding.reloadButton.setText(MyApp.wordModels.getReload());
+        binding.reloadButton.setText(MyApp.labels.getReload());
         binding.reloadButton.setOnClickListener(new ButtonClickListener(this, 1));
 
-        binding.cancelButton.setText(MyApp.wordModels.getCancel());
+        binding.cancelButton.setText(MyApp.labels.getCancel());
         binding.cancelButton.setOnClickListener(new ButtonClickListener(this, 2));
 
         binding.purchaseButton.setOnClickListener(new ButtonClickListener(this, 3));
@@ -105,8 +105,8 @@ public class SubscriptionDialogFragment extends DialogFragment {
 
         binding.macValue.setText(session.getMacAddress());
         binding.deviceKeyValue.setText(session.getDeviceKey());
-        binding.macLabel.setText(MyApp.wordModels.getMac_address());
-        binding.deviceKeyLabel.setText(MyApp.wordModels.getDevice_key());
+        binding.macLabel.setText(MyApp.labels.getMac_address());
+        binding.deviceKeyLabel.setText(MyApp.labels.getDevice_key());
 
         // The info container is hidden when an update is available and shown otherwise.
         if (AppUtils.isUpdateAvailable(appInfo)) {

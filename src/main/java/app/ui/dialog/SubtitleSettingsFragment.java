@@ -16,8 +16,8 @@ import B4.TaggedDelegate;
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.WordModels;
-import o4.AppPreferences;
-import o4.DeviceUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
 import resources.DrawableLoader;
 import app.databinding.SettingsBinding;
 
@@ -28,7 +28,7 @@ import app.databinding.SettingsBinding;
 public class SubtitleSettingsFragment extends DialogFragment implements View.OnClickListener {
 
     public SettingsBinding binding;
-    public o4.AppPreferences session;
+    public AppPreferences session;
     public int fontSize;
     /**
      * These defaults are overwritten in view setup according to the device type.
@@ -155,7 +155,7 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
         binding.menuButton.setOnClickListener(this);
         binding.toggleRow.setOnClickListener(this);
 
-        WordModels words = MyApp.wordModels;
+        WordModels words = MyApp.labels;
 
         binding.descriptionText.setText(words.getSubtitle_size());
         binding.footerText.setText(words.getSubtitle_settings());

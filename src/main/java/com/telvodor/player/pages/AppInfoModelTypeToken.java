@@ -1,7 +1,8 @@
 package com.telvodor.player.pages;
 
+import com.google.gson.reflect.TypeToken;
 import com.telvodor.player.models.AppInfoModel;
 
-class AppInfoModelTypeToken extends I3.TypeToken<AppInfoModel> {
+class AppInfoModelTypeToken extends TypeToken<AppInfoModel> {
     public AppInfoModelTypeToken() {}
 }

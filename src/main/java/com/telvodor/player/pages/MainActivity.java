@@ -25,8 +25,8 @@ import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.pages.playlist.PlaylistActivity;
 
-import config.AppPreferences;
-import config.AppUtils;
+import com.telvodor.player.db.AppPreferences;
+import app.core.DeviceUtils;
 
 import app.databinding.ImageOverlayBinding;
 
@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity implements FragmentHost {
 
         // Category filters are loaded from preferences before the first page is shown.
         appConfig = AppPreferences.getInstance();
-        CategoryFilter.loadLiveCategories(appConfig.getLiveIds());
-        CategoryFilter.loadSeriesCategories(appConfig.getSeriesIds());
-        CategoryFilter.loadVodCategories(appConfig.getVodIds());
+        CategoryFilter.loadLiveCategories(appConfig.getLiveHiddenIds());
+        CategoryFilter.loadSeriesCategories(appConfig.getSeriesHiddenIds());
+        CategoryFilter.loadVodCategories(appConfig.getVodHiddenIds());
 
         // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. 4098 is SYSTEM_UI_FLAG_IMMERSIVE
         // (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2).
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                 case "live_tv":
                     // TV mode gets the overlay and other devices get the player controls. Both
                     // receive is_full.
-                    if (AppUtils.isTvMode()) {
+                    if (DeviceUtils.isTv()) {
                         LiveTvOverlayFragment liveTvFragment = new LiveTvOverlayFragment();
                         Bundle liveArgs = new Bundle();
                         liveArgs.putBoolean("is_full", is_full);
@@ -302,8 +302,8 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         if (isClicked) {
             if (!currentPage.equals(menuItem.link)) {
                 String currentAction = menuItem.link;
-                // catch_up is refused with a toast while MyApp.catchUpList is empty.
-                if (currentAction.equals("catch_up") && MyApp.catchUpList.isEmpty()){
+                // catch_up is refused with a toast while MyApp.archiveCategories is empty.
+                if (currentAction.equals("catch_up") && MyApp.archiveCategories.isEmpty()){
                     Toast.makeText(this, "No CatchUp Datas", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -345,13 +345,13 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                 }
             }
         } else {
-            AppUtils.isTvMode();
+            DeviceUtils.isTv();
         }
     }
 
     /**
      * Uses the same tag check as the account dialog, keyed fragment_exit. The texts come from
-     * MyApp.wordModel.
+     * MyApp.labels.
      */
     public final void showExitDialog() {
         FragmentManager fm = getSupportFragmentManager();
@@ -360,8 +360,8 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         if (currentFragment != null) {
             fragmentTransaction.remove(currentFragment).commit();
         } else {
-            ConfirmDialogFragment confirmationDialog = ConfirmDialogFragment.newInstance(MyApp.wordModel.getExit(),
-                    MyApp.wordModel.getExit_description(), MyApp.wordModel.getStr_yes(), MyApp.wordModel.getNo());
+            ConfirmDialogFragment confirmationDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getExit(),
+                    MyApp.labels.getExit_description(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
             confirmationDialog.listener = new ActionListener(13, this);
             confirmationDialog.show(fm, "fragment_exit");
         }

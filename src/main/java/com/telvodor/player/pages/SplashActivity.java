@@ -50,7 +50,7 @@ import m0.BillingManager;
 import app.filter.BaseActivity;
 import app.filter.Constants;
 
-import o4.AppPreferences;
+import com.telvodor.player.db.AppPreferences;
 import o4.PlaylistHelper;
 
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 import p4.NetworkRequest;
 import p4.ResponseListener;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import app.databinding.SplashBinding;
 
@@ -85,18 +85,18 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
             if (time - new Date().getTime() > 0 && time - new Date().getTime() < 604800000) {
                 appInfoModel.setIs_trial(0);
                 int time2 = (int) (((((time - new Date().getTime()) / 1000) / 3600) / 24));
-                showDescriptionFragment(MyApp.words.getSub_remaining() + " " + (time2) + " " + MyApp.words.getDays(), appInfoModel.getResult().size(), MyApp.words.getTo_add_manage());
+                showDescriptionFragment(MyApp.labels.getSub_remaining() + " " + (time2) + " " + MyApp.labels.getDays(), appInfoModel.getResult().size(), MyApp.labels.getTo_add_manage());
                 return;
             }
             appInfoModel.setIs_trial(2);
-            showDescriptionFragment(MyApp.words.getTv_mac_expired(), -1, MyApp.words.getTo_continue() + " $" + appInfoModel.getPrice() + " " + MyApp.words.getVia_website());
+            showDescriptionFragment(MyApp.labels.getTv_mac_expired(), -1, MyApp.labels.getTo_continue() + " $" + appInfoModel.getPrice() + " " + MyApp.labels.getVia_website());
             return;
         }
         appInfoModel.setIs_trial(1);
         if (!appInfoModel.getResult().isEmpty()) {
             openNextScreen();
         } else {
-            showDescriptionFragment("", 0, MyApp.words.getNo_playlist_description());
+            showDescriptionFragment("", 0, MyApp.labels.getNo_playlist_description());
         }
     }
 
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
                 applyTrialStatus(c2);
             }
         } else {
-            this.appInfoModel = (AppInfoModel) new Gson().fromJson(new String(Base64.decode(AppUtils.readLogFile(), 0), StandardCharsets.UTF_8).trim(), new AppInfoModelTypeToken().b);
+            this.appInfoModel = (AppInfoModel) new Gson().fromJson(new String(Base64.decode(AppUtils.readLogFile(), 0), StandardCharsets.UTF_8).trim(), new AppInfoModelTypeToken().getType());
             if (this.appInfoModel != null) {
                 appPreferences.setAppInfo(this.appInfoModel);
                 applyTrialStatus(this.appInfoModel);
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
                 String v = d_2.v(jSONObject.getString("data"));
                 try {
                     JSONObject jSONObject2 = new JSONObject(v);
-                    this.appInfoModel = (AppInfoModel) new Gson().b(AppInfoModel.class, jSONObject2.toString());
+                    this.appInfoModel = (AppInfoModel) new Gson().fromJson(jSONObject2.toString(), AppInfoModel.class);
                     appPreferences.setAppInfo(this.appInfoModel);
                     SharedPreferences sharedPreferences = this.appPreferences.sharedPreferences;
                     if (sharedPreferences != null) {
@@ -448,7 +448,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
             startActivity(new Intent(this, MainActivity.class));
         } else {
             this.binding.loadingView.setVisibility(8);
-            showToast(MyApp.words.getPlaylist_is_not_working());
+            showToast(MyApp.labels.getPlaylist_is_not_working());
             startActivity(new Intent(this, PlaylistActivity.class));
         }
         finish();

@@ -10,12 +10,12 @@ import app.player.DeferredAction;
 import app.databinding.PlayerControlsBase;
 import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.InfoDialogFragment;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.util.PlayerFactories;
 import player.ui.SubtitleStyleConfig;
 import player.ui.TrackDialogBuilder;
-import config.AppPreferences;
-import config.UrlBuilder;
+import com.telvodor.player.db.AppPreferences;
+import com.telvodor.player.db.StreamUtils;
 import data.AppDatabase;
 import common.TrackMapping;
 import handlers.CryptoUtils;
@@ -165,7 +165,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
 
         // The movie is looked up by name in playlist mode or when no stream id was passed;
         // otherwise it is looked up by id.
-        if (settings.usesPlaylist()) movie = AppDatabase.getInstance().getMovieByName(movieName);
+        if (settings.isM3u()) movie = AppDatabase.getInstance().getMovieByName(movieName);
         else if (streamId.isEmpty()) movie = AppDatabase.getInstance().getMovieByName(movieName);
         else movie = AppDatabase.getInstance().getMovieById(streamId);
 
@@ -178,13 +178,13 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         dataSourceFactory = PlayerFactories.buildDataSourceFactory(this, settings.getUserAgent());
         // The text track type is disabled outright when subtitles are switched off in settings.
         trackParameters = new TrackSelectionParameters.Builder(this)
-                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !settings.isSubtitlesEnabled())
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !settings.isSubtitleEnabled())
                 .build();
 
         // In playlist mode the stored url is used as-is. Otherwise the url is built from the
         // server address, the login and the movie's id and extension.
-        if (settings.usesPlaylist()) streamUrl = movie.getUrl();
-        else streamUrl = UrlBuilder.buildMovieUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), movie.getStream_id(), movie.getExtension());
+        if (settings.isM3u()) streamUrl = movie.getUrl();
+        else streamUrl = StreamUtils.buildMovieUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), movie.getStream_id(), movie.getExtension());
 
         savedTime = movie.getTime();
         // With a saved position, playback does not start here. The resume dialog's listener gets
@@ -199,7 +199,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
             if (fragment != null) {
                 fragmentTransaction.remove(fragment).commit();
             } else {
-                resumeDialog = ConfirmDialogFragment.newInstance(MyApp.strings.getResume(), MyApp.strings.getResume_plyaback_from_ast_position(), MyApp.strings.getStr_yes(), MyApp.strings.getNo());
+                resumeDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getResume(), MyApp.labels.getResume_plyaback_from_ast_position(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
                 resumeDialog.resultListener = new DialogListener(this, 2, url);
                 resumeDialog.show(fragmentManager, "fragment_resume");
             }
@@ -417,7 +417,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     AppDatabase.getInstance().setFavorite(movie.getName(), true, new FavoriteCallback(this, 3));
                 }
             }  else {
-                Toast.makeText(this, MyApp.strings.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, MyApp.labels.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
             }
         }
         //Forward
@@ -512,7 +512,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                         }
                     }
                     if (rendererIndex == -1) {
-                        Toast.makeText(getApplicationContext(), MyApp.strings.getNo_audio(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), MyApp.labels.getNo_audio(), Toast.LENGTH_LONG).show();
                         return;
                     }
 
@@ -521,13 +521,13 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     // returning 0.
                     boolean disableParameter = mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_VIDEO ||
                             (mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_AUDIO && mappedTrackInfo.getRendererSupport() == 0);
-                    TrackDialogBuilder trackDialogBuilder = new TrackDialogBuilder(this, MyApp.strings.getAudio_track(), player, trackType);
+                    TrackDialogBuilder trackDialogBuilder = new TrackDialogBuilder(this, MyApp.labels.getAudio_track(), player, trackType);
                     trackDialogBuilder.showDisableOption = disableParameter;
                     trackDialogBuilder.allowAdaptiveSelections = true;
                     trackDialogBuilder.themeResId = R.style.ComplexDialogTheme;
                     trackDialogBuilder.create().show();
                 } else {
-                    Toast.makeText(getApplicationContext(), MyApp.strings.getNo_audio(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), MyApp.labels.getNo_audio(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -547,20 +547,20 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     }
 
                     if (rendererIndex == -1) {
-                        Toast.makeText(getApplicationContext(), MyApp.strings.getNo_subtitle(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
                         return;
                     }
 
                     int trackType = C.TRACK_TYPE_TEXT;
                     boolean disableParameter = mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_VIDEO ||
                             (mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_TEXT && mappedTrackInfo.getRendererSupport() == 0);
-                    TrackDialogBuilder trackDialogBuilder = new TrackDialogBuilder(this, MyApp.strings.getSubtitle(), player, trackType);
+                    TrackDialogBuilder trackDialogBuilder = new TrackDialogBuilder(this, MyApp.labels.getSubtitle(), player, trackType);
                     trackDialogBuilder.showDisableOption = disableParameter;
                     trackDialogBuilder.allowAdaptiveSelections = true;
                     trackDialogBuilder.themeResId = R.style.ComplexDialogTheme;
                     trackDialogBuilder.create().show();
                 } else {
-                    Toast.makeText(getApplicationContext(), MyApp.strings.getNo_subtitle(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
                 }
             }
         } 
@@ -615,7 +615,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
             if (fragment != null) {
                 fragmentTransaction.remove(fragment).commit();
             } else {
-                exitDialog = ConfirmDialogFragment.newInstance(MyApp.strings.getStop_playback(), MyApp.strings.getPlayback_description(), MyApp.strings.getStr_yes(), MyApp.strings.getNo());
+                exitDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getStop_playback(), MyApp.labels.getPlayback_description(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
                 exitDialog.resultListener = new CryptoUtils(3, this);
                 exitDialog.show(fragmentManager, "fragment_exit");
             }

@@ -1,0 +1,6 @@
+package app.filter;
+
+/** The kinds of content a CategoryModel groups. */
+public final class ContentType {
+    public static final String LIVE = "live";
+}
