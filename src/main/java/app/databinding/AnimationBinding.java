@@ -24,7 +24,7 @@ public final class AnimationBinding extends AnimationBindingBase {
 
   public AnimationBinding(final View root) {
     // 3 is the highest mapped index (2) plus root slot 0.
-    this(root, ViewDataBinding.c0(root, 3, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdToIndex));
   }
 
   private AnimationBinding(final View root, final Object[] bindings) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import eightbitlab.com.blurview.BlurView;
@@ -13,7 +13,7 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Abstract holder for a blurred panel: a BlurView, close button, list, title and divider.
  */
-public abstract class BlurPanelBinding extends f {
+public abstract class BlurPanelBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	public final BlurView blurView;
 	public final ImageButton closeButton;
@@ -24,7 +24,7 @@ public abstract class BlurPanelBinding extends f {
 	/**
 	 * divider is a plain View, so any view type is accepted in that position.
 	 */
-	public BlurPanelBinding(b_2 component, View view, BlurView blurView, ImageButton closeButton,
+	public BlurPanelBinding(DataBindingComponent component, View view, BlurView blurView, ImageButton closeButton,
 			RecyclerView listView, TextView titleText, View divider) {
 		super(component, view, NONE);
 		this.blurView = blurView;

@@ -20,7 +20,7 @@ public final class BlurRecyclerBinding extends BlurPanelBinding {
 
 	public BlurRecyclerBinding(View root) {
 		// 9 is one above the highest slot in VIEW_ID_MAP, which is 8.
-		this(root, androidx.databinding.f.c0(root, 9, null, VIEW_ID_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, VIEW_ID_MAP));
 	}
 
 	private BlurRecyclerBinding(View root, Object[] bindings) {
@@ -28,28 +28,28 @@ public final class BlurRecyclerBinding extends BlurPanelBinding {
 		super(null, root, (BlurView) bindings[2], (ImageButton) bindings[6], (RecyclerView) bindings[5],
 				(TextView) bindings[8], (View) bindings[7]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		e0(root);
-		// Sets dirtyFlags to 1, so Y() reports pending work right after construction.
-		a0();
+		setRootTag(root);
+		// Sets dirtyFlags to 1, so hasPendingBindings() reports pending work right after construction.
+		invalidateAll();
 	}
 
 	@Override
-	public final void a0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		d0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return !(dirtyFlags == 0);
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

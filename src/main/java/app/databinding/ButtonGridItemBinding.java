@@ -22,7 +22,7 @@ public final class ButtonGridItemBinding extends ButtonGridBinding {
 
   public ButtonGridItemBinding(View root) {
     // 8 is one more than the highest slot, which is 7.
-    this(root, c0(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(root, 8, null, sViewsWithIds));
   }
   private ButtonGridItemBinding(View root, Object[] bindings) {
     // Buttons come from slots 6, 7 and 5, in that order. All are AppCompatButtons, so a swap

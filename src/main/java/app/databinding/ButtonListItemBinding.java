@@ -25,7 +25,7 @@ public final class ButtonListItemBinding extends ButtonListBinding {
 
   public ButtonListItemBinding(View root) {
     // 8 is one more than the highest slot, which is 7.
-    this(root, c0(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(root, 8, null, sViewsWithIds));
   }
   private ButtonListItemBinding(View root, Object[] bindings) {
     // Slots 7 and 6 both hold AppCompatButtons, so exchanging them compiles and casts without

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Base for button row bindings; the views are final and set once.
  */
 @SuppressWarnings({ "unchecked","deprecation" })
-public abstract class ButtonRowBaseBinding extends androidx.databinding.f {
+public abstract class ButtonRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final AppCompatButton actionButton;
@@ -22,7 +22,7 @@ public abstract class ButtonRowBaseBinding extends androidx.databinding.f {
 
     // Parameter order (button, title, subtitle) differs from the field order, and callers pass
     // views by position.
-    public ButtonRowBaseBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public ButtonRowBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         ,final AppCompatButton actionButton
         ,final TextView titleText
         ,final TextView subtitleText

@@ -14,7 +14,7 @@ public final class ButtonRowBinding extends ButtonRowBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public ButtonRowBinding(View root) {
-        this(root, c0(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(root, 6, null, sViewsWithIds));
     }
     private ButtonRowBinding(View root, Object[] og) {
         // og[5] is the button, og[4] the title and og[3] the subtitle. Both texts are TextView, so
@@ -22,19 +22,19 @@ public final class ButtonRowBinding extends ButtonRowBaseBinding {
         super(null, root, (AppCompatButton) og[5], (TextView) og[4], (TextView) og[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) og[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Runs after all views are stored.
-        a0();
+        invalidateAll();
     }
         @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
         @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class ButtonRowBinding extends ButtonRowBaseBinding {
     }
 
         @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

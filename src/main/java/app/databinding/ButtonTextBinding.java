@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a caption text and an action button handed in by the subclass.
@@ -21,7 +21,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding
   /**
    * The button parameter comes before the caption, the reverse of the field order.
    */
-  public ButtonTextBinding(b_2 paramComponent, View paramView, AppCompatButton paramAppCompatButton, TextView paramTextView)
+  public ButtonTextBinding(DataBindingComponent paramComponent, View paramView, AppCompatButton paramAppCompatButton, TextView paramTextView)
   {
     super(paramComponent, paramView, 0);
     this.actionButton = paramAppCompatButton;

@@ -26,7 +26,7 @@ public final class ButtonTextBindingImpl
   public ButtonTextBindingImpl(View paramView)
   {
     // 4 is one more than the highest slot (3).
-    this(paramView, ViewDataBinding.c0(paramView, 4, null, VIEW_ID_MAP));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 4, null, VIEW_ID_MAP));
   }
 
   private ButtonTextBindingImpl(View paramView, Object[] paramArrayOfObject)

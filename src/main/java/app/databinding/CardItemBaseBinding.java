@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Base for card item bindings; the three views are fixed at construction.
  */
 @SuppressWarnings({ "unchecked","deprecation" })
-public abstract class CardItemBaseBinding extends androidx.databinding.f {
+public abstract class CardItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final LinearLayout container;
@@ -21,7 +21,7 @@ public abstract class CardItemBaseBinding extends androidx.databinding.f {
     }
 
     // Order is container, icon, label; CardItemBinding passes them through unchanged.
-    public CardItemBaseBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public CardItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         ,final LinearLayout container
         ,final ImageView icon
         ,final TextView label

@@ -14,20 +14,20 @@ public final class CardItemBinding extends CardItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    // Does not call a0(), so mDirtyFlags keeps its default 0 and Y() returns false until a0() is
+    // Does not call invalidateAll(), so mDirtyFlags keeps its default 0 and hasPendingBindings() returns false until invalidateAll() is
     // called.
-    public CardItemBinding(androidx.databinding.b_2 bindingComponent, View root, LinearLayout container, ImageView icon, TextView label) {
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, ImageView icon, TextView label) {
         super(bindingComponent, root, container, icon, label);
     }
         @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
         @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
 
         // Resets flags to 0.
         @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

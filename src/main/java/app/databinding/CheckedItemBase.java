@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for CheckedItemBinding with a single CheckedTextView field. It has no variables, hence
@@ -14,7 +14,7 @@ public abstract class CheckedItemBase extends ViewDataBinding {
     public static final int NO_BINDINGS;
     public final CheckedTextView checkedLabel;
 
-    public CheckedItemBase(b_2 bindingComponent, View root,
+    public CheckedItemBase(DataBindingComponent bindingComponent, View root,
                 CheckedTextView checkedLabel
                 ) {
         super(bindingComponent, root, 0);

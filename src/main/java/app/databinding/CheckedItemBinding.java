@@ -17,7 +17,7 @@ public final class CheckedItemBinding extends CheckedItemBase {
 
     public CheckedItemBinding(View root) {
         // 2 covers the root at slot 0 and the label at slot 1.
-        this(root, ViewDataBinding.c0(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private CheckedItemBinding(View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telvodor.player.base.view.LiveHorizontalGridView;
 
@@ -79,7 +79,7 @@ public abstract class DetailBinding extends ViewDataBinding
    * studio texts. The list ends with the rating bar, count and duration. Swapping two parameters
    * of the same type compiles but binds the wrong view.
    */
-  public DetailBinding(b_2 paramComponent, View paramView, TextView paramTextView1, ImageButton paramImageButton, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout, LiveHorizontalGridView paramLiveHorizontalGridView1, LiveHorizontalGridView paramLiveHorizontalGridView2, ScrollView paramScrollView, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, RatingBar paramRatingBar, TextView paramTextView9, TextView paramTextView10)
+  public DetailBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView1, ImageButton paramImageButton, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout, LiveHorizontalGridView paramLiveHorizontalGridView1, LiveHorizontalGridView paramLiveHorizontalGridView2, ScrollView paramScrollView, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, RatingBar paramRatingBar, TextView paramTextView9, TextView paramTextView10)
   {
     super(paramComponent, paramView, 0);
     this.titleText = paramTextView1;

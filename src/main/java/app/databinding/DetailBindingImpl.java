@@ -41,7 +41,7 @@ public final class DetailBindingImpl
 	
 	public DetailBindingImpl(View paramView) {
 		// 22 is one more than the highest slot (21).
-		this(paramView, ViewDataBinding.c0(paramView, 22, null, VIEW_ID_MAP));
+		this(paramView, ViewDataBinding.mapBindings(paramView, 22, null, VIEW_ID_MAP));
 	}
 	
 	private DetailBindingImpl(View paramView, Object[] paramArrayOfObject) {

@@ -19,7 +19,7 @@ public final class DetailPanelBinding extends PanelBaseBinding {
 
 	public DetailPanelBinding(View root) {
 		// 20 is one above the highest slot in VIEW_ID_MAP, which is 19.
-		this(root, androidx.databinding.f.c0(root, 20, null, VIEW_ID_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 20, null, VIEW_ID_MAP));
 	}
 
 	private DetailPanelBinding(View root, Object[] bindings) {
@@ -30,21 +30,21 @@ public final class DetailPanelBinding extends PanelBaseBinding {
 				(TextView) bindings[7], (TextView) bindings[16], (TextView) bindings[5], (TextView) bindings[4],
 				(TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		e0(root);
+		setRootTag(root);
 		// Sets dirtyFlags to 1 once every field is assigned.
-		a0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		d0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value, including the initial -1, reads as pending.
 			return !(dirtyFlags == 0);
@@ -52,7 +52,7 @@ public final class DetailPanelBinding extends PanelBaseBinding {
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

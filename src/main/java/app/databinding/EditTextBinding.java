@@ -29,7 +29,7 @@ extends TextInputBindingBase {
 
     public EditTextBinding(View view) {
         // 5 is one past the highest slot (4).
-        this(view, EditTextBinding.c0(view, 5, null, viewIdIndex));
+        this(view, EditTextBinding.mapBindings(view, 5, null, viewIdIndex));
     }
 
     private EditTextBinding(View view, Object[] object) {
@@ -37,12 +37,12 @@ extends TextInputBindingBase {
         // ClassCastException.
         super(null, view, (AppCompatButton)object[4], (AppCompatEditText)object[3]);
         ((ConstraintLayout)object[0]).setTag(null);
-        this.e0(view);
-        this.a0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -50,7 +50,7 @@ extends TextInputBindingBase {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             if (l == 0L) return false;
@@ -59,10 +59,10 @@ extends TextInputBindingBase {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
@@ -22,7 +22,7 @@ public abstract class EditTextGridBinding extends ViewDataBinding
   /**
    * The EditText comes before the grid in the parameter list.
    */
-  public EditTextGridBinding(b_2 paramComponent, View paramView, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
+  public EditTextGridBinding(DataBindingComponent paramComponent, View paramView, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
   {
     super(paramComponent, paramView, 0);
     this.searchInput = paramEditText;

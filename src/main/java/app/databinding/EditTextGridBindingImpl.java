@@ -30,7 +30,7 @@ public final class EditTextGridBindingImpl
   public EditTextGridBindingImpl(View paramView)
   {
     // 6 is one more than the highest slot in VIEW_ID_MAP (5), so slots 0-5 fit.
-    this(paramView, ViewDataBinding.c0(paramView, 6, null, VIEW_ID_MAP));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 6, null, VIEW_ID_MAP));
   }
 
   private EditTextGridBindingImpl(View paramView, Object[] paramArrayOfObject)

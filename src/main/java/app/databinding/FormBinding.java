@@ -41,7 +41,7 @@ public final class FormBinding extends FormBindingBase {
 
   public FormBinding(final View root) {
     // 11 is the highest mapped index (10) plus root slot 0.
-    this(root, ViewDataBinding.c0(root, 11, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 11, null, viewIdToIndex));
   }
 
   private FormBinding(final View root, final Object[] bindings) {

@@ -18,7 +18,7 @@ public final class FormEditBinding extends FormLayoutBinding {
 
 	public FormEditBinding(View root) {
 		// 19 is one above the highest slot in VIEW_ID_MAP, which is 18.
-		this(root, androidx.databinding.f.c0(root, 19, null, VIEW_ID_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 19, null, VIEW_ID_MAP));
 	}
 
 	private FormEditBinding(View root, Object[] bindings) {
@@ -31,21 +31,21 @@ public final class FormEditBinding extends FormLayoutBinding {
 				(TextView) bindings[8], (TextView) bindings[1]);
 		// Runs after super(...), so formLayout is already assigned here.
 		formLayout.setTag(null);
-		e0(root);
-		a0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void a0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		// d0() is called outside the lock.
-		d0();
+		// requestRebind() is called outside the lock.
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Nonzero, including the initial -1, means pending.
 			return !(dirtyFlags == 0);
@@ -53,7 +53,7 @@ public final class FormEditBinding extends FormLayoutBinding {
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of sixteen form views; a concrete subclass resolves them and passes them in.
  */
-public abstract class FormLayoutBinding extends f {
+public abstract class FormLayoutBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	public final AppCompatButton primaryButton;
 	public final AppCompatButton secondaryButton;
@@ -38,12 +38,12 @@ public abstract class FormLayoutBinding extends f {
 	 * Arguments are positional and several share a type (two buttons, four EditTexts, five
 	 * TextViews in a row), so a swapped pair still compiles but fills the wrong field.
 	 */
-	public FormLayoutBinding(b_2 component, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton,
+	public FormLayoutBinding(DataBindingComponent component, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton,
 			EditText emailField, EditText passwordField, EditText nameField, EditText phoneField,
 			ConstraintLayout formLayout, TextView titleLabel, TextView subtitleLabel, TextView errorLabel,
 			TextView hintLabel, TextView captionLabel, AppCompatButton submitButton, AppCompatButton cancelButton,
 			TextView footerLabel, TextView legalLabel) {
-		// Every base class here passes NONE, 0, as the third argument to f.
+		// Every base class here passes NONE, 0, as the third argument to ViewDataBinding.
 		super(component, view, NONE);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

@@ -62,7 +62,7 @@ extends HorizontalGridBindingBase {
 
     public HorizontalLottieBinding(View view) {
         // 30 is the highest slot (29) plus one.
-        this(view, HorizontalLottieBinding.c0(view, 30, null, viewIdIndex));
+        this(view, HorizontalLottieBinding.mapBindings(view, 30, null, viewIdIndex));
     }
 
     private HorizontalLottieBinding(View view, Object[] object) {
@@ -71,12 +71,12 @@ extends HorizontalGridBindingBase {
         // ScrollView, 27 a LiveHorizontalGridView and 28 a ConstraintLayout, or the casts throw.
         super(null, view, (ImageButton)object[3], (AppCompatButton)object[25], (AppCompatButton)object[23], (AppCompatButton)object[24], (TextView)object[26], (TextView)object[20], (TextView)object[21], (TextView)object[18], (ImageView)object[1], (ImageView)object[11], (ImageView)object[12], (ImageView)object[6], (ImageView)object[8], (LinearLayout)object[16], (ConstraintLayout)object[28], (LiveHorizontalGridView)object[27], (ScrollView)object[19], (TextView)object[7], (TextView)object[15], (TextView)object[14], (TextView)object[13], (RatingBar)object[9], (TextView)object[10], (TextView)object[4]);
         ((ConstraintLayout)object[0]).setTag(null);
-        this.e0(view);
-        this.a0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -84,7 +84,7 @@ extends HorizontalGridBindingBase {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Non-zero means pending, so both -1 and 1 return true.
             long l = this.dirtyFlags;
@@ -94,11 +94,11 @@ extends HorizontalGridBindingBase {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Only the flag write holds the lock; the call after the block runs without it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

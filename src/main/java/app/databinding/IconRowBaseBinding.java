@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Views are final and set once.
  */
 @SuppressWarnings({ "unchecked","deprecation" })
-public abstract class IconRowBaseBinding extends androidx.databinding.f {
+public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final LinearLayout container;
@@ -20,7 +20,7 @@ public abstract class IconRowBaseBinding extends androidx.databinding.f {
 
     // Icon comes before container, the reverse of the field order; IconRowBinding passes them in
     // this order.
-    public IconRowBaseBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public IconRowBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         ,final ImageView icon
         ,final LinearLayout container
     ) {

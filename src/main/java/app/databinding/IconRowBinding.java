@@ -10,21 +10,21 @@ public final class IconRowBinding extends IconRowBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     /**
-     * Views arrive as arguments and a0() is not called, so mDirtyFlags starts at its default 0 and
-     * Y() is false.
+     * Views arrive as arguments and invalidateAll() is not called, so mDirtyFlags starts at its default 0 and
+     * hasPendingBindings() is false.
      */
-    public IconRowBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView icon, LinearLayout container) {
+    public IconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView icon, LinearLayout container) {
         super(bindingComponent, root, icon, container);
     }
         @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
         @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,10 +34,10 @@ public final class IconRowBinding extends IconRowBaseBinding {
     }
 
         /**
-         * Resets the flags; Y() is false until a0() sets them to 1 again.
+         * Resets the flags; hasPendingBindings() is false until invalidateAll() sets them to 1 again.
          */
         @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

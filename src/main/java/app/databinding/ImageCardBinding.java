@@ -5,41 +5,41 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Views come in already resolved, and no a0() runs here, so nothing is pending after construction.
+ * Views come in already resolved, and no invalidateAll() runs here, so nothing is pending after construction.
  */
 public final class ImageCardBinding extends ImageTextPairBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Defaults to 0, so Y() stays false until a0() is called.
+	 * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() is called.
 	 */
 	public long dirtyFlags;
 
-	public ImageCardBinding(b_2 component, View root, ImageView leftIcon, ImageView rightIcon, TextView label) {
+	public ImageCardBinding(DataBindingComponent component, View root, ImageView leftIcon, ImageView rightIcon, TextView label) {
 		super(component, root, leftIcon, rightIcon, label);
 	}
 
 	@Override
-	public final void a0() {
-		// Sharing the lock with Y() and V() keeps the 64-bit write atomic.
+	public final void invalidateAll() {
+		// Sharing the lock with hasPendingBindings() and executeBindings() keeps the 64-bit write atomic.
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		d0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return !(dirtyFlags == 0);
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

@@ -19,7 +19,7 @@ public final class ImageOverlayItemBinding extends ImageOverlayBinding {
 
   public ImageOverlayItemBinding(View root) {
     // 5 is one more than the highest slot, which is 4.
-    this(root, c0(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(root, 5, null, sViewsWithIds));
   }
   private ImageOverlayItemBinding(View root, Object[] bindings) {
     // Slot 3 goes to backgroundView, slot 0 to contentLayout and slot 1 to iconImage. Slots 2 and

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two images, a progress bar and a label handed in by the subclass.
@@ -26,7 +26,7 @@ public abstract class ImageProgressBinding extends ViewDataBinding
   /**
    * The parameters map in order to primaryImage, secondaryImage, progressBar and labelText.
    */
-  public ImageProgressBinding(b_2 paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
+  public ImageProgressBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
   {
     super(paramComponent, paramView, 0);
     this.primaryImage = paramImageView1;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageProgressBindingImpl
 	extends ImageProgressBinding
@@ -25,7 +25,7 @@ public final class ImageProgressBindingImpl
   /**
    * The views arrive directly here, and invalidateAll is not called.
    */
-  public ImageProgressBindingImpl(b_2 paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
+  public ImageProgressBindingImpl(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
   {
     super(paramComponent, paramView, paramImageView1, paramImageView2, paramProgressBar, paramTextView);
     // Starting at 0 makes hasPendingBindings false until invalidateAll runs.

@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Same shape as ImageTextBaseBinding: one final image view and one final text view.
  */
-public abstract class ImageTextAltBaseBinding extends androidx.databinding.f {
+public abstract class ImageTextAltBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ImageView imageView;
     public final TextView textView;
 
-    public ImageTextAltBaseBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView imageView, TextView textView) {
+    public ImageTextAltBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView) {
         // Passes 0 as the third superclass argument, unlike LiveInfoBaseBinding's 1.
         super(bindingComponent, root, 0);
         this.imageView = imageView;

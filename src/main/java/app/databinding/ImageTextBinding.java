@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds an icon and a label handed in by the subclass constructor.
@@ -21,7 +21,7 @@ public abstract class ImageTextBinding extends ViewDataBinding
   /**
    * The ImageView parameter becomes iconImage and the TextView becomes labelText.
    */
-  public ImageTextBinding(b_2 paramComponent, View paramView, ImageView paramImageView, TextView paramTextView)
+  public ImageTextBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView, TextView paramTextView)
   {
     super(paramComponent, paramView, 0);
     this.iconImage = paramImageView;

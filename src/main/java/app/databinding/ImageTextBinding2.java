@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ImageTextBinding2 extends ImageTextBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 keeps every bit dirty until a0 or V overwrites it.
+     * -1 keeps every bit dirty until invalidateAll or executeBindings overwrites it.
      */
     public long dirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
 
     public ImageTextBinding2(View root) {
         // 4 is the highest index (3) plus one.
-        this(root, androidx.databinding.f.c0(root, 4, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
@@ -36,29 +36,29 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
         // Not kept by the base class, but still type-checked
         ImageView otherImage = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

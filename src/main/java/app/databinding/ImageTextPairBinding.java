@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextPairBinding extends f {
+public abstract class ImageTextPairBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	public final ImageView leftIcon;
 	public final ImageView rightIcon;
@@ -16,7 +16,7 @@ public abstract class ImageTextPairBinding extends f {
 	/**
 	 * leftIcon and rightIcon share a type, so argument order alone decides which field each fills.
 	 */
-	public ImageTextPairBinding(b_2 component, View view, ImageView leftIcon, ImageView rightIcon,
+	public ImageTextPairBinding(DataBindingComponent component, View view, ImageView leftIcon, ImageView rightIcon,
 			TextView label) {
 		super(component, view, NONE);
 		this.leftIcon = leftIcon;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ImageTextRowSimpleBinding extends ImageTextAltBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 reads as fully dirty until a0 sets it to 1.
+     * -1 reads as fully dirty until invalidateAll sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -24,7 +24,7 @@ public final class ImageTextRowSimpleBinding extends ImageTextAltBaseBinding {
 
     public ImageTextRowSimpleBinding(View root) {
         // 3 = highest index (2) + 1.
-        this(root, androidx.databinding.f.c0(root, 3, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
@@ -33,30 +33,30 @@ public final class ImageTextRowSimpleBinding extends ImageTextAltBaseBinding {
         // non-ImageView at slot 1 throws here.
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Called last, after every field is assigned.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for InfoItemBinding. It has three view fields and no variables, so the local field count is
@@ -17,7 +17,7 @@ public abstract class InfoBase extends ViewDataBinding {
     public final ImageView thumbView;
     public final TextView labelText;
 
-    public InfoBase(b_2 bindingComponent, View root,
+    public InfoBase(DataBindingComponent bindingComponent, View root,
                 ImageView iconView,
                 ImageView thumbView,
                 TextView labelText

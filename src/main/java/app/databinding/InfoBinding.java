@@ -35,7 +35,7 @@ public final class InfoBinding extends InfoBindingBase {
 
   public InfoBinding(final View root) {
     // 9 is the highest mapped index (8) plus root slot 0.
-    this(root, ViewDataBinding.c0(root, 9, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 9, null, viewIdToIndex));
   }
 
   private InfoBinding(final View root, final Object[] bindings) {

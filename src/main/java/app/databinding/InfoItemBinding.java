@@ -19,7 +19,7 @@ public final class InfoItemBinding extends InfoBase {
 
     public InfoItemBinding(View root) {
         // 4 covers slots 0 to 3. The constructor reads up to bindings[3].
-        this(root, ViewDataBinding.c0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private InfoItemBinding(View root, Object[] bindings) {

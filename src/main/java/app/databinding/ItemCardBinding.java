@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the card's views, which the subclass constructor hands in.
@@ -23,7 +23,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 * After the root, the parameter order is rootDivider, thumbnail, title, subtitle, duration,
 	 * action. That differs from the field order, so callers must follow the parameters.
 	 */
-	public ItemCardBinding(b_2 paramComponent, View root, View rootDivider, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView durationText,
+	public ItemCardBinding(DataBindingComponent paramComponent, View root, View rootDivider, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView durationText,
 							  View actionView) {
 		super(paramComponent, root, 0);
 		this.rootDivider = rootDivider;

@@ -32,7 +32,7 @@ public final class ItemCardBindingImpl
   public ItemCardBindingImpl(View paramView)
   {
     // 9 is one more than the highest slot (8).
-    this(paramView, ViewDataBinding.c0(paramView, 9, null, VIEW_ID_MAP));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 9, null, VIEW_ID_MAP));
   }
 
   private ItemCardBindingImpl(View paramView, Object[] paramArrayOfObject)

@@ -5,41 +5,41 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Takes its views already resolved and, unlike the root-based bindings, calls no a0() on
+ * Takes its views already resolved and, unlike the root-based bindings, calls no invalidateAll() on
  * construction.
  */
 public final class ItemImageTextBinding extends ImageTextBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Starts at 0, so Y() is false until a0() runs.
+	 * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs.
 	 */
 	public long dirtyFlags;
 
-	public ItemImageTextBinding(b_2 component, View root, ImageView leftIcon, TextView label) {
+	public ItemImageTextBinding(DataBindingComponent component, View root, ImageView leftIcon, TextView label) {
 		super(component, root, leftIcon, label);
 	}
 
 	@Override
-	public final void a0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		d0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return !(dirtyFlags == 0);
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

@@ -24,7 +24,7 @@ public final class ListBinding extends ListBindingBase {
 
   public ListBinding(final View root) {
     // 4 is the highest mapped index (3) plus root slot 0.
-    this(root, ViewDataBinding.c0(root, 4, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdToIndex));
   }
 
   private ListBinding(final View root, final Object[] bindings) {

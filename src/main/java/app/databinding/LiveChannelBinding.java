@@ -22,7 +22,7 @@ public final class LiveChannelBinding extends GridHeaderBinding {
 
     public LiveChannelBinding(View root) {
         // The 9 must exceed the highest slot read below, bindings[8].
-        this(root, ViewDataBinding.c0(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
     }
 
     private LiveChannelBinding(View root, Object[] bindings) {

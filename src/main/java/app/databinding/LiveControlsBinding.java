@@ -20,7 +20,7 @@ public final class LiveControlsBinding extends LiveControlsBaseBinding {
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at 0, unlike the player bindings' -1, so Y reports false until a0 runs.
+     * Starts at 0, unlike the player bindings' -1, so hasPendingBindings reports false until invalidateAll runs.
      */
     public long dirtyFlags;
 
@@ -64,14 +64,14 @@ public final class LiveControlsBinding extends LiveControlsBaseBinding {
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -81,19 +81,19 @@ public final class LiveControlsBinding extends LiveControlsBaseBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Runs outside the synchronized block, after the flag write.
-        d0();
+        requestRebind();
     }
 
     /**
      * Forwards all 29 arguments unchanged and in the same order. Reordering same-typed parameters
      * compiles silently.
      */
-    public LiveControlsBinding(androidx.databinding.b_2 bindingComponent, View root, ImageView imageView,
+    public LiveControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
             ImageButton button1, ImageButton button2, ImageButton button3, ImageButton button4, ImageButton button5,
             ImageButton button6, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3,
             AppCompatSeekBar seekBar, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5,

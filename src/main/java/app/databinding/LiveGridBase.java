@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvodor.player.R;
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
 /**
@@ -53,7 +57,7 @@ public abstract class LiveGridBase extends ViewDataBinding {
     /**
      * Fields are stored as given. LiveInfoBinding forwards its arguments in this same order.
      */
-    public LiveGridBase(b_2 bindingComponent, View root,
+    public LiveGridBase(DataBindingComponent bindingComponent, View root,
                 ImageButton backButton,
                 AppCompatButton firstButton,
                 AppCompatButton secondButton,
@@ -103,5 +107,10 @@ public abstract class LiveGridBase extends ViewDataBinding {
 
     static {
         NO_BINDINGS = 0;
+    }
+
+    /** Inflates fragment_live into its binding. */
+    public static LiveGridBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_live, parent, attachToParent);
     }
 }

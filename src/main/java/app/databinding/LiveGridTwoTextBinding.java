@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
@@ -24,7 +24,7 @@ public abstract class LiveGridTwoTextBinding extends ViewDataBinding
   /**
    * The parameter order is grid, first text, second text, which differs from the field order.
    */
-  public LiveGridTwoTextBinding(b_2 paramComponent, View paramView, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
+  public LiveGridTwoTextBinding(DataBindingComponent paramComponent, View paramView, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
   {
     super(paramComponent, paramView, 0);
     this.gridView = paramLiveVerticalGridView;

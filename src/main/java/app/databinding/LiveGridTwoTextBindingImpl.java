@@ -29,7 +29,7 @@ public final class LiveGridTwoTextBindingImpl
   public LiveGridTwoTextBindingImpl(View paramView)
   {
     // 6 is one more than the highest slot (5).
-    this(paramView, ViewDataBinding.c0(paramView, 6, null, VIEW_ID_MAP));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 6, null, VIEW_ID_MAP));
   }
 
   private LiveGridTwoTextBindingImpl(View paramView, Object[] paramArrayOfObject)

@@ -32,7 +32,7 @@ public final class LiveGuideFullBinding extends LiveGuideBinding {
 
   public LiveGuideFullBinding(View root) {
     // 16 is one more than the highest slot, which is 15.
-    this(root, c0(root, 16, null, sViewsWithIds));
+    this(root, mapBindings(root, 16, null, sViewsWithIds));
   }
   private LiveGuideFullBinding(View root, Object[] bindings) {
     // The grids come from slots 11, 15 and 13, and the TextViews from 10, 12, 14 and 4. Entries of

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,16 +10,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvodor.player.R;
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
 /**
  * Base for the live info screen. Besides its views, it holds the binding of the included mobile
  * info layout.
  */
-public abstract class LiveInfoBaseBinding extends androidx.databinding.f {
+public abstract class LiveInfoBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ImageButton backButton;
     public final ConstraintLayout contentLayout;
@@ -30,8 +34,8 @@ public abstract class LiveInfoBaseBinding extends androidx.databinding.f {
     public final LiveVerticalGridView channelGrid;
     public final LiveVerticalGridView programGrid;
     /**
-     * LiveInfoBinding2 forwards Y and a0 to this nested binding and calls its W from V. It must be
-     * non-null before any of those run.
+     * LiveInfoBinding2 forwards hasPendingBindings and invalidateAll to this nested binding and calls
+     * its executeBindingsInternal from executeBindings. It must be non-null before any of those run.
      */
     public final LiveInfoMobileBinding infoMobileBinding;
     public final ImageView rightImage;
@@ -49,7 +53,7 @@ public abstract class LiveInfoBaseBinding extends androidx.databinding.f {
      * Parameters follow a different order from the field declarations. Subclasses must pass views
      * in this parameter order; several share a type, so a swap compiles.
      */
-    public LiveInfoBaseBinding(androidx.databinding.b_2 bindingComponent, View root, ImageButton backButton, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ImageView logoImage, View divider, View overlay, EditText searchField, EditText filterField, LiveInfoMobileBinding infoMobileBinding, ConstraintLayout contentLayout, ImageView leftImage, ImageView rightImage, ConstraintLayout footerLayout, PlayerView playerView, LiveVerticalGridView channelGrid, LiveVerticalGridView programGrid, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView timeText) {
+    public LiveInfoBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton backButton, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ImageView logoImage, View divider, View overlay, EditText searchField, EditText filterField, LiveInfoMobileBinding infoMobileBinding, ConstraintLayout contentLayout, ImageView leftImage, ImageView rightImage, ConstraintLayout footerLayout, PlayerView playerView, LiveVerticalGridView channelGrid, LiveVerticalGridView programGrid, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView timeText) {
         // Passes 1 as the third superclass argument, where the image-text and player bases pass 0.
         super(bindingComponent, root, 1);
         this.backButton = backButton;
@@ -74,5 +78,10 @@ public abstract class LiveInfoBaseBinding extends androidx.databinding.f {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
+    }
+
+    /** Inflates fragment_live_mobile into its binding. */
+    public static LiveInfoBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_live_mobile, parent, attachToParent);
     }
 }

@@ -9,20 +9,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
-import common.IncludedLayoutTable;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding with one included layout. Each rebind, invalidation and pending check also reaches
  * includedInfo.
  */
 public final class LiveInfoBinding extends LiveGridBase {
-    public static final IncludedLayoutTable INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -33,7 +33,7 @@ public final class LiveInfoBinding extends LiveGridBase {
         }
         // Called after the synchronized block, so this binding's lock is not held during the call
         // on includedInfo.
-        this.includedInfo.W();
+        this.includedInfo.executeBindingsInternal();
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class LiveInfoBinding extends LiveGridBase {
         requestRebind();
     }
 
-    public LiveInfoBinding(b_2 bindingComponent, View root, ImageButton backButton, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ImageView logoView, View topDivider, View bottomDivider, EditText searchInput, EditText filterInput, LiveControlsBaseBinding includedInfo, ConstraintLayout headerLayout, ImageView leftIcon, ImageView rightIcon, ConstraintLayout contentLayout, PlayerView playerView, LiveVerticalGridView horizontalGrid, LiveVerticalGridView verticalGrid, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText) {
+    public LiveInfoBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ImageView logoView, View topDivider, View bottomDivider, EditText searchInput, EditText filterInput, LiveControlsBaseBinding includedInfo, ConstraintLayout headerLayout, ImageView leftIcon, ImageView rightIcon, ConstraintLayout contentLayout, PlayerView playerView, LiveVerticalGridView horizontalGrid, LiveVerticalGridView verticalGrid, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText) {
         super(bindingComponent, root, backButton, firstButton, secondButton, thirdButton, logoView, topDivider, bottomDivider, searchInput, filterInput, includedInfo, headerLayout, leftIcon, rightIcon, contentLayout, playerView, horizontalGrid, verticalGrid, recyclerView, titleText, subtitleText, footerText);
     }
 
     static {
         // The three arrays stored at index 1 must stay in step, one entry each: name, slot 2,
         // layout id.
-        IncludedLayoutTable includedLayouts = new IncludedLayoutTable(16, (byte) 0);
+        IncludedLayouts includedLayouts = new IncludedLayouts(16);
         INCLUDES = includedLayouts;
         String[] includedNames = {"fragment_live_info_tv"};
         int[] includedIndexes = {2};

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
-import common.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class LiveInfoBinding2 extends LiveInfoBaseBinding {
     /**
      * Table of 16 entries for included layouts. Only entry 1 is filled below.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(16, (byte) 0);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * Starts at 0 until a0 sets it to 2.
+     * Starts at 0 until invalidateAll sets it to 2.
      */
     public long dirtyFlags;
 
@@ -64,41 +64,41 @@ public final class LiveInfoBinding2 extends LiveInfoBaseBinding {
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        infoMobileBinding.W();
+        infoMobileBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Checked outside this object's lock. The child uses its own locking.
-        if (infoMobileBinding.Y()) {
+        if (infoMobileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        // The child is marked before d0 runs, so both are dirty by the time d0 is called.
-        infoMobileBinding.a0();
-        d0();
+        // The child is marked before requestRebind runs, so both are dirty by the time requestRebind is called.
+        infoMobileBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Forwards every argument unchanged and in the base constructor's order.
      */
-    public LiveInfoBinding2(androidx.databinding.b_2 bindingComponent, View root, ImageButton backButton,
+    public LiveInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton backButton,
             AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton,
             ImageView logoImage, View divider, View overlay, EditText searchField, EditText filterField,
             LiveInfoMobileBinding infoMobileBinding, ConstraintLayout contentLayout, ImageView leftImage,

@@ -53,7 +53,7 @@ extends VerticalGridBindingBase {
 
     public LottieGridBinding(View view) {
         // 24 is the highest slot (23) plus one.
-        this(view, LottieGridBinding.c0(view, 24, null, viewIdIndex));
+        this(view, LottieGridBinding.mapBindings(view, 24, null, viewIdIndex));
     }
 
     private LottieGridBinding(View view, Object[] object) {
@@ -62,12 +62,12 @@ extends VerticalGridBindingBase {
         // a LiveVerticalGridView or the cast throws.
         super(null, view, (View)object[22], (AppCompatButton)object[20], (AppCompatButton)object[4], (AppCompatButton)object[8], (TextView)object[19], (ImageView)object[9], (LinearLayout)object[7], (TextView)object[6], (ConstraintLayout)object[21], (LiveVerticalGridView)object[5], (TextView)object[16], (TextView)object[14], (TextView)object[10], (TextView)object[11], (TextView)object[17], (TextView)object[15], (TextView)object[18], (TextView)object[3]);
         ((ConstraintLayout)object[0]).setTag(null);
-        this.e0(view);
-        this.a0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -75,9 +75,9 @@ extends VerticalGridBindingBase {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means pending, so the initial -1 and the 1 from a0() both return true.
+            // Non-zero means pending, so the initial -1 and the 1 from invalidateAll() both return true.
             long l = this.dirtyFlags;
             if (l == 0L) return false;
             return true;
@@ -85,10 +85,10 @@ extends VerticalGridBindingBase {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

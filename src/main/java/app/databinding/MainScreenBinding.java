@@ -8,8 +8,8 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.telvodor.player.base.view.LiveHorizontalGridView;
 import com.telvodor.player.base.view.LiveVerticalGridView;
@@ -17,7 +17,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
 /**
  * Abstract holder of nineteen main-screen views; subclasses supply them in constructor order.
  */
-public abstract class MainScreenBinding extends f {
+public abstract class MainScreenBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	public final ImageButton backButton;
 	public final View topDivider;
@@ -48,7 +48,7 @@ public abstract class MainScreenBinding extends f {
 	 * plain Views sit together, and eight TextViews follow in a row. A misplaced argument of the
 	 * same type compiles and binds the wrong field.
 	 */
-	public MainScreenBinding(b_2 component, View view, ImageButton backButton, View topDivider,
+	public MainScreenBinding(DataBindingComponent component, View view, ImageButton backButton, View topDivider,
 			View bottomDivider, ConstraintLayout contentLayout, ImageView logoImage,
 			LiveVerticalGridView firstGrid, LiveVerticalGridView secondGrid,
 			LiveHorizontalGridView rowGrid, LiveVerticalGridView thirdGrid, ScrollView scrollContainer,

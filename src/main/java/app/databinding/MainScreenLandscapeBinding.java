@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telvodor.player.base.view.LiveHorizontalGridView;
 import com.telvodor.player.base.view.LiveVerticalGridView;
@@ -21,11 +21,11 @@ public final class MainScreenLandscapeBinding extends MainScreenBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Starts at 0, unlike the root-based bindings, so Y() is false until a0() runs.
+	 * Starts at 0, unlike the root-based bindings, so hasPendingBindings() is false until invalidateAll() runs.
 	 */
 	public long dirtyFlags;
 
-	public MainScreenLandscapeBinding(b_2 component, View root, ImageButton backButton, View topDivider,
+	public MainScreenLandscapeBinding(DataBindingComponent component, View root, ImageButton backButton, View topDivider,
 			View bottomDivider, ConstraintLayout contentLayout, ImageView logoImage,
 			LiveVerticalGridView firstGrid, LiveVerticalGridView secondGrid,
 			LiveHorizontalGridView rowGrid, LiveVerticalGridView thirdGrid, ScrollView scrollContainer,
@@ -40,23 +40,23 @@ public final class MainScreenLandscapeBinding extends MainScreenBinding {
 	}
 
 	@Override
-	public final void a0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		// d0() runs after the monitor is released.
-		d0();
+		// requestRebind() runs after the monitor is released.
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return !(dirtyFlags == 0);
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

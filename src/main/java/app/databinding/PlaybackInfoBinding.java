@@ -19,7 +19,7 @@ public final class PlaybackInfoBinding extends ImageTextRowBinding {
 
     public PlaybackInfoBinding(View root) {
         // 6 covers slots 0 to 5. The constructor reads up to bindings[5].
-        this(root, ViewDataBinding.c0(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
     private PlaybackInfoBinding(View root, Object[] bindings) {

@@ -18,7 +18,7 @@ public final class PlaybackOverlayBinding extends RecyclerPanelBinding {
 
 	public PlaybackOverlayBinding(View root) {
 		// 8 is one above the highest slot in VIEW_ID_MAP, which is 7.
-		this(root, androidx.databinding.f.c0(root, 8, null, VIEW_ID_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, VIEW_ID_MAP));
 	}
 
 	private PlaybackOverlayBinding(View root, Object[] bindings) {
@@ -26,28 +26,28 @@ public final class PlaybackOverlayBinding extends RecyclerPanelBinding {
 		super(null, root, (ImageButton) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[4],
 				(TextView) bindings[5]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		e0(root);
-		a0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void a0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
 		// Called outside the lock, after dirtyFlags is set.
-		d0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return !(dirtyFlags == 0);
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

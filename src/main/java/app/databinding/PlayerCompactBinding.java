@@ -23,7 +23,7 @@ public final class PlayerCompactBinding extends PlayerControlsBase {
 
     public PlayerCompactBinding(View root) {
         // 24 covers slots 0 to 23. The highest read is bindings[23], passed as fullscreenButton.
-        this(root, ViewDataBinding.c0(root, 24, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 24, null, sViewsWithIds));
     }
 
     private PlayerCompactBinding(View root, Object[] bindings) {

@@ -18,11 +18,11 @@ import androidx.media3.ui.PlayerView;
 public final class PlayerControlsAltBinding extends PlayerControlsBase {
     /**
      * Ids map to slots 1 to 23. Slot 0 is left for the root, so every index must stay below the
-     * count passed to c0.
+     * count passed to mapBindings.
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 marks all bits dirty until V clears them or a0 sets them to 1.
+     * -1 marks all bits dirty until executeBindings clears them or invalidateAll sets them to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class PlayerControlsAltBinding extends PlayerControlsBase {
     public PlayerControlsAltBinding(View root) {
         // 24 slots: the root plus 23 mapped views. Adding an id with index 24 needs this count
         // raised to 25.
-        this(root, androidx.databinding.f.c0(root, 24, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 24, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
@@ -75,33 +75,33 @@ public final class PlayerControlsAltBinding extends PlayerControlsBase {
         AspectRatioFrameLayout aspectRatioFrame = (AspectRatioFrameLayout) bindings[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[18];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
-        // Called after e0(root) and after all fields are set, so the flag is raised on a fully
+        setRootTag(root);
+        // Called after setRootTag(root) and after all fields are set, so the flag is raised on a fully
         // built binding.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Sets only bit 1 and drops the earlier -1.
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Called after the lock is released.
-        d0();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 /**
@@ -47,7 +47,7 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
      * Every view is stored exactly as passed. This parameter order is the contract subclasses
      * follow when they pick slots from their bindings array.
      */
-    public PlayerControlsBase(b_2 bindingComponent, View root,
+    public PlayerControlsBase(DataBindingComponent bindingComponent, View root,
                 AppCompatSeekBar seekBar,
                 ImageButton playButton,
                 ImageButton pauseButton,

@@ -15,7 +15,7 @@ import com.telvodor.player.base.view.SubtitleView;
 /**
  * Base holding 20 player control views, all final and set once in the constructor.
  */
-public abstract class PlayerControlsBaseBinding extends androidx.databinding.f {
+public abstract class PlayerControlsBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AspectRatioFrameLayout aspectRatioFrame;
     public final ConstraintLayout controlsLayout;
@@ -47,7 +47,7 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.f {
      * Callers must follow the parameters, and since eight ImageButtons are adjacent, a swap still
      * compiles.
      */
-    public PlayerControlsBaseBinding(androidx.databinding.b_2 bindingComponent, View root, ImageButton rewindButton, ImageButton forwardButton, ImageButton playButton, ImageButton pauseButton, ImageButton stopButton, ImageButton nextButton, ImageButton captionButton, ImageButton settingsButton, ImageView thumbnailImage, ImageView logoImage, ConstraintLayout controlsLayout, PlayerView playerView, SeekBar seekBar, SubtitleView subtitleView, TextView elapsedText, TextView durationText, TextView titleText, TextView infoText, TextView statusText, AspectRatioFrameLayout aspectRatioFrame) {
+    public PlayerControlsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton rewindButton, ImageButton forwardButton, ImageButton playButton, ImageButton pauseButton, ImageButton stopButton, ImageButton nextButton, ImageButton captionButton, ImageButton settingsButton, ImageView thumbnailImage, ImageView logoImage, ConstraintLayout controlsLayout, PlayerView playerView, SeekBar seekBar, SubtitleView subtitleView, TextView elapsedText, TextView durationText, TextView titleText, TextView infoText, TextView statusText, AspectRatioFrameLayout aspectRatioFrame) {
         // Passes 0 as the third superclass argument.
         super(bindingComponent, root, 0);
         this.rewindButton = rewindButton;

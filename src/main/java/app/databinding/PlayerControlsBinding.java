@@ -22,7 +22,7 @@ public final class PlayerControlsBinding extends DetailBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Nonzero from the start, so Y() reports pending work; the constructor's a0() call then sets
+	 * Nonzero from the start, so hasPendingBindings() reports pending work; the constructor's invalidateAll() call then sets
 	 * it to 1.
 	 */
 	public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class PlayerControlsBinding extends DetailBinding {
 	public PlayerControlsBinding(View root) {
 		// The slot array has to be built inside the this(...) call, since no statement may come
 		// before it. 31 is one above the highest slot in VIEW_ID_MAP, which is 30.
-		this(root, androidx.databinding.f.c0(root, 31, null, VIEW_ID_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 31, null, VIEW_ID_MAP));
 	}
 
 	private PlayerControlsBinding(View root, Object[] bindings) {
@@ -45,24 +45,24 @@ public final class PlayerControlsBinding extends DetailBinding {
 				(TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[13],
 				(RatingBar) bindings[9], (TextView) bindings[10], (TextView) bindings[4]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		e0(root);
-		a0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void a0() {
-		// One monitor guards dirtyFlags in a0(), Y() and V(), so reads and writes of the 64-bit
+	public final void invalidateAll() {
+		// One monitor guards dirtyFlags in invalidateAll(), hasPendingBindings() and executeBindings(), so reads and writes of the 64-bit
 		// field are atomic and visible across threads.
 		synchronized (this) {
 			// Assigns rather than ORs, so any other bits set earlier are replaced.
 			dirtyFlags = 1L;
 		}
-		// Called after the lock is released, so d0() never runs while this monitor is held.
-		d0();
+		// Called after the lock is released, so requestRebind() never runs while this monitor is held.
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Y() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value, including the initial -1, counts as pending.
 			return !(dirtyFlags == 0);
@@ -70,7 +70,7 @@ public final class PlayerControlsBinding extends DetailBinding {
 	}
 
 	@Override
-	public final void V() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

@@ -29,7 +29,7 @@ public final class PlayerControlsBinding3 extends RatingItemBinding {
     public PlayerControlsBinding3(View root) {
         // The 13 must exceed the highest slot the constructor reads, bindings[12], with slot 0
         // holding the root.
-        this(root, ViewDataBinding.c0(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
     }
 
     private PlayerControlsBinding3(View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class PlayerControlsBinding4 extends PlayerControlsBase {
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as set until V or a0 overwrites it.
+     * Starts at -1 so every bit reads as set until executeBindings or invalidateAll overwrites it.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class PlayerControlsBinding4 extends PlayerControlsBase {
     public PlayerControlsBinding4(View root) {
         // 24 is the highest index in VIEW_INDEXES plus one. A smaller count would leave slot 23
         // outside the array.
-        this(root, androidx.databinding.f.c0(root, 24, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 24, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
@@ -75,31 +75,31 @@ public final class PlayerControlsBinding4 extends PlayerControlsBase {
         AspectRatioFrameLayout aspectRatioFrame = (AspectRatioFrameLayout) bindings[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[18];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Runs last so the dirty flag is set only after every view field is assigned.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a0() {
-        // The flag is set before d0 is called, so d0 already sees the binding as dirty.
+    public final void invalidateAll() {
+        // The flag is set before requestRebind is called, so requestRebind already sees the binding as dirty.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

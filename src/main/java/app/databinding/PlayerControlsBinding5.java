@@ -61,7 +61,7 @@ extends PlayerControlsBaseBinding {
     public PlayerControlsBinding5(View view) {
         // 28 is one past the highest slot in viewIdIndex (27), matching the indices the private
         // constructor reads.
-        this(view, PlayerControlsBinding5.c0(view, 28, null, viewIdIndex));
+        this(view, PlayerControlsBinding5.mapBindings(view, 28, null, viewIdIndex));
     }
 
     private PlayerControlsBinding5(View view, Object[] object) {
@@ -69,23 +69,23 @@ extends PlayerControlsBaseBinding {
         // ClassCastException. Arguments follow the superclass parameter order, not slot order.
         super(null, view, (ImageButton)object[11], (ImageButton)object[6], (ImageButton)object[20], (ImageButton)object[10], (ImageButton)object[19], (ImageButton)object[14], (ImageButton)object[18], (ImageButton)object[12], (ImageView)object[26], (ImageView)object[27], (ConstraintLayout)object[4], (PlayerView)object[2], (SeekBar)object[24], (SubtitleView)object[3], (TextView)object[23], (TextView)object[7], (TextView)object[25], (TextView)object[22], (TextView)object[9], (AspectRatioFrameLayout)object[1]);
         ((ConstraintLayout)object[0]).setTag(null);
-        this.e0(view);
-        this.a0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
-            // After this, Y() reports false until a0() sets the flag again.
+            // After this, hasPendingBindings() reports false until invalidateAll() sets the flag again.
             this.dirtyFlags = 0L;
             return;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any non-zero value counts as pending, so both the initial -1 and the 1 set by a0()
+            // Any non-zero value counts as pending, so both the initial -1 and the 1 set by invalidateAll()
             // give true.
             long l = this.dirtyFlags;
             if (l == 0L) return false;
@@ -94,11 +94,11 @@ extends PlayerControlsBaseBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Only the flag write holds the lock; the call after the block runs without it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public final class PlayerControlsCompactBinding extends PlayerControlsBase {
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 means "all dirty" until the constructor's a0 call sets it to 1.
+     * -1 means "all dirty" until the constructor's invalidateAll call sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class PlayerControlsCompactBinding extends PlayerControlsBase {
 
     public PlayerControlsCompactBinding(View root) {
         // The count must exceed the largest index (23). Here it is 23 + 1 = 24.
-        this(root, androidx.databinding.f.c0(root, 24, null, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 24, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
@@ -74,31 +74,31 @@ public final class PlayerControlsCompactBinding extends PlayerControlsBase {
         AspectRatioFrameLayout aspectRatioFrame = (AspectRatioFrameLayout) bindings[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[18];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // The final step of construction, once every view field has been assigned.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a0() {
-        // Writes 1 under the lock, then calls d0 outside it.
+    public final void invalidateAll() {
+        // Writes 1 under the lock, then calls requestRebind outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -36,7 +36,7 @@ public final class PlayerControlsFullBinding extends PlayerControlsBinding2 {
 
   public PlayerControlsFullBinding(View root) {
     // 20 is one more than the highest slot, which is 19.
-    this(root, c0(root, 20, null, sViewsWithIds));
+    this(root, mapBindings(root, 20, null, sViewsWithIds));
   }
   private PlayerControlsFullBinding(View root, Object[] bindings) {
     // ImageButtons come from slots 4, 13, 14, 12, 10 and 11, and TextViews from 16, 5 and 15, in

@@ -24,7 +24,7 @@ public final class PlayerFullBinding extends PlayerControlsBase {
 
     public PlayerFullBinding(View root) {
         // 24 covers slots 0 to 23. bindings[23], fullscreenButton, is the highest slot read.
-        this(root, ViewDataBinding.c0(root, 24, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 24, null, sViewsWithIds));
     }
 
     private PlayerFullBinding(View root, Object[] bindings) {

@@ -58,7 +58,7 @@ public final class PlayerLayoutBinding extends PlaybackControlsBindingBase {
   public PlayerLayoutBinding(final View root) {
     // 23 is the highest mapped index (22) plus slot 0 for the root. The constructor reads
     // bindings[0] to bindings[22].
-    this(root, ViewDataBinding.c0(root, 23, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 23, null, viewIdToIndex));
   }
 
   private PlayerLayoutBinding(final View root, final Object[] bindings) {

@@ -18,7 +18,7 @@ public final class PlayerOverlayBinding2 extends PlaybackControlsBindingBase {
     public long mDirtyFlags;
     public PlayerOverlayBinding2(View root) {
         // 23 slots: index 0 is the root, and the mapped indices run from 1 to 22.
-        this(root, c0(root, 23, null, sViewsWithIds));
+        this(root, mapBindings(root, 23, null, sViewsWithIds));
     }
     private PlayerOverlayBinding2(View root, Object[] og) {
         // Arguments are positional; each og index must match the view type of its base parameter
@@ -26,23 +26,23 @@ public final class PlayerOverlayBinding2 extends PlaybackControlsBindingBase {
         super(null, root, (AppCompatSeekBar) og[16], (ImageButton) og[6], (ImageButton) og[4], (ImageButton) og[9], (ImageButton) og[21], (ImageButton) og[20], (ImageButton) og[5], (ImageButton) og[22], (ImageButton) og[7], (ConstraintLayout) og[3], (PlayerView) og[2], (SeekBar) og[12], (TextView) og[10], (TextView) og[8], (TextView) og[11], (View) og[13], (AppCompatSeekBar) og[19]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) og[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Runs last, after super has stored every view field.
-        a0();
+        invalidateAll();
     }
         @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        // d0() is called outside the lock.
-        d0();
+        // requestRebind() is called outside the lock.
+        requestRebind();
     }
         /**
          * True while any flag bit is set.
          */
         @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,10 +52,10 @@ public final class PlayerOverlayBinding2 extends PlaybackControlsBindingBase {
     }
 
         /**
-         * Clears all flags, so Y() stays false until a0() runs again.
+         * Clears all flags, so hasPendingBindings() stays false until invalidateAll() runs again.
          */
         @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -66,7 +66,7 @@ public final class PlayerOverlayBinding3 extends PlayerOverlayBindingBase {
 
   public PlayerOverlayBinding3(final View root) {
     // 30 is the highest mapped index (29) plus root slot 0.
-    this(root, ViewDataBinding.c0(root, 30, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 30, null, viewIdToIndex));
   }
 
   private PlayerOverlayBinding3(final View root, final Object[] bindings) {

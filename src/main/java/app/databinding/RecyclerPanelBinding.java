@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for a panel with a close button, a list and two labels.
  */
-public abstract class RecyclerPanelBinding extends f {
+public abstract class RecyclerPanelBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	public final ImageButton closeButton;
 	public final RecyclerView listView;
@@ -21,7 +21,7 @@ public abstract class RecyclerPanelBinding extends f {
 	/**
 	 * The two TextViews are positional, so swapping them at the call site still compiles.
 	 */
-	public RecyclerPanelBinding(b_2 component, View view, ImageButton closeButton,
+	public RecyclerPanelBinding(DataBindingComponent component, View view, ImageButton closeButton,
 			RecyclerView listView, TextView titleLabel, TextView subtitleLabel) {
 		super(component, view, NONE);
 		this.closeButton = closeButton;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for fifteen settings-screen views.
  */
-public abstract class SettingsBinding extends f {
+public abstract class SettingsBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	public final ImageButton backButton;
 	public final ImageButton menuButton;
@@ -40,7 +40,7 @@ public abstract class SettingsBinding extends f {
 	 * Arguments are positional, and four ConstraintLayouts and six TextViews are spread through
 	 * the list. An order slip among them compiles but binds the wrong field.
 	 */
-	public SettingsBinding(b_2 component, View view, ImageButton backButton, ImageButton menuButton,
+	public SettingsBinding(DataBindingComponent component, View view, ImageButton backButton, ImageButton menuButton,
 			ImageView leftImage, ImageView rightImage, ConstraintLayout rowOne, ConstraintLayout rowTwo,
 			ConstraintLayout rowThree, TextView titleText, TextView subtitleText, TextView descriptionText,
 			TextView valueText, SwitchCompat toggleSwitch, ConstraintLayout toggleRow, TextView footerText,

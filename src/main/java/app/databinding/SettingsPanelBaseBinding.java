@@ -12,7 +12,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  * Base for the settings panel binding; each view is stored once in a final field.
  */
 @SuppressWarnings({ "unchecked","deprecation" })
-public abstract class SettingsPanelBaseBinding extends androidx.databinding.f {
+public abstract class SettingsPanelBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ImageButton backButton;
@@ -30,7 +30,7 @@ public abstract class SettingsPanelBaseBinding extends androidx.databinding.f {
 
     // Callers pass views by position. Swapping two views of the same type, such as the two
     // EditTexts or the two grid views, still compiles but binds the wrong view.
-    public SettingsPanelBaseBinding(androidx.databinding.b_2 _bindingComponent, View _root
+    public SettingsPanelBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         ,final ImageButton backButton
         ,final View divider
         ,final EditText filterInput

@@ -19,7 +19,7 @@ public final class SettingsPanelBinding extends SettingsPanelBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public SettingsPanelBinding(View root) {
-        this(root, c0(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(root, 14, null, sViewsWithIds));
     }
     private SettingsPanelBinding(View root, Object[] og) {
         // Each og index is tied to the base parameter order. For example, og[7] becomes
@@ -28,22 +28,22 @@ public final class SettingsPanelBinding extends SettingsPanelBaseBinding {
         super(null, root, (ImageButton) og[4], (View) og[9], (EditText) og[7], (EditText) og[11], (LiveVerticalGridView) og[8], (LiveVerticalGridView) og[13], (CustomSpinner) og[12], (TextView) og[5]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) og[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Runs after super has stored all views.
-        a0();
+        invalidateAll();
     }
         @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
         /**
          * True while any flag bit is set.
          */
         @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class SettingsPanelBinding extends SettingsPanelBaseBinding {
          * Clears all flags.
          */
         @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the single title view handed in by the subclass constructor.
@@ -15,7 +15,7 @@ public abstract class SingleTextBinding extends ViewDataBinding
 
   public final TextView titleText;
 
-  public SingleTextBinding(b_2 paramComponent, View paramView, TextView paramTextView)
+  public SingleTextBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView)
   {
     super(paramComponent, paramView, 0);
     this.titleText = paramTextView;

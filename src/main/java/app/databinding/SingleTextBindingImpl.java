@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleTextBindingImpl extends SingleTextBinding
 {
@@ -19,7 +19,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding
   /**
    * This constructor receives the views directly and does not call invalidateAll.
    */
-  public SingleTextBindingImpl(b_2 paramComponent, View paramView, TextView paramTextView)
+  public SingleTextBindingImpl(DataBindingComponent paramComponent, View paramView, TextView paramTextView)
   {
     super(paramComponent, paramView, paramTextView);
     // Starting at 0 makes hasPendingBindings false until invalidateAll is called.

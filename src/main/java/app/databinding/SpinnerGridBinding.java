@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.telvodor.player.base.view.CustomSpinner;
 import com.telvodor.player.base.view.LiveVerticalGridView;
@@ -29,7 +29,7 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 	 * The parameter order differs from the field order: clear button, divider, name, code, left
 	 * grid, right grid, spinner, status.
 	 */
-	public SpinnerGridBinding(b_2 paramComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
+	public SpinnerGridBinding(DataBindingComponent paramComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
 								 LiveVerticalGridView rightGrid, CustomSpinner spinner, TextView statusText) {
 		super(paramComponent, root, 0);
 		this.clearButton = clearButton;

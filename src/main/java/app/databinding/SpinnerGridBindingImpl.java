@@ -40,7 +40,7 @@ public final class SpinnerGridBindingImpl
   public SpinnerGridBindingImpl(View paramView)
   {
     // 14 is one more than the highest slot (13).
-    this(paramView, ViewDataBinding.c0(paramView, 14, null, VIEW_ID_MAP));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 14, null, VIEW_ID_MAP));
   }
 
   private SpinnerGridBindingImpl(View paramView, Object[] paramArrayOfObject)

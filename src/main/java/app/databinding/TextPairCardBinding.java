@@ -18,7 +18,7 @@ public final class TextPairCardBinding extends TextPairBinding {
 
   public TextPairCardBinding(View root) {
     // 3 is one more than the highest slot used, which is 2.
-    this(root, c0(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
   private TextPairCardBinding(View root, Object[] bindings) {
     // Slot 2 is passed first and slot 1 second. Both are TextViews, so a swap would not throw.

@@ -17,7 +17,7 @@ public final class TextPairFooterBinding extends TextPairBinding {
 
   public TextPairFooterBinding(View root) {
     // 3 is one more than the highest slot used, 2.
-    this(root, c0(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
   private TextPairFooterBinding(View root, Object[] bindings) {
     // Slot 2 is passed first and slot 1 second. Both are TextViews, so swapping them would not

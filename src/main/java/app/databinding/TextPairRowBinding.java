@@ -17,7 +17,7 @@ public final class TextPairRowBinding extends TextPairBinding {
 
   public TextPairRowBinding(View root) {
     // 3 is the highest slot, 2, plus one.
-    this(root, c0(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
   private TextPairRowBinding(View root, Object[] bindings) {
     super(null, root,

@@ -18,7 +18,7 @@ public final class TextPairSubtitleBinding extends TextPairBinding {
 
   public TextPairSubtitleBinding(View root) {
     // 3 is the highest slot, 2, plus one.
-    this(root, c0(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
   private TextPairSubtitleBinding(View root, Object[] bindings) {
     // Slot 2 goes first and slot 1 second. Both are TextViews, so a swap would not throw.

@@ -17,7 +17,7 @@ public final class TextPairTitleBinding extends TextPairBinding {
 
   public TextPairTitleBinding(View root) {
     // 3 is one more than the highest slot, 2. Slot 0 is the ConstraintLayout.
-    this(root, c0(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(root, 3, null, sViewsWithIds));
   }
   private TextPairTitleBinding(View root, Object[] bindings) {
     super(null, root,

@@ -25,15 +25,15 @@ extends TitleBindingBase {
     }
 
     /**
-     * This constructor never calls a0(), and dirtyFlags has no initializer. It therefore starts at
-     * 0, and Y() reports false until a0() runs.
+     * This constructor never calls invalidateAll(), and dirtyFlags has no initializer. It therefore starts at
+     * 0, and hasPendingBindings() reports false until invalidateAll() runs.
      */
     public TitleBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, constraintLayout, textView, textView2);
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -41,7 +41,7 @@ extends TitleBindingBase {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.dirtyFlags;
             if (l == 0L) return false;
@@ -50,11 +50,11 @@ extends TitleBindingBase {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Only the flag write holds the lock; the call after the block runs without it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two image views handed in by the subclass constructor.
@@ -20,7 +20,7 @@ public abstract class TwoImageBinding extends ViewDataBinding
   /**
    * The first ImageView parameter becomes firstImage and the second becomes secondImage.
    */
-  public TwoImageBinding(b_2 paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
+  public TwoImageBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
   {
     super(paramComponent, paramView, 0);
     this.firstImage = paramImageView1;

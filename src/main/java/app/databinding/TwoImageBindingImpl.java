@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoImageBindingImpl
 	extends TwoImageBinding
@@ -21,7 +21,7 @@ public final class TwoImageBindingImpl
   /**
    * The views arrive directly here, and invalidateAll is not called.
    */
-  public TwoImageBindingImpl(b_2 paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
+  public TwoImageBindingImpl(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
   {
     super(paramComponent, paramView, paramImageView1, paramImageView2);
     // Starting at 0 makes hasPendingBindings false until invalidateAll runs.

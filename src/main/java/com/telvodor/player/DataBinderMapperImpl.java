@@ -30,87 +30,80 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityCatchUpPlayerBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivityMovieCreditBindingImpl;
-import databinding.ActivityMovieMobilePlayerBindingHdpiImpl;
-import databinding.ActivityMovieMobilePlayerBindingImpl;
-import databinding.ActivityMovieMobilePlayerBindingXhdpiImpl;
-import databinding.ActivityMovieMobilePlayerBindingXxhdpiImpl;
-import databinding.ActivityMovieMobilePlayerBindingXxxhdpiImpl;
-import databinding.ActivityMoviePlayerBindingImpl;
-import databinding.ActivityPlaylistBindingImpl;
-import databinding.ActivitySeriesMobilePlayerBindingHdpiImpl;
-import databinding.ActivitySeriesMobilePlayerBindingImpl;
-import databinding.ActivitySeriesMobilePlayerBindingXhdpiImpl;
-import databinding.ActivitySeriesMobilePlayerBindingXxhdpiImpl;
-import databinding.ActivitySeriesMobilePlayerBindingXxxhdpiImpl;
-import databinding.ActivitySeriesPlayerBindingImpl;
-import databinding.ActivitySplashBindingImpl;
-import databinding.DlgMovieInfoBindingImpl;
-import databinding.DlgSuccessBindingImpl;
-import databinding.FragmentAccountBindingImpl;
-import databinding.FragmentAddPlaylistBindingImpl;
-import databinding.FragmentCatchUpBindingImpl;
-import databinding.FragmentConnectBindingImpl;
-import databinding.FragmentEpgBindingImpl;
-import databinding.FragmentEpisodeBindingHdpiImpl;
-import databinding.FragmentEpisodeBindingImpl;
-import databinding.FragmentEpisodeBindingTvdpiImpl;
-import databinding.FragmentEpisodeBindingXhdpiImpl;
-import databinding.FragmentEpisodeBindingXxhdpiImpl;
-import databinding.FragmentEpisodeBindingXxxhdpiImpl;
-import databinding.FragmentExitBindingImpl;
-import databinding.FragmentExternalPlayerBindingImpl;
-import databinding.FragmentGlobalSearchBindingImpl;
-import databinding.FragmentHideCategoriesBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentLiveBindingImpl;
-import databinding.FragmentLiveInfoMobileBinding;
-import databinding.FragmentLiveInfoMobileBindingImpl;
-import databinding.FragmentLiveInfoTvBinding;
-import databinding.FragmentLiveInfoTvBindingImpl;
-import databinding.FragmentLiveMobileBindingImpl;
-import databinding.FragmentLockBindingImpl;
-import databinding.FragmentMovieInfoBindingImpl;
-import databinding.FragmentMoviesBindingImpl;
-import databinding.FragmentNoConnectionBindingImpl;
-import databinding.FragmentParentBindingImpl;
-import databinding.FragmentResolutionTrackBindingImpl;
-import databinding.FragmentSearchBindingImpl;
-import databinding.FragmentSelectColorBindingImpl;
-import databinding.FragmentSeriesBindingImpl;
-import databinding.FragmentSeriesDetailsBindingImpl;
-import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentSubscriptionBindingImpl;
-import databinding.FragmentSubtitleBindingImpl;
-import databinding.FragmentSubtitleTrackBindingImpl;
-import databinding.FragmentUpdateBindingImpl;
-import databinding.ItemCastBindingImpl;
-import databinding.ItemConnectBindingImpl;
-import databinding.ItemDateHorizontalBindingImpl;
-import databinding.ItemEpgBindingHdpiImpl;
-import databinding.ItemEpgBindingImpl;
-import databinding.ItemEpgBindingTvdpiImpl;
-import databinding.ItemEpgBindingXhdpiImpl;
-import databinding.ItemEpgBindingXxhdpiImpl;
-import databinding.ItemEpgBindingXxxhdpiImpl;
-import databinding.ItemEpisodeGridBindingImpl;
-import databinding.ItemEpisodePlayBindingImpl;
-import databinding.ItemHideCategoryBindingImpl;
-import databinding.ItemHomeLiveBindingImpl;
-import databinding.ItemHomeVodBindingImpl;
-import databinding.ItemLiveCategoryBindingImpl;
-import databinding.ItemLiveChannelBindingImpl;
-import databinding.ItemMenuBindingImpl;
-import databinding.ItemMenuIconBindingImpl;
-import databinding.ItemProgramVerticalBindingImpl;
-import databinding.ItemSettingBindingImpl;
-import databinding.ItemSortBindingImpl;
-import databinding.ItemSubtitleColorBindingImpl;
-import databinding.ItemVodBindingImpl;
-import databinding.PortalItemAddBindingImpl;
-import databinding.PortalItemBindingImpl;
+import app.databinding.PlayerControlsFullBinding;
+import app.databinding.ImageOverlayItemBinding;
+import app.databinding.LottieGridBinding;
+import app.databinding.PlayerControlsAltBinding;
+import app.databinding.PlayerControlsBinding4;
+import app.databinding.PlayerFullBinding;
+import app.databinding.PlayerCompactBinding;
+import app.databinding.PlayerControlsCompactBinding;
+import app.databinding.PlayerOverlayBinding3;
+import app.databinding.LiveGridTwoTextBindingImpl;
+import app.databinding.PlayerOverlayBinding2;
+import app.databinding.PlayerControlsBinding6;
+import app.databinding.PlayerSkinBinding;
+import app.databinding.PlayerPanelBinding;
+import app.databinding.PlayerLayoutBinding;
+import app.databinding.PlayerControlsBinding5;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.PlayerControlsBinding3;
+import app.databinding.ItemCardBindingImpl;
+import app.databinding.DetailBindingImpl;
+import app.databinding.FormEditBinding;
+import app.databinding.MainScreenLandscapeBinding;
+import app.databinding.BlurRecyclerBinding;
+import app.databinding.FragmentEpgBindingImpl;
+import app.databinding.FragmentEpisodeBindingImpl;
+import app.databinding.FragmentExitBindingImpl;
+import app.databinding.ButtonListItemBinding;
+import app.databinding.LiveGuideFullBinding;
+import app.databinding.ButtonGridItemBinding;
+import app.databinding.AnimationBinding;
+import app.databinding.LiveInfoBinding;
+import app.databinding.LiveInfoMobileBinding;
+import app.databinding.PlayerOverlayBinding;
+import app.databinding.LiveControlsBaseBinding;
+import app.databinding.LiveControlsBinding;
+import app.databinding.LiveInfoBinding2;
+import app.databinding.EditTextBinding;
+import app.databinding.HorizontalLottieBinding;
+import app.databinding.SettingsPanelBinding;
+import app.databinding.ButtonRowBinding;
+import app.databinding.FormBinding;
+import app.databinding.ListBinding;
+import app.databinding.EditTextGridBindingImpl;
+import app.databinding.LiveChannelBinding;
+import app.databinding.SpinnerGridBindingImpl;
+import app.databinding.PlayerControlsBinding;
+import app.databinding.PlaybackOverlayBinding;
+import app.databinding.DetailPanelBinding;
+import app.databinding.FragmentSubtitleBindingImpl;
+import app.databinding.ButtonTextBindingImpl;
+import app.databinding.ItemCastBindingImpl;
+import app.databinding.ItemConnectBindingImpl;
+import app.databinding.ItemDateHorizontalBindingImpl;
+import app.databinding.TextPairCardBinding;
+import app.databinding.TextPairFooterBinding;
+import app.databinding.TextPairRowBinding;
+import app.databinding.TextPairSubtitleBinding;
+import app.databinding.TextPairTitleBinding;
+import app.databinding.PlaybackInfoBinding;
+import app.databinding.InfoItemBinding;
+import app.databinding.CheckedItemBinding;
+import app.databinding.ImageTextBinding2;
+import app.databinding.ImageTextRowSimpleBinding;
+import app.databinding.TitleBinding;
+import app.databinding.ImageGridItemBinding;
+import app.databinding.CardItemBinding;
+import app.databinding.IconRowBinding;
+import app.databinding.InfoBinding;
+import app.databinding.ThumbnailBinding;
+import app.databinding.SingleTextBindingImpl;
+import app.databinding.TwoImageBindingImpl;
+import app.databinding.ImageProgressBindingImpl;
+import app.databinding.ItemImageTextBinding;
+import app.databinding.ImageCardBinding;
 
 /**
  * Resolves a layout resource id and an inflated root view to that layout's ViewDataBinding class.
@@ -120,8 +113,8 @@ import databinding.PortalItemBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local switch codes run from 1 to 61. Zero must stay unused because SparseIntArray.get
-     * returns 0 for a missing key, and b() and c() read 0 as "layout not handled here". A new
-     * layout needs a fresh positive code, a put in the static block and a case in b().
+     * returns 0 for a missing key, and both getDataBinder methods read 0 as "layout not handled here". A new
+     * layout needs a fresh positive code, a put in the static block and a case in getDataBinder.
      */
     private static final int LAYOUT_ACTIVITYCATCHUPPLAYER = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
@@ -184,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVOD = 59;
     private static final int LAYOUT_PORTALITEM = 60;
     private static final int LAYOUT_PORTALITEMADD = 61;
-    // Maps layout resource ids to the local codes switched on in b()
+    // Maps layout resource ids to the local codes switched on in getDataBinder
     public static final SparseIntArray LAYOUT_ID_TO_CODE = new SparseIntArray(61);
     static {
         // Each layout id must appear once. A second put for the same id replaces the earlier code
@@ -268,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * inflated into.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // A layout id missing from the map yields 0 and skips the whole switch.
         int localizedLayoutId = LAYOUT_ID_TO_CODE.get(layoutId);
         // For a known layout the tag is required before any case runs. Unknown layouts never have
@@ -288,19 +281,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The "_0" suffix is part of the expected tag. A tag for the right layout from
                     // another resource folder still fails this exact match.
                     if ("layout/activity_catch_up_player_0".equals(tag)) {
-                        return new ActivityCatchUpPlayerBindingImpl(view);
+                        return new PlayerControlsFullBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_catch_up_player is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(view);
+                        return new ImageOverlayItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMOVIECREDIT: {
                     if ("layout/activity_movie_credit_0".equals(tag)) {
-                        return new ActivityMovieCreditBindingImpl(view);
+                        return new LottieGridBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_movie_credit is invalid. Received: " + tag);
                 }
@@ -309,33 +302,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // change the result.
                 case  LAYOUT_ACTIVITYMOVIEMOBILEPLAYER: {
                     if ("layout-xxhdpi/activity_movie_mobile_player_0".equals(tag)) {
-                        return new ActivityMovieMobilePlayerBindingXxhdpiImpl(view);
+                        return new PlayerCompactBinding(view);
                     }
                     if ("layout-hdpi/activity_movie_mobile_player_0".equals(tag)) {
-                        return new ActivityMovieMobilePlayerBindingHdpiImpl(view);
+                        return new PlayerControlsAltBinding(view);
                     }
                     // The unqualified "layout/" tag is just one of the accepted variants here and
                     // is not a fallback for the qualified ones.
                     if ("layout/activity_movie_mobile_player_0".equals(tag)) {
-                        return new ActivityMovieMobilePlayerBindingImpl(view);
+                        return new PlayerControlsBinding4(view);
                     }
                     if ("layout-xxxhdpi/activity_movie_mobile_player_0".equals(tag)) {
-                        return new ActivityMovieMobilePlayerBindingXxxhdpiImpl(view);
+                        return new PlayerControlsCompactBinding(view);
                     }
                     if ("layout-xhdpi/activity_movie_mobile_player_0".equals(tag)) {
-                        return new ActivityMovieMobilePlayerBindingXhdpiImpl(view);
+                        return new PlayerFullBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_movie_mobile_player is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMOVIEPLAYER: {
                     if ("layout/activity_movie_player_0".equals(tag)) {
-                        return new ActivityMoviePlayerBindingImpl(view);
+                        return new PlayerOverlayBinding3(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_movie_player is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPLAYLIST: {
                     if ("layout/activity_playlist_0".equals(tag)) {
-                        return new ActivityPlaylistBindingImpl(view);
+                        return new LiveGridTwoTextBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_playlist is invalid. Received: " + tag);
                 }
@@ -343,19 +336,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // order does not matter.
                 case  LAYOUT_ACTIVITYSERIESMOBILEPLAYER: {
                     if ("layout/activity_series_mobile_player_0".equals(tag)) {
-                        return new ActivitySeriesMobilePlayerBindingImpl(view);
+                        return new PlayerControlsBinding6(view);
                     }
                     if ("layout-xxxhdpi/activity_series_mobile_player_0".equals(tag)) {
-                        return new ActivitySeriesMobilePlayerBindingXxxhdpiImpl(view);
+                        return new PlayerLayoutBinding(view);
                     }
                     if ("layout-hdpi/activity_series_mobile_player_0".equals(tag)) {
-                        return new ActivitySeriesMobilePlayerBindingHdpiImpl(view);
+                        return new PlayerOverlayBinding2(view);
                     }
                     if ("layout-xxhdpi/activity_series_mobile_player_0".equals(tag)) {
-                        return new ActivitySeriesMobilePlayerBindingXxhdpiImpl(view);
+                        return new PlayerPanelBinding(view);
                     }
                     if ("layout-xhdpi/activity_series_mobile_player_0".equals(tag)) {
-                        return new ActivitySeriesMobilePlayerBindingXhdpiImpl(view);
+                        return new PlayerSkinBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_series_mobile_player is invalid. Received: " + tag);
                 }
@@ -363,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the layout-xhdpi tag is accepted for this layout. A root tagged
                     // "layout/activity_series_player_0" reaches the throw below.
                     if ("layout-xhdpi/activity_series_player_0".equals(tag)) {
-                        return new ActivitySeriesPlayerBindingImpl(view);
+                        return new PlayerControlsBinding5(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_series_player is invalid. Received: " + tag);
                 }
@@ -375,25 +368,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DLGMOVIEINFO: {
                     if ("layout/dlg_movie_info_0".equals(tag)) {
-                        return new DlgMovieInfoBindingImpl(view);
+                        return new PlayerControlsBinding3(view);
                     }
                     throw new IllegalArgumentException("The tag for dlg_movie_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DLGSUCCESS: {
                     if ("layout/dlg_success_0".equals(tag)) {
-                        return new DlgSuccessBindingImpl(view);
+                        return new ItemCardBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for dlg_success is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACCOUNT: {
                     if ("layout/fragment_account_0".equals(tag)) {
-                        return new FragmentAccountBindingImpl(view);
+                        return new DetailBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTADDPLAYLIST: {
                     if ("layout/fragment_add_playlist_0".equals(tag)) {
-                        return new FragmentAddPlaylistBindingImpl(view);
+                        return new FormEditBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_add_playlist is invalid. Received: " + tag);
                 }
@@ -403,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Each cast must match the view type at that index in the layout, or
                         // inflation fails with ClassCastException. Index 0 is treated as the
                         // layout root throughout.
-                        Object[] bindings = ViewDataBinding.c0(view, 27, null, FragmentCatchUpBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, MainScreenLandscapeBinding.VIEW_ID_MAP);
                         ImageButton imageButton4 = (ImageButton) bindings[4];
                         View view7 = (View) bindings[7];
                         View view9 = (View) bindings[9];
@@ -433,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ViewSwitcher viewSwitcher10 = (ViewSwitcher) bindings[10];
                         // Constructor arguments are positional. Their order must follow the
                         // constructor's parameter list, which is not the index order used above.
-                        FragmentCatchUpBindingImpl binding = new FragmentCatchUpBindingImpl(null, view, imageButton4,
+                        MainScreenLandscapeBinding binding = new MainScreenLandscapeBinding(null, view, imageButton4,
                                 view7, view9, rootLayout, imageView19, verticalGrid6, verticalGrid8, horizontalGrid24,
                                 verticalGrid25, scrollView21, textView20, textView5, textView13, textView22, textView18,
                                 textView14, textView17, textView16, viewSwitcher10);
@@ -441,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Clears the layout marker tag from the root layout once it has been
                         // matched. The binding is attached to the root in the next step.
-                        binding.rootLayout.setTag(null);
+                        binding.contentLayout.setTag(null);
                         // The binding is attached to the root only after the fields are populated.
                         // That way anything that looks the binding up from the view sees it fully
                         // built.
@@ -455,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCONNECT: {
                     if ("layout/fragment_connect_0".equals(tag)) {
-                        return new FragmentConnectBindingImpl(view);
+                        return new BlurRecyclerBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_connect is invalid. Received: " + tag);
                 }
@@ -469,19 +462,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // is exact, so order is irrelevant.
                 case  LAYOUT_FRAGMENTEPISODE: {
                     if ("layout-xhdpi/fragment_episode_0".equals(tag)) {
-                        return new FragmentEpisodeBindingXhdpiImpl(view);
+                        return new FragmentEpisodeBindingImpl(view);
                     }
                     if ("layout-xxxhdpi/fragment_episode_0".equals(tag)) {
-                        return new FragmentEpisodeBindingXxxhdpiImpl(view);
+                        return new FragmentEpisodeBindingImpl(view);
                     }
                     if ("layout-xxhdpi/fragment_episode_0".equals(tag)) {
-                        return new FragmentEpisodeBindingXxhdpiImpl(view);
+                        return new FragmentEpisodeBindingImpl(view);
                     }
                     if ("layout-tvdpi/fragment_episode_0".equals(tag)) {
-                        return new FragmentEpisodeBindingTvdpiImpl(view);
+                        return new FragmentEpisodeBindingImpl(view);
                     }
                     if ("layout-hdpi/fragment_episode_0".equals(tag)) {
-                        return new FragmentEpisodeBindingHdpiImpl(view);
+                        return new FragmentEpisodeBindingImpl(view);
                     }
                     if ("layout/fragment_episode_0".equals(tag)) {
                         return new FragmentEpisodeBindingImpl(view);
@@ -492,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_exit_0".equals(tag)) {
                         // Six slots with indices 0 through 5. The setup steps that follow use the
                         // same order as fragment_catch_up.
-                        Object[] bindings = ViewDataBinding.c0(view, 6, null, FragmentExitBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, FragmentExitBindingImpl.viewsWithIds);
                         AppCompatButton button5 = (AppCompatButton) bindings[5];
                         AppCompatButton button4 = (AppCompatButton) bindings[4];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -511,25 +504,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEXTERNALPLAYER: {
                     if ("layout/fragment_external_player_0".equals(tag)) {
-                        return new FragmentExternalPlayerBindingImpl(view);
+                        return new ButtonListItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_external_player is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGLOBALSEARCH: {
                     if ("layout/fragment_global_search_0".equals(tag)) {
-                        return new FragmentGlobalSearchBindingImpl(view);
+                        return new LiveGuideFullBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_global_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHIDECATEGORIES: {
                     if ("layout/fragment_hide_categories_0".equals(tag)) {
-                        return new FragmentHideCategoriesBindingImpl(view);
+                        return new ButtonGridItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_hide_categories is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        return new FragmentHomeBindingImpl(view);
+                        return new AnimationBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
@@ -537,8 +530,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_0".equals(tag)) {
                         // Unlike the other cases, an includes table is passed here, because index
                         // 2 holds the binding of an included layout rather than a plain view.
-                        Object[] bindings = ViewDataBinding.c0(view, 28, FragmentLiveBindingImpl.includes,
-                                FragmentLiveBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 28, LiveInfoBinding.INCLUDES,
+                                LiveInfoBinding.sViewsWithIds);
                         ImageButton imageButton7 = (ImageButton) bindings[7];
                         AppCompatButton button24 = (AppCompatButton) bindings[24];
                         AppCompatButton button25 = (AppCompatButton) bindings[25];
@@ -551,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         EditText editText14 = (EditText) bindings[14];
                         // The slot for an include holds a binding object rather than a View. Here
                         // the included layout is the TV info layout.
-                        FragmentLiveInfoTvBinding liveInfo = (FragmentLiveInfoTvBinding) bindings[2];
+                        LiveControlsBaseBinding liveInfo = (LiveControlsBaseBinding) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         Guideline guideline5 = (Guideline) bindings[5];
                         Guideline guideline6 = (Guideline) bindings[6];
@@ -571,21 +564,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Guideline guideline4 = (Guideline) bindings[4];
                         // This constructor and fragment_live_mobile's take the same views in the
                         // same order and differ only in the type of the included binding.
-                        FragmentLiveBindingImpl binding = new FragmentLiveBindingImpl(null, view, imageButton7,
+                        LiveInfoBinding binding = new LiveInfoBinding(null, view, imageButton7,
                                 button24, button25, button26, imageView20, view12, view16, editText10, editText14,
                                 liveInfo, rootLayout, imageView18, imageView22, contentLayout, playerView,
                                 verticalGrid11, verticalGrid15, recyclerView, textView8, textView21, textView19);
                         // The dirty flags are set before the include is linked, keeping the same
                         // order as the other cases.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Link the included layout's binding back to this one
-                        ViewDataBinding includedBinding = binding.liveInfo;
+                        ViewDataBinding includedBinding = binding.includedInfo;
                         // The include slot may be empty. Without this check the next line would
                         // throw NullPointerException.
                         if (includedBinding != null) {
                             includedBinding.mContainingBinding = binding;
                         }
-                        binding.rootLayout.setTag(null);
+                        binding.headerLayout.setTag(null);
                         // This layout has a second tagged view, the content layout, and its tag is
                         // cleared as well so that only the root carries the binding.
                         binding.contentLayout.setTag(null);
@@ -599,8 +592,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_info_mobile_0".equals(tag)) {
                         // 31 slots with indices 0 through 30. No includes table is passed because
                         // this layout holds no include.
-                        Object[] bindings = ViewDataBinding.c0(view, 31, null,
-                                FragmentLiveInfoMobileBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 31, null,
+                                PlayerOverlayBinding.sViewsWithIds);
                         ConstraintLayout constraintLayout22 = (ConstraintLayout) bindings[22];
                         AppCompatSeekBar seekBar24 = (AppCompatSeekBar) bindings[24];
                         ImageButton imageButton15 = (ImageButton) bindings[15];
@@ -632,12 +625,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View view21 = (View) bindings[21];
                         ConstraintLayout constraintLayout25 = (ConstraintLayout) bindings[25];
                         AppCompatSeekBar seekBar27 = (AppCompatSeekBar) bindings[27];
-                        FragmentLiveInfoMobileBindingImpl binding = new FragmentLiveInfoMobileBindingImpl(null, view,
+                        PlayerOverlayBinding binding = new PlayerOverlayBinding(null, view,
                                 seekBar24, imageButton15, imageButton20, imageButton18, imageButton17, imageButton29,
                                 imageButton28, imageButton30, imageButton16, imageView12, view4, imageButton19,
                                 rootLayout, seekBar7, textView14, textView9, textView8, textView13, textView10,
                                 textView11, textView3, view21, seekBar27);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -649,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_info_tv_0".equals(tag)) {
                         // 37 slots with indices 0 through 36. This is the largest array in this
                         // mapper.
-                        Object[] bindings = ViewDataBinding.c0(view, 37, null, FragmentLiveInfoTvBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, LiveControlsBinding.VIEW_INDEXES);
                         ImageView imageView33 = (ImageView) bindings[33];
                         ImageButton imageButton13 = (ImageButton) bindings[13];
                         ImageButton imageButton4 = (ImageButton) bindings[4];
@@ -687,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView20 = (TextView) bindings[20];
                         TextView textView11 = (TextView) bindings[11];
                         Guideline guideline1 = (Guideline) bindings[1];
-                        FragmentLiveInfoTvBindingImpl binding = new FragmentLiveInfoTvBindingImpl(null, view,
+                        LiveControlsBinding binding = new LiveControlsBinding(null, view,
                                 imageView33, imageButton13, imageButton4, imageButton16, imageButton7, imageButton19,
                                 imageButton10, constraintLayout21, constraintLayout2, rootLayout, seekBar28,
                                 textView14, textView35, textView30, textView29, textView5, textView17, textView34,
@@ -705,8 +698,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_mobile_0".equals(tag)) {
                         // Same slot layout as fragment_live: 28 slots, with the included binding
                         // at index 2.
-                        Object[] bindings = ViewDataBinding.c0(view, 28, FragmentLiveMobileBindingImpl.includes,
-                                FragmentLiveMobileBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 28, LiveInfoBinding2.includedLayouts,
+                                LiveInfoBinding2.VIEW_INDEXES);
                         ImageButton imageButton7 = (ImageButton) bindings[7];
                         AppCompatButton button24 = (AppCompatButton) bindings[24];
                         AppCompatButton button25 = (AppCompatButton) bindings[25];
@@ -719,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         EditText editText14 = (EditText) bindings[14];
                         // In this case the include is the mobile info binding. Passing the TV type
                         // here would fail the cast at inflation.
-                        FragmentLiveInfoMobileBinding liveInfo = (FragmentLiveInfoMobileBinding) bindings[2];
+                        LiveInfoMobileBinding liveInfo = (LiveInfoMobileBinding) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         Guideline guideline5 = (Guideline) bindings[5];
                         Guideline guideline6 = (Guideline) bindings[6];
@@ -739,18 +732,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Guideline guideline4 = (Guideline) bindings[4];
                         // Positional arguments, in the same order as the fragment_live
                         // constructor.
-                        FragmentLiveMobileBindingImpl binding = new FragmentLiveMobileBindingImpl(null, view,
+                        LiveInfoBinding2 binding = new LiveInfoBinding2(null, view,
                                 imageButton7, button24, button25, button26, imageView20, view12, view16, editText10,
                                 editText14, liveInfo, rootLayout, imageView18, imageView22, contentLayout, playerView,
                                 verticalGrid11, verticalGrid15, recyclerView, textView8, textView21, textView19);
                         binding.dirtyFlags = -1L;
                         // Link the included layout's binding back to this one
-                        ViewDataBinding includedBinding = binding.liveInfo;
+                        ViewDataBinding includedBinding = binding.infoMobileBinding;
                         if (includedBinding != null) {
                             includedBinding.mContainingBinding = binding;
                         }
-                        binding.rootLayout.setTag(null);
                         binding.contentLayout.setTag(null);
+                        binding.footerLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -759,80 +752,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLOCK: {
                     if ("layout/fragment_lock_0".equals(tag)) {
-                        return new FragmentLockBindingImpl(view);
+                        return new EditTextBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_lock is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMOVIEINFO: {
                     if ("layout/fragment_movie_info_0".equals(tag)) {
-                        return new FragmentMovieInfoBindingImpl(view);
+                        return new HorizontalLottieBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_movie_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMOVIES: {
                     if ("layout/fragment_movies_0".equals(tag)) {
-                        return new FragmentMoviesBindingImpl(view);
+                        return new SettingsPanelBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_movies is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNOCONNECTION: {
                     if ("layout/fragment_no_connection_0".equals(tag)) {
-                        return new FragmentNoConnectionBindingImpl(view);
+                        return new ButtonRowBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_no_connection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPARENT: {
                     if ("layout/fragment_parent_0".equals(tag)) {
-                        return new FragmentParentBindingImpl(view);
+                        return new FormBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_parent is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRESOLUTIONTRACK: {
                     if ("layout/fragment_resolution_track_0".equals(tag)) {
-                        return new FragmentResolutionTrackBindingImpl(view);
+                        return new ListBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_resolution_track is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSEARCH: {
                     if ("layout/fragment_search_0".equals(tag)) {
-                        return new FragmentSearchBindingImpl(view);
+                        return new EditTextGridBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSELECTCOLOR: {
                     if ("layout/fragment_select_color_0".equals(tag)) {
-                        return new FragmentSelectColorBindingImpl(view);
+                        return new LiveChannelBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_select_color is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSERIES: {
                     if ("layout/fragment_series_0".equals(tag)) {
-                        return new FragmentSeriesBindingImpl(view);
+                        return new SpinnerGridBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_series is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSERIESDETAILS: {
                     if ("layout/fragment_series_details_0".equals(tag)) {
-                        return new FragmentSeriesDetailsBindingImpl(view);
+                        return new PlayerControlsBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_series_details is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        return new FragmentSettingsBindingImpl(view);
+                        return new PlaybackOverlayBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSUBSCRIPTION: {
                     if ("layout/fragment_subscription_0".equals(tag)) {
-                        return new FragmentSubscriptionBindingImpl(view);
+                        return new DetailPanelBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_subscription is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSUBTITLE: {
                     if ("layout/fragment_subtitle_0".equals(tag)) {
                         // 21 slots with indices 0 through 20.
-                        Object[] bindings = ViewDataBinding.c0(view, 21, null, FragmentSubtitleBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, FragmentSubtitleBindingImpl.viewsWithIds);
                         ImageButton imageButton12 = (ImageButton) bindings[12];
                         ImageButton imageButton10 = (ImageButton) bindings[10];
                         ImageView imageView8 = (ImageView) bindings[8];
@@ -859,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 constraintLayout13, textView19, textView5, textView9, textView15, switch6, rootLayout,
                                 textView2, textView11);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.toggleRow.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -868,13 +861,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSUBTITLETRACK: {
                     if ("layout/fragment_subtitle_track_0".equals(tag)) {
-                        return new FragmentSubtitleTrackBindingImpl(view);
+                        return new ListBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_subtitle_track is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTUPDATE: {
                     if ("layout/fragment_update_0".equals(tag)) {
-                        return new FragmentUpdateBindingImpl(view);
+                        return new ButtonTextBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_update is invalid. Received: " + tag);
                 }
@@ -882,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_cast_0".equals(tag)) {
                         // Three slots: index 0 is the root, and indices 1 and 2 are the image and
                         // text views.
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, ItemCastBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ItemCastBindingImpl.viewsWithIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView textView2 = (TextView) bindings[2];
@@ -899,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_connect_0".equals(tag)) {
                         // Two slots. The root of this layout is a RelativeLayout, so the cast at
                         // index 0 differs from most other cases.
-                        Object[] bindings = ViewDataBinding.c0(view, 2, null, ItemConnectBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ItemConnectBindingImpl.viewsWithIds);
                         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         ItemConnectBindingImpl binding = new ItemConnectBindingImpl(null, view, rootLayout, textView1);
@@ -913,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMDATEHORIZONTAL: {
                     if ("layout/item_date_horizontal_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, ItemDateHorizontalBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ItemDateHorizontalBindingImpl.viewsWithIds);
                         View view2 = (View) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
@@ -929,62 +922,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMEPG: {
                     if ("layout-hdpi/item_epg_0".equals(tag)) {
-                        return new ItemEpgBindingHdpiImpl(view);
+                        return new TextPairCardBinding(view);
                     }
                     if ("layout/item_epg_0".equals(tag)) {
-                        return new ItemEpgBindingImpl(view);
+                        return new TextPairFooterBinding(view);
                     }
                     if ("layout-xxxhdpi/item_epg_0".equals(tag)) {
-                        return new ItemEpgBindingXxxhdpiImpl(view);
+                        return new TextPairRowBinding(view);
                     }
                     if ("layout-xhdpi/item_epg_0".equals(tag)) {
-                        return new ItemEpgBindingXhdpiImpl(view);
+                        return new TextPairSubtitleBinding(view);
                     }
                     if ("layout-xxhdpi/item_epg_0".equals(tag)) {
-                        return new ItemEpgBindingXxhdpiImpl(view);
+                        return new TextPairTitleBinding(view);
                     }
                     if ("layout-tvdpi/item_epg_0".equals(tag)) {
-                        return new ItemEpgBindingTvdpiImpl(view);
+                        return new TextPairRowBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_epg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMEPISODEGRID: {
                     if ("layout/item_episode_grid_0".equals(tag)) {
-                        return new ItemEpisodeGridBindingImpl(view);
+                        return new PlaybackInfoBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_episode_grid is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMEPISODEPLAY: {
                     if ("layout/item_episode_play_0".equals(tag)) {
-                        return new ItemEpisodePlayBindingImpl(view);
+                        return new InfoItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_episode_play is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHIDECATEGORY: {
                     if ("layout/item_hide_category_0".equals(tag)) {
-                        return new ItemHideCategoryBindingImpl(view);
+                        return new CheckedItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_hide_category is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHOMELIVE: {
                     if ("layout/item_home_live_0".equals(tag)) {
-                        return new ItemHomeLiveBindingImpl(view);
+                        return new ImageTextBinding2(view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_live is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHOMEVOD: {
                     if ("layout/item_home_vod_0".equals(tag)) {
-                        return new ItemHomeVodBindingImpl(view);
+                        return new ImageTextRowSimpleBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_vod is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLIVECATEGORY: {
                     if ("layout/item_live_category_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, ItemLiveCategoryBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TitleBinding.viewIdIndex);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
-                        ItemLiveCategoryBindingImpl binding = new ItemLiveCategoryBindingImpl(null, view, rootLayout,
+                        TitleBinding binding = new TitleBinding(null, view, rootLayout,
                                 textView2, textView1);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
@@ -998,14 +991,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_live_channel_0".equals(tag)) {
                         // Seven slots with indices 0 through 6. The root is not a field of this
                         // binding, so it is reached only through bindings[0].
-                        Object[] bindings = ViewDataBinding.c0(view, 7, null, ItemLiveChannelBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ImageGridItemBinding.viewIdIndex);
                         ImageView imageView2 = (ImageView) bindings[2];
                         ImageView imageView1 = (ImageView) bindings[1];
                         ImageView imageView4 = (ImageView) bindings[4];
                         ImageView imageView3 = (ImageView) bindings[3];
                         TextView textView6 = (TextView) bindings[6];
                         ImageView imageView5 = (ImageView) bindings[5];
-                        ItemLiveChannelBindingImpl binding = new ItemLiveChannelBindingImpl(null, view, imageView2,
+                        ImageGridItemBinding binding = new ImageGridItemBinding(null, view, imageView2,
                                 imageView1, imageView4, imageView3, textView6, imageView5);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1017,15 +1010,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMENU: {
                     if ("layout/item_menu_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, ItemMenuBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, CardItemBinding.sViewsWithIds);
                         // The root of this layout is a LinearLayout, held as the binding's
                         // rootLayout field.
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
-                        ItemMenuBindingImpl binding = new ItemMenuBindingImpl(null, view, rootLayout, imageView1, textView2);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        CardItemBinding binding = new CardItemBinding(null, view, rootLayout, imageView1, textView2);
+                        binding.mDirtyFlags = -1L;
+                        binding.container.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -1034,12 +1027,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMENUICON: {
                     if ("layout/item_menu_icon_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 2, null, ItemMenuIconBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, IconRowBinding.sViewsWithIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
-                        ItemMenuIconBindingImpl binding = new ItemMenuIconBindingImpl(null, view, imageView1, rootLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        IconRowBinding binding = new IconRowBinding(null, view, imageView1, rootLayout);
+                        binding.mDirtyFlags = -1L;
+                        binding.container.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -1048,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPROGRAMVERTICAL: {
                     if ("layout/item_program_vertical_0".equals(tag)) {
-                        return new ItemProgramVerticalBindingImpl(view);
+                        return new InfoBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_program_vertical is invalid. Received: " + tag);
                 }
@@ -1056,14 +1049,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_setting_0".equals(tag)) {
                         // Five slots with indices 0 through 4. The root is again reached only
                         // through bindings[0].
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, ItemSettingBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ThumbnailBinding.viewIdToIndex);
                         ImageView imageView2 = (ImageView) bindings[2];
                         ImageView imageView4 = (ImageView) bindings[4];
                         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
-                        ItemSettingBindingImpl binding = new ItemSettingBindingImpl(null, view, imageView2, imageView4,
+                        ThumbnailBinding binding = new ThumbnailBinding(null, view, imageView2, imageView4,
                                 textView3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -1074,9 +1067,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMSORT: {
                     if ("layout/item_sort_0".equals(tag)) {
                         // Two slots. Index 1 is the only view handed to the constructor.
-                        Object[] bindings = ViewDataBinding.c0(view, 2, null, ItemSortBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SingleTextBindingImpl.VIEW_ID_MAP);
                         TextView textView1 = (TextView) bindings[1];
-                        ItemSortBindingImpl binding = new ItemSortBindingImpl(null, view, textView1);
+                        SingleTextBindingImpl binding = new SingleTextBindingImpl(null, view, textView1);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -1089,10 +1082,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_subtitle_color_0".equals(tag)) {
                         // Three slots. The two image views at indices 1 and 2 are passed in
                         // reverse index order.
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, ItemSubtitleColorBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TwoImageBindingImpl.VIEW_ID_MAP);
                         ImageView imageView2 = (ImageView) bindings[2];
                         ImageView imageView1 = (ImageView) bindings[1];
-                        ItemSubtitleColorBindingImpl binding = new ItemSubtitleColorBindingImpl(null, view, imageView2,
+                        TwoImageBindingImpl binding = new TwoImageBindingImpl(null, view, imageView2,
                                 imageView1);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1105,12 +1098,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMVOD: {
                     if ("layout/item_vod_0".equals(tag)) {
                         // Five slots with indices 0 through 4.
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, ItemVodBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ImageProgressBindingImpl.VIEW_ID_MAP);
                         ImageView imageView4 = (ImageView) bindings[4];
                         ImageView imageView1 = (ImageView) bindings[1];
                         ProgressBar progressBar2 = (ProgressBar) bindings[2];
                         TextView textView3 = (TextView) bindings[3];
-                        ItemVodBindingImpl binding = new ItemVodBindingImpl(null, view, imageView4, imageView1,
+                        ImageProgressBindingImpl binding = new ImageProgressBindingImpl(null, view, imageView4, imageView1,
                                 progressBar2, textView3);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1124,12 +1117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/portal_item_0".equals(tag)) {
                         // Five slots with indices 0 through 4. The root is a LinearLayout reached
                         // through bindings[0].
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, PortalItemBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ImageCardBinding.VIEW_ID_MAP);
                         ImageView imageView4 = (ImageView) bindings[4];
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
-                        PortalItemBindingImpl binding = new PortalItemBindingImpl(null, view, imageView4, imageView1,
+                        ImageCardBinding binding = new ImageCardBinding(null, view, imageView4, imageView1,
                                 textView2);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -1142,10 +1135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_PORTALITEMADD: {
                     if ("layout/portal_item_add_0".equals(tag)) {
                         // Three slots. The root is a LinearLayout, as in portal_item.
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, PortalItemAddBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ItemImageTextBinding.VIEW_ID_MAP);
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
-                        PortalItemAddBindingImpl binding = new PortalItemAddBindingImpl(null, view, imageView1, textView2);
+                        ItemImageTextBinding binding = new ItemImageTextBinding(null, view, imageView1, textView2);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -1165,18 +1158,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Array form of the lookup. Only the first view's tag is inspected.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, avoiding
         // ArrayIndexOutOfBoundsException.
         if(views.length == 0) {
             return null;
         }
-        // An unknown id gives 0 here, the same as in b().
+        // An unknown id gives 0 here, the same as in getDataBinder(View, int).
         int localizedLayoutId = LAYOUT_ID_TO_CODE.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
-            // A known layout whose first view is untagged throws the same RuntimeException as in
-            // b().
+            // A known layout whose first view is untagged throws the same RuntimeException as in the
+            // other getDataBinder.
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }

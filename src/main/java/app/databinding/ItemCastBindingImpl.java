@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of item_cast, built by DataBinderMapperImpl from the views it maps.
+ * Its views carry android:tag="binding_N" for slot N.
+ */
+public final class ItemCastBindingImpl extends CastItemBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public ItemCastBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            ConstraintLayout rootLayout, TextView nameView) {
+        super(bindingComponent, root, imageView, rootLayout, nameView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}
