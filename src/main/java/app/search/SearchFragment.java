@@ -1,6 +1,5 @@
 package app.search;
 
-import app.common.CategoryUtils;
 import app.databinding.LiveGuideBinding;
 import app.adapter.ContentAdapter;
 import app.filter.BaseFragment;
@@ -394,7 +393,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 channel.getStream_id(),
                 this.useCategoryNames
                         ? channel.getCategory_name()
-                        : CategoryUtils.getCategoryName(channel.getCategory_id())
+                        : AppUtils.getCategoryName(channel.getCategory_id())
         );
 
         FragmentManager fm = getParentFragmentManager();

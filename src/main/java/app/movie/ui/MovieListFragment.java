@@ -19,7 +19,6 @@ import app.adapter.CategoryAdapter;
 import app.adapter.RealmPosterAdapter;
 import app.adapter.StringSpinnerAdapter;
 import app.callback.AddPlaylistCallback;
-import app.data.CategoryLookup;
 import app.database.AppDatabase;
 import app.databinding.SettingsPanelBaseBinding;
 import app.dialog.DialogBuilder;
@@ -85,7 +84,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
     {
         // In name mode the movie carries its own category name. Otherwise the name is looked up by
         // the category id.
-        String categoryName = fragment.nameMode ? movie.getCategory_name() : CategoryLookup.getCategoryName(movie.getCategory_id());
+        String categoryName = fragment.nameMode ? movie.getCategory_name() : AppUtils.getCategoryName(movie.getCategory_id());
         MovieDetailFragment detailFragment = MovieDetailFragment.newInstance(movie.getName(), movie.getStream_id(), categoryName);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
