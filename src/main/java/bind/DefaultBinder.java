@@ -1,14 +1,14 @@
 package bind;
 
-import n5.I_2;
-import n5.t_2;
+import java.io.IOException;
 
-import s5.f;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class DefaultBinder implements t_2 {
+public final class DefaultBinder implements Interceptor {
     @Override
-    public final I_2 a(f key) {
-        // Delegates entirely to the key, passing the key's own f.
-        return key.b(key.f);
+    public final Response intercept(Interceptor.Chain key) throws IOException {
+        // Delegates entirely to the chain, passing the chain's own request.
+        return key.proceed(key.request());
     }
 }

@@ -1,16 +1,16 @@
 package app.inject;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 // Caches the first value returned by the delegate, using double-checked locking.
-public final class ScopedProvider implements InstanceProvider {
+public final class ScopedProvider implements Provider {
   /**
    * Sentinel for "not yet computed". It is distinct from anything the delegate can return, so a
    * null result is cached too.
    */
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile ClickCallback delegate;
+  public volatile Provider delegate;
   public volatile Object instance;
 
   /**
@@ -50,8 +50,8 @@ public final class ScopedProvider implements InstanceProvider {
     return result;
   }
 
-  /** Returns a {@link InstanceProvider} that caches the instance from the given delegate. */
-  public static InstanceProvider scope(ClickCallback delegate) {
+  /** Returns a {@link Provider} that caches the instance from the given delegate. */
+  public static Provider scope(Provider delegate) {
     // Wrapping an existing ScopedProvider again would only add a second lock and cache.
     if (delegate instanceof ScopedProvider) {
       return delegate;

@@ -1,11 +1,12 @@
 package app.json2;
 
-import app.json.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.json.JsonWriter2;
-import app.json.ObjectAdapter;
-import app.json.PropertyName;
-import app.json.PropertyWriter;
-import app.json.ValueConsumer;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -20,11 +21,11 @@ import java.util.Map;
  * Streams values to an Android JsonWriter and picks the JSON shape from the runtime type of each
  * value.
  */
-public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
+public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncoderContext, JsonWriter2 {
 
     public final HashMap objectAdapters;
     public final HashMap valueAdapters;
-    public final FallbackObjectAdapter fallbackAdapter;
+    public final ObjectEncoder fallbackAdapter;
     public final JsonWriter writer;
     public final boolean serializeNulls;
     public final boolean open;
@@ -34,8 +35,8 @@ public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
      * fails before anything is emitted.
      */
     @Override
-    public final PropertyWriter writeLongProperty(PropertyName property, long value) throws IOException {
-        String name = property.name;
+    public final ObjectEncoderContext add(FieldDescriptor property, long value) throws IOException {
+        String name = property.getName();
        checkActive();
        writer.name(name);
        checkActive();
@@ -156,19 +157,19 @@ public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
             // Adapters are looked up by exact class, so a subclass does not pick up an adapter
             // registered for its parent.
             Class<?> class1 = value.getClass();
-            ObjectAdapter objectAdapter = (ObjectAdapter)objectAdapters.get(class1);
+            ObjectEncoder objectAdapter = (ObjectEncoder)objectAdapters.get(class1);
             if (objectAdapter != null) {
                 // The object adapter writes only the members; this method opens and closes the
                 // object around that call.
                 jsonWriter.beginObject();
-                objectAdapter.accept(value, this);
+                objectAdapter.encode(value, this);
                 jsonWriter.endObject();
                 return this;
             }
             Class<?> class2 = value.getClass();
-            ValueConsumer valueConsumer = (ValueConsumer)valueAdapters.get(class2);
+            ValueEncoder valueConsumer = (ValueEncoder)valueAdapters.get(class2);
             if (valueConsumer != null) {
-                valueConsumer.accept(value, this);
+                valueConsumer.encode(value, this);
                 return this;
             }
             else if (value instanceof Enum) {
@@ -178,14 +179,14 @@ public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
                 return this;
             }
             jsonWriter.beginObject();
-            fallbackAdapter.accept(value, this);
+            fallbackAdapter.encode(value, this);
             throw null;
         }
     }
 
     @Override
-    public final PropertyWriter writeProperty(PropertyName property, Object value) throws IOException {
-        String name = property.name;
+    public final ObjectEncoderContext add(FieldDescriptor property, Object value) throws IOException {
+        String name = property.getName();
         writeNamedValue(value, name);
         return this;
     }
@@ -204,7 +205,7 @@ public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
         return this;
     }
 
-    public JsonStreamWriter(final BufferedWriter writer, final HashMap map, final HashMap map2, final FallbackObjectAdapter fallbackAdapter, final boolean serializeNulls) {
+    public JsonStreamWriter(final BufferedWriter writer, final HashMap map, final HashMap map2, final ObjectEncoder fallbackAdapter, final boolean serializeNulls) {
         super();
         this.open = true;
         this.writer = new JsonWriter(writer);
@@ -248,5 +249,125 @@ public final class JsonStreamWriter implements PropertyWriter, JsonWriter2 {
         if (!open) {
             throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
         }
+    }
+
+    // The other members of the two encoder contexts: a named value writes its name, then the
+    // value as the one-argument forms below do.
+    @Override
+    public JsonStreamWriter add(String name, Object value) throws IOException {
+        return writeNamedValue(value, name);
+    }
+
+    @Override
+    public JsonStreamWriter add(String name, double value) throws IOException {
+        checkActive();
+        writer.name(name);
+        return add(value);
+    }
+
+    @Override
+    public JsonStreamWriter add(String name, int value) throws IOException {
+        checkActive();
+        writer.name(name);
+        return add(value);
+    }
+
+    @Override
+    public JsonStreamWriter add(String name, long value) throws IOException {
+        checkActive();
+        writer.name(name);
+        return add(value);
+    }
+
+    @Override
+    public JsonStreamWriter add(String name, boolean value) throws IOException {
+        checkActive();
+        writer.name(name);
+        return add(value);
+    }
+
+    @Override
+    public JsonStreamWriter add(FieldDescriptor property, float value) throws IOException {
+        return add(property.getName(), (double) value);
+    }
+
+    @Override
+    public JsonStreamWriter add(FieldDescriptor property, double value) throws IOException {
+        return add(property.getName(), value);
+    }
+
+    @Override
+    public JsonStreamWriter add(FieldDescriptor property, int value) throws IOException {
+        return add(property.getName(), value);
+    }
+
+    @Override
+    public JsonStreamWriter add(FieldDescriptor property, boolean value) throws IOException {
+        return add(property.getName(), value);
+    }
+
+    // Inlining writes an object's members into the object that is open now, without braces.
+    @Override
+    public JsonStreamWriter inline(Object value) throws IOException {
+        ObjectEncoder objectAdapter = value == null ? null : (ObjectEncoder) objectAdapters.get(value.getClass());
+        if (objectAdapter == null) {
+            return writeValue(value);
+        }
+        objectAdapter.encode(value, this);
+        return this;
+    }
+
+    // This writer keeps no child contexts, so a nested object cannot be opened.
+    @Override
+    public ObjectEncoderContext nested(String name) {
+        throw new EncodingException("Nested contexts are not supported by this writer: " + name);
+    }
+
+    @Override
+    public ObjectEncoderContext nested(FieldDescriptor property) {
+        return nested(property.getName());
+    }
+
+    @Override
+    public JsonStreamWriter add(String value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonStreamWriter add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public JsonStreamWriter add(double value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonStreamWriter add(int value) throws IOException {
+        return add((long) value);
+    }
+
+    @Override
+    public JsonStreamWriter add(long value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonStreamWriter add(boolean value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonStreamWriter add(byte[] value) throws IOException {
+        return writeValue(value);
     }
 }

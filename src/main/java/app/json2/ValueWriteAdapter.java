@@ -1,16 +1,16 @@
 package app.json2;
 
 import app.json.JsonWriter2;
-import app.json.ValueConsumer;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 
-public final class ValueWriteAdapter implements ValueConsumer {
+public final class ValueWriteAdapter implements ValueEncoder {
 
     public final int kind;
 
     @Override
-    public final void accept(Object value, Object writer) throws IOException {
+    public final void encode(Object value, Object writer) throws IOException {
         // Kind 0 casts the value to String and passes it to name2; any other kind casts it to
         // Boolean and writes it.
         switch (kind){

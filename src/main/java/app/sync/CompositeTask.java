@@ -3,61 +3,68 @@ package app.sync;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.StepConfig;
-import hosts.StepHost;
-import steps.Step;
-import steps.StepListener;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Creates three steps from the config, registers each with the host, then subscribes itself to all
  * three. Their dispatch calls are forwarded to listeners added here.
  */
-public final class CompositeTask implements EventsReceiver, StepListener {
+public final class CompositeTask implements Content, BaseKeyframeAnimation.AnimationListener {
 
-    public final Step firstStep;
-    public final Step secondStep;
-    public final Step thirdStep;
+    public final String name;
+    public final BaseKeyframeAnimation firstStep;
+    public final BaseKeyframeAnimation secondStep;
+    public final BaseKeyframeAnimation thirdStep;
 
     /**
-     * Raw list. dispatch casts each entry to StepListener, and addListener only adds that type.
+     * Raw list. onValueChanged casts each entry to AnimationListener, and addListener only adds that type.
      */
     public final ArrayList listeners = new ArrayList();
     public final int retryCount;
     public final boolean enabled;
 
-    public CompositeTask(StepHost lifecycle, StepConfig step) {
-        this.enabled = step.enabled;
-        this.retryCount = step.retryCount;
+    public CompositeTask(BaseLayer lifecycle, ShapeTrimPath step) {
+        this.name = step.getName();
+        this.enabled = step.isHidden();
+        this.retryCount = step.getType().ordinal();
 
-        this.firstStep = step.first.createStep();
-        this.secondStep = step.second.createStep();
-        this.thirdStep = step.third.createStep();
+        this.firstStep = step.getStart().createAnimation();
+        this.secondStep = step.getEnd().createAnimation();
+        this.thirdStep = step.getOffset().createAnimation();
 
-        lifecycle.register(firstStep);
-        lifecycle.register(secondStep);
-        lifecycle.register(thirdStep);
+        lifecycle.addAnimation(firstStep);
+        lifecycle.addAnimation(secondStep);
+        lifecycle.addAnimation(thirdStep);
 
         // Register to listen to all steps
-        this.firstStep.addListener(this);
-        this.secondStep.addListener(this);
-        this.thirdStep.addListener(this);
+        this.firstStep.addUpdateListener(this);
+        this.secondStep.addUpdateListener(this);
+        this.thirdStep.addUpdateListener(this);
     }
 
     // Forwards the update to every registered listener
     @Override
-    public void dispatch() {
+    public void onValueChanged() {
         // Size is re-read on every pass, so a listener added during dispatch is also called in
         // this round.
         for (int i = 0; i < listeners.size(); i++) {
-            ((StepListener) listeners.get(i)).dispatch();
+            ((BaseKeyframeAnimation.AnimationListener) listeners.get(i)).onValueChanged();
         }
     }
 
     @Override
-    public void onEvents(List thirdStep, List list) {
+    public void setContents(List thirdStep, List list) {
     }
 
-    public void addListener(StepListener listener) {
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    public void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         this.listeners.add(listener);
     }
 }

@@ -1,11 +1,13 @@
 package codec.util;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 /**
  * An object that listens for single events.
  */
-public interface Listener {
+public interface Listener extends FactoryPools.Resetter {
     /**
      * Receives one event object; MediaCodecHelper ignores every event.
      */
-    void onEvent(Object obj);
+    void reset(Object obj);
 }

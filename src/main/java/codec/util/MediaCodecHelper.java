@@ -4,20 +4,18 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.net.Uri;
 
-import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
-import bytes.ByteBuilder;
-
-import collections.CollectionHelper;
-
-import common.DateParsing;
+import okio.Buffer;
 
 import concurrent.DecoratedExecutor;
 
-import http.HttpProtocol;
+import okhttp3.Protocol;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,17 +25,15 @@ import java.util.concurrent.Executors;
 
 import mediacodec.CodecListSource;
 
-import parsing.StreamParser;
-
 import state.StateSink;
 
-import supply.InstanceSupplier;
+import javax.inject.Provider;
 
 /**
  * One stateless object answers several interfaces with fixed results. Most of its event and
  * storage methods do nothing.
  */
-public final class MediaCodecHelper implements Listener, CodecListSource, StateSink, InstanceSupplier, StreamParser {
+public final class MediaCodecHelper implements Listener, CodecListSource, StateSink, Provider, ParsingLoadable.Parser {
     /**
      * Drops HTTP_1_0 and returns the remaining protocol id strings in their original order. An
      * empty input gives an empty list.
@@ -45,14 +41,14 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
     public static ArrayList filterProtocols(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
-            if (((HttpProtocol) next) != HttpProtocol.HTTP_1_0) {
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionHelper.initialCapacity(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((HttpProtocol) it.next()).protocolId);
+            arrayList2.add(((Protocol) it.next()).toString());
         }
         return arrayList2;
     }
@@ -62,12 +58,12 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
      * 2, 'a', 'b'. The length is the char count, which equals the byte count only for ASCII ids.
      */
     public static byte[] encodeProtocols(List list) {
-        ByteBuilder buffer = new ByteBuilder();
+        Buffer buffer = new Buffer();
         for (String str : (ArrayList<String>) filterProtocols(list)) {
             buffer.writeByte(str.length());
             buffer.writeUtf8(str);
         }
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray();
     }
 
     public static boolean isDalvik() {
@@ -81,7 +77,7 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
     }
 
     @Override
-    public void onEvent(Object obj) {}
+    public void reset(Object obj) {}
 
     @Override
     public boolean isFeatureRequired(String feature, MediaCodecInfo.CodecCapabilities capabilities) {
@@ -89,9 +85,9 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
     }
 
     @Override
-    public Object parse(Uri uri, DataSourceInputStream inputStream) throws IOException {
-        // Only the first line is read. An empty stream passes null to parseTimestamp.
-        return DateParsing.parseTimestamp(new BufferedReader(new InputStreamReader(inputStream)).readLine());
+    public Object parse(Uri uri, InputStream inputStream) throws IOException {
+        // Only the first line is read. An empty stream passes null to parseXsDateTime.
+        return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(inputStream)).readLine());
     }
 
     @Override

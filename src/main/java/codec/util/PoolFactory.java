@@ -1,16 +1,16 @@
 package codec.util;
 
-import pool.BillingManager;
+import androidx.core.util.Pools;
 
-import sync.LockedPool;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public abstract class PoolFactory {
     public static final MediaCodecHelper helper = new MediaCodecHelper();
 
     /**
-     * Every pool shares the one static helper, and size goes to LockedPool unchanged.
+     * Every pool shares the one static helper, and size goes to the synchronized pool unchanged.
      */
-    public static BillingManager createPool(int size, Factory factory) {
-        return new BillingManager(new LockedPool(size), factory, helper);
+    public static Pools.Pool createPool(int size, Factory factory) {
+        return FactoryPools.threadSafe(size, factory, helper);
     }
 }

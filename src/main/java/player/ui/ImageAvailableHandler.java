@@ -21,13 +21,12 @@ public final class ImageAvailableHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
-        int i = PlayerView.V;
         PlayerView playerView = this.playerView;
         if (method.getName().equals("onImageAvailable")) {
             Bitmap bitmap = (Bitmap) args[1];
             // The second argument is taken as the bitmap. The update is posted rather than run
             // inside this call.
-            playerView.C.post(new ImageUpdateTask(playerView, 14, bitmap));
+            playerView.post(new ImageUpdateTask(playerView, 14, bitmap));
         }
         return null;
     }

@@ -11,19 +11,21 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import T4.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import codec.util.MediaCodecHelper;
-import w5.Android29TrustProvider;
-import w5.AndroidTrustManager;
-import w5.FallbackProvider;
-import w5.PrimaryProvider;
-import w5.ProviderWrapper;
-import w5.SecondaryProvider;
-import w5.TrustProvider;
-import z5.CertificateCleaner;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
- * Platform that hands TLS socket setup and protocol lookup to the first supported TrustProvider
+ * Platform that hands TLS socket setup and protocol lookup to the first supported SocketAdapter
  * that matches the socket.
  */
 public final class AndroidPlatform extends Platform {
@@ -34,12 +36,12 @@ public final class AndroidPlatform extends Platform {
     public final ArrayList validProviders;
 
     public AndroidPlatform() {
-        super(0);
-        // Android29TrustProvider is only created on Dalvik with API 29+, otherwise its slot is
+        super();
+        // Android10SocketAdapter is only created on Dalvik with API 29+, otherwise its slot is
         // null. List order is search order, so it is tried before the wrapped providers.
-        ArrayList<TrustProvider> providers = CollectionUtil.listOfNonNull(new TrustProvider[]{(!MediaCodecHelper.isDalvik() || Build.VERSION.SDK_INT < 29) ? null : new Android29TrustProvider(), new ProviderWrapper(PrimaryProvider.factory), new ProviderWrapper(SecondaryProvider.factory), new ProviderWrapper(FallbackProvider.factory)});
-        ArrayList<TrustProvider> supported = new ArrayList<>();
-        for (TrustProvider trustProvider : providers) {
+        List<SocketAdapter> providers = CollectionsKt.listOfNotNull(new SocketAdapter[]{(!MediaCodecHelper.isDalvik() || Build.VERSION.SDK_INT < 29) ? null : new Android10SocketAdapter(), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
+        ArrayList<SocketAdapter> supported = new ArrayList<>();
+        for (SocketAdapter trustProvider : providers) {
             // Unsupported providers are dropped once here, so later lookups scan only usable ones.
             if (trustProvider.isSupported()) {
                 supported.add(trustProvider);
@@ -49,25 +51,25 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public final com.bumptech.glide.d_2 buildCertificateCleaner(X509TrustManager x509TrustManager) {
-        com.bumptech.glide.d_2 cleaner = null;
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
+        CertificateChainCleaner cleaner = null;
         X509TrustManagerExtensions extensions = null;
         try {
             extensions = new X509TrustManagerExtensions(x509TrustManager);
         } catch (IllegalArgumentException ignored) {
         }
         if (extensions != null) {
-            cleaner = new AndroidTrustManager(x509TrustManager, extensions);
+            cleaner = new AndroidCertificateChainCleaner(x509TrustManager, extensions);
         }
         // If X509TrustManagerExtensions rejects the trust manager with IllegalArgumentException, a
-        // CertificateCleaner built from buildTrustRoots is used instead.
-        return cleaner == null ? new CertificateCleaner(buildTrustRoots(x509TrustManager)) : cleaner;
+        // BasicCertificateChainCleaner built from buildTrustRootIndex is used instead.
+        return cleaner == null ? new BasicCertificateChainCleaner(buildTrustRootIndex(x509TrustManager)) : cleaner;
     }
 
     @Override
-    public final void configureSocket(SSLSocket socket, String hostname, List protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         Object obj;
-        e5.KotlinUtil.checkNotNullParameter(protocols, "protocols");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
         // The first provider whose matchesSocket accepts the socket configures it; with no match
         // the socket is left untouched.
         Iterator it = this.validProviders.iterator();
@@ -77,14 +79,14 @@ public final class AndroidPlatform extends Platform {
                 break;
             }
             Object next = it.next();
-            if (((TrustProvider) next).matchesSocket(socket)) {
+            if (((SocketAdapter) next).matchesSocket(socket)) {
                 obj = next;
                 break;
             }
         }
-        TrustProvider trustProvider = (TrustProvider) obj;
+        SocketAdapter trustProvider = (SocketAdapter) obj;
         if (trustProvider != null) {
-            trustProvider.configureSocket(socket, hostname, protocols);
+            trustProvider.configureTlsExtensions(socket, hostname, protocols);
         }
     }
 
@@ -98,12 +100,12 @@ public final class AndroidPlatform extends Platform {
                 break;
             }
             Object next = it.next();
-            if (((TrustProvider) next).matchesSocket(socket)) {
+            if (((SocketAdapter) next).matchesSocket(socket)) {
                 obj = next;
                 break;
             }
         }
-        TrustProvider trustProvider = (TrustProvider) obj;
+        SocketAdapter trustProvider = (SocketAdapter) obj;
         if (trustProvider != null) {
             // With no matching provider the result is null.
             return trustProvider.getSelectedProtocol(socket);
@@ -113,7 +115,7 @@ public final class AndroidPlatform extends Platform {
 
     @Override
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        e5.KotlinUtil.checkNotNullParameter(hostname, "hostname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Whether plain HTTP to this host is allowed comes from the platform network security
         // policy.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);

@@ -1,5 +1,6 @@
 package app.net.tls;
 
+import okhttp3.internal.platform.ConscryptPlatform;
 import org.conscrypt.Conscrypt;
 
 public abstract class ConscryptSupport2 {
@@ -7,7 +8,7 @@ public abstract class ConscryptSupport2 {
      * Reads the flag held by ConscryptPlatform.
      */
     public static boolean isSupported() {
-        return ConscryptPlatform.supported;
+        return ConscryptPlatform.Companion.isSupported();
     }
 
     // True when the Conscrypt version is at least 2.1.0
