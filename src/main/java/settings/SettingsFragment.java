@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -222,8 +220,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) f.Z(layoutInflater, 2131624027, viewGroup, false, null);
+        RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) DataBindingUtil.inflate(layoutInflater, 2131624027, viewGroup, false);
         this.binding = recyclerPanelBinding;
         recyclerPanelBinding.close.setOnClickListener(this);
         // The 4 columns here must match the % 4 and < 4 checks in onKeyEvent.
@@ -245,6 +242,6 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         this.binding.list.setAdapter(recyclerAdapter);
         this.binding.list.e0(this.position);
         this.binding.list.requestFocus();
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.database.AppDatabase;
 import app.databinding.TitleBindingBase;
@@ -81,7 +81,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
     @Override // RecyclerAdapter
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        TitleBindingBase inflate = (TitleBindingBase) ViewDataBinding.inflateInternal(from, 2131624045, viewGroup, false, null);
+        TitleBindingBase inflate = (TitleBindingBase) DataBindingUtil.inflate(from, 2131624045, viewGroup, false);
         return new CategoryViewHolder2(inflate);
     }
 }

@@ -10,7 +10,7 @@ public final class CategoryViewHolder2 extends ViewHolder {
     public final TitleBindingBase binding;
 
     public CategoryViewHolder2(TitleBindingBase binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -36,7 +36,7 @@ public final class CheckableListAdapter extends AdapterBase {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CheckedItemBase binding = (CheckedItemBase) androidx.databinding.f.Z(inflater, 2131624041, parent, false, null);
+        CheckedItemBase binding = (CheckedItemBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624041, parent, false);
         return new CheckableViewHolder(binding, listener, checked);
     }
 

@@ -21,10 +21,10 @@ public final class CheckableViewHolder extends ViewHolder {
     public final boolean[] checked;
 
     public CheckableViewHolder(CheckedItemBase binding, CheckedChangeListener listener, boolean[] checked) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.checked = checked;
-        View root = binding.d;
+        View root = binding.getRoot();
 
         CheckableClickListener clickListener = new CheckableClickListener(this, checked, listener);
         root.setOnClickListener(clickListener);

@@ -65,8 +65,8 @@ public final class ContentAdapter extends RecyclerAdapter {
         switch (this.viewType) {
             case 0 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                CastItemBinding binding = (CastItemBinding) androidx.databinding.f.Z(inflater, 2131624034, parent, false, null);
-                CastViewHolder holder = new CastViewHolder(binding.d);
+                CastItemBinding binding = (CastItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624034, parent, false);
+                CastViewHolder holder = new CastViewHolder(binding.getRoot());
                 holder.binding = binding;
 
                 return holder;
@@ -74,15 +74,15 @@ public final class ContentAdapter extends RecyclerAdapter {
 
             case 1 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                TextItemBinding binding = (TextItemBinding) androidx.databinding.f.Z(inflater, 2131624035, parent, false, null);
+                TextItemBinding binding = (TextItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624035, parent, false);
 
                 return new TextItemViewHolder(binding);
             }
 
             case 2 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                CardItemBaseBinding binding = (CardItemBaseBinding) androidx.databinding.f.Z(inflater, 2131624047, parent, false, null);
-                CategoryViewHolder3 holder = new CategoryViewHolder3(binding.d);
+                CardItemBaseBinding binding = (CardItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624047, parent, false);
+                CategoryViewHolder3 holder = new CategoryViewHolder3(binding.getRoot());
                 holder.binding = binding;
 
                 return holder;
@@ -90,8 +90,8 @@ public final class ContentAdapter extends RecyclerAdapter {
 
             case 3 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                IconRowBaseBinding binding = (IconRowBaseBinding) androidx.databinding.f.Z(inflater, 2131624048, parent, false, null);
-                ItemViewHolder2 holder = new ItemViewHolder2(binding.d);
+                IconRowBaseBinding binding = (IconRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624048, parent, false);
+                ItemViewHolder2 holder = new ItemViewHolder2(binding.getRoot());
                 holder.binding = binding;
 
                 return holder;
@@ -99,8 +99,8 @@ public final class ContentAdapter extends RecyclerAdapter {
 
             case 4 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ImageTextBaseBinding binding = (ImageTextBaseBinding) androidx.databinding.f.Z(inflater, 2131624043, parent, false, null);
-                ChannelViewHolder holder = new ChannelViewHolder(binding.d);
+                ImageTextBaseBinding binding = (ImageTextBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624043, parent, false);
+                ChannelViewHolder holder = new ChannelViewHolder(binding.getRoot());
                 holder.binding = binding;
 
                 return holder ;
@@ -108,8 +108,8 @@ public final class ContentAdapter extends RecyclerAdapter {
 
             case 5 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ImageTextAltBaseBinding binding = (ImageTextAltBaseBinding) androidx.databinding.f.Z(inflater, 2131624044, parent, false, null);
-                SeriesViewHolder holder = new SeriesViewHolder(binding.d);
+                ImageTextAltBaseBinding binding = (ImageTextAltBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624044, parent, false);
+                SeriesViewHolder holder = new SeriesViewHolder(binding.getRoot());
                 holder.binding = binding;
 
                 return holder;
@@ -117,7 +117,7 @@ public final class ContentAdapter extends RecyclerAdapter {
 
             default : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ImageTextAltBaseBinding binding = (ImageTextAltBaseBinding) androidx.databinding.f.Z(inflater, 2131624044, parent, false, null);
+                ImageTextAltBaseBinding binding = (ImageTextAltBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624044, parent, false);
 
                 return new MovieViewHolder(binding);
             }

@@ -107,44 +107,44 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
 				android.view.LayoutInflater inflater0 = android.view.LayoutInflater.from(viewGroup.getContext());
-                LabelItemBinding binding0 = (LabelItemBinding) androidx.databinding.f.Z(inflater0, 2131624037, viewGroup, false, null);
+                LabelItemBinding binding0 = (LabelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater0, 2131624037, viewGroup, false);
 					return new TextItemHolder(binding0);
             case 1:
 				android.view.LayoutInflater inflater1 = android.view.LayoutInflater.from(viewGroup.getContext());
-                CheckedItemBase binding1 = (CheckedItemBase) androidx.databinding.f.Z(inflater1, 2131624041, viewGroup, false, null);
-					SimpleItemViewHolder holder1 = new SimpleItemViewHolder(binding1.d);
+                CheckedItemBase binding1 = (CheckedItemBase) androidx.databinding.DataBindingUtil.inflate(inflater1, 2131624041, viewGroup, false);
+					SimpleItemViewHolder holder1 = new SimpleItemViewHolder(binding1.getRoot());
 					holder1.binding = binding1;
 					return holder1;
             case 2:
 				android.view.LayoutInflater inflater2 = android.view.LayoutInflater.from(viewGroup.getContext());
-                CheckedItemBase binding2 = (CheckedItemBase) androidx.databinding.f.Z(inflater2, 2131624041, viewGroup, false, null);
-					CheckItemViewHolder holder2 = new CheckItemViewHolder(binding2.d);
+                CheckedItemBase binding2 = (CheckedItemBase) androidx.databinding.DataBindingUtil.inflate(inflater2, 2131624041, viewGroup, false);
+					CheckItemViewHolder holder2 = new CheckItemViewHolder(binding2.getRoot());
 					holder2.binding = binding2;
 					return holder2;
             case 3:
 				android.view.LayoutInflater inflater3 = android.view.LayoutInflater.from(viewGroup.getContext());
-					ImageTextAltBaseBinding binding3 = (ImageTextAltBaseBinding) androidx.databinding.f.Z(inflater3, 2131624044, viewGroup, false, null);
+					ImageTextAltBaseBinding binding3 = (ImageTextAltBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater3, 2131624044, viewGroup, false);
 					return new MovieViewHolder(binding3);
             case 4:
 				android.view.LayoutInflater inflater4 = android.view.LayoutInflater.from(viewGroup.getContext());
-                InfoBindingBase binding4 = (InfoBindingBase) androidx.databinding.f.Z(inflater4, 2131624049, viewGroup, false, null);
-					GenericViewHolder holder4 = new GenericViewHolder(binding4.d);
+                InfoBindingBase binding4 = (InfoBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater4, 2131624049, viewGroup, false);
+					GenericViewHolder holder4 = new GenericViewHolder(binding4.getRoot());
 					holder4.binding = binding4;
 					return holder4;
             case 5:
 				android.view.LayoutInflater inflater5 = android.view.LayoutInflater.from(viewGroup.getContext());
-                LabelItemBinding binding5 = (LabelItemBinding) androidx.databinding.f.Z(inflater5, 2131624037, viewGroup, false, null);
+                LabelItemBinding binding5 = (LabelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater5, 2131624037, viewGroup, false);
 					return new TextItemHolder(binding5);
             case 6:
 				android.view.LayoutInflater inflater6 = LayoutInflater.from(viewGroup.getContext());
-                ThumbnailBindingBase binding6 = (ThumbnailBindingBase) androidx.databinding.f.Z(inflater6, 2131624050, viewGroup, false, null);
-					PosterViewHolder holder6 = new PosterViewHolder(binding6.d);
+                ThumbnailBindingBase binding6 = (ThumbnailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater6, 2131624050, viewGroup, false);
+					PosterViewHolder holder6 = new PosterViewHolder(binding6.getRoot());
 					holder6.binding = binding6;
 					return holder6;
             default:
 				android.view.LayoutInflater inflater7 = android.view.LayoutInflater.from(viewGroup.getContext());
-                TwoImageBinding binding7 = (TwoImageBinding) androidx.databinding.f.Z(inflater7, 2131624052, viewGroup, false, null);
-					SettingsViewHolder holder7 = new SettingsViewHolder(binding7.d);
+                TwoImageBinding binding7 = (TwoImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater7, 2131624052, viewGroup, false);
+					SettingsViewHolder holder7 = new SettingsViewHolder(binding7.getRoot());
 					holder7.binding = binding7;
 					return holder7;
         }

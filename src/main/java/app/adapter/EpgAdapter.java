@@ -65,8 +65,8 @@ public final class EpgAdapter extends RecyclerView.Adapter {
     @Override
     public final EpgItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(viewGroup.getContext());
-        TextPairBinding binding = (TextPairBinding) androidx.databinding.f.Z(inflater, 2131624038, viewGroup, false, null);
-			EpgItemHolder epgItemHolder = new EpgItemHolder(binding.d);
+        TextPairBinding binding = (TextPairBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624038, viewGroup, false);
+			EpgItemHolder epgItemHolder = new EpgItemHolder(binding.getRoot());
 			epgItemHolder.binding = binding;
 			return epgItemHolder;
 	}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageRowBindingBase;
 import app.recycler.RecyclerAdapter;
@@ -93,7 +93,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
     @Override // RecyclerAdapter
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ImageRowBindingBase inflate = (ImageRowBindingBase) ViewDataBinding.inflateInternal(from, 2131624046, viewGroup, false, null);
+        ImageRowBindingBase inflate = (ImageRowBindingBase) DataBindingUtil.inflate(from, 2131624046, viewGroup, false);
         CategoryViewHolder holder = new CategoryViewHolder(inflate.getRoot());
         ((CategoryViewHolder) holder).binding = inflate;
         return holder;

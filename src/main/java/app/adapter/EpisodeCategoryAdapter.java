@@ -135,7 +135,7 @@ public final class EpisodeCategoryAdapter extends AdapterBase {
         switch (kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ImageTextRowBinding binding = (ImageTextRowBinding) androidx.databinding.f.Z(inflater, 2131624039, parent, false, null);
+                ImageTextRowBinding binding = (ImageTextRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624039, parent, false);
                 // Episode rows require listener to implement EpisodeItemClickListener and to be
                 // set before rows are created.
                 EpisodeHolder holder = new EpisodeHolder(binding, (EpisodeItemClickListener) listener);
@@ -143,7 +143,7 @@ public final class EpisodeCategoryAdapter extends AdapterBase {
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                TitleBindingBase binding = (TitleBindingBase) androidx.databinding.f.Z(inflater, 2131624045, parent, false, null);
+                TitleBindingBase binding = (TitleBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624045, parent, false);
                 return new CategoryViewHolder2(binding);
             }
         }

@@ -18,7 +18,7 @@ public final class EpisodeHolder extends RecyclerView.ViewHolder {
      * event fires, so binding only has to update those two fields.
      */
     public EpisodeHolder(ImageTextRowBinding binding, SeriesItemListener listener) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
 
         itemView.setOnClickListener(new HolderClickListener(this, 1, listener));

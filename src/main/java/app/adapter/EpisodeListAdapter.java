@@ -105,17 +105,17 @@ public final class EpisodeListAdapter extends AdapterBase {
         switch (kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                InfoBase binding = (InfoBase) androidx.databinding.f.Z(inflater, 2131624040, parent, false, null);
+                InfoBase binding = (InfoBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624040, parent, false);
                 // Kind 0 requires listener to implement EpisodeCallback.
                 EpisodeViewHolder holder = new EpisodeViewHolder(binding, (EpisodeCallback) listener);
                 return holder;
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                InfoBase binding = (InfoBase) androidx.databinding.f.Z(inflater, 2131624040, parent, false, null);
+                InfoBase binding = (InfoBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624040, parent, false);
                 // The binding is assigned right after construction, because default-kind binds
                 // read it.
-                EpisodeItemViewHolder holder = new EpisodeItemViewHolder(binding.d);
+                EpisodeItemViewHolder holder = new EpisodeItemViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }

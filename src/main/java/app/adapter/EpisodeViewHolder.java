@@ -24,9 +24,9 @@ public final class EpisodeViewHolder extends ViewHolder {
 
     public EpisodeViewHolder(InfoBase binding, EpisodeCallback listener) {
 
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
-        View root = binding.d;
+        View root = binding.getRoot();
         ClickListener cl = new ClickListener(this, 2, listener);
         root.setOnClickListener(cl);
 

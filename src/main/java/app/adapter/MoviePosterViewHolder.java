@@ -11,7 +11,7 @@ public final class MoviePosterViewHolder extends ViewHolder {
     public final ImageProgressBinding binding;
 
     public MoviePosterViewHolder(ImageProgressBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -10,7 +10,7 @@ public final class MovieViewHolder extends ViewHolder {
     public final ImageTextAltBaseBinding binding;
 
     public MovieViewHolder(ImageTextAltBaseBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

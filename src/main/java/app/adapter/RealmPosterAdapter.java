@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageProgressBinding;
 import app.recycler.RecyclerAdapter;
@@ -141,11 +141,11 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
         switch (this.kind) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                return new MoviePosterViewHolder((ImageProgressBinding) ViewDataBinding.inflateInternal(from, 2131624055, viewGroup, false, null));
+                return new MoviePosterViewHolder((ImageProgressBinding) DataBindingUtil.inflate(from, 2131624055, viewGroup, false));
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                return new MoviePosterViewHolder((ImageProgressBinding) ViewDataBinding.inflateInternal(from2, 2131624055, viewGroup, false, null));
+                return new MoviePosterViewHolder((ImageProgressBinding) DataBindingUtil.inflate(from2, 2131624055, viewGroup, false));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SingleTextBinding;
 
@@ -56,8 +56,8 @@ public final class StringSpinnerAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the recycled view argument is never reused.
-        SingleTextBinding inflate = (SingleTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), 2131624051, viewGroup, false, null);
+        SingleTextBinding inflate = (SingleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624051, viewGroup, false);
         inflate.titleText.setText((CharSequence) this.items.get(i));
-        return inflate.d;
+        return inflate.getRoot();
     }
 }

@@ -12,7 +12,7 @@ public final class TextItemHolder extends RecyclerView.ViewHolder {
     public final LabelItemBinding binding;
 
     public TextItemHolder(LabelItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

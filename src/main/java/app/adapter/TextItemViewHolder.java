@@ -11,7 +11,7 @@ public final class TextItemViewHolder extends ViewHolder {
     public final TextItemBinding binding ;
 
     public TextItemViewHolder(TextItemBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding ;
     }
 }

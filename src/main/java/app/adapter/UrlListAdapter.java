@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextPairBinding;
@@ -42,26 +42,22 @@ public final class UrlListAdapter extends ItemAdapter {
     public final ItemHolder createViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Inflate the layout through data binding to get the binding class
-            ImageTextBinding binding = (ImageTextBinding) ViewDataBinding.inflateInternal(
+            ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.image_text,
+                    R.layout.portal_item_add,
                     parent,
-                    false,
-                    null
-            );
-            AddPlaylistViewHolder viewHolder = new AddPlaylistViewHolder(binding.d);
+                    false);
+            AddPlaylistViewHolder viewHolder = new AddPlaylistViewHolder(binding.getRoot());
             viewHolder.binding = binding; // Store the concrete binding class
             return viewHolder;
         } else {
             // Inflate the layout through data binding to get the binding class
-            ImageTextPairBinding binding = (ImageTextPairBinding) ViewDataBinding.inflateInternal(
+            ImageTextPairBinding binding = (ImageTextPairBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.image_text_pair,
+                    R.layout.portal_item,
                     parent,
-                    false,
-                    null
-            );
-            ItemViewHolder viewHolder = new ItemViewHolder(binding.d);
+                    false);
+            ItemViewHolder viewHolder = new ItemViewHolder(binding.getRoot());
             viewHolder.binding = binding;
             return viewHolder;
         }

@@ -391,7 +391,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.binding = (MainScreenBinding) androidx.databinding.f.Z(layoutInflater, 2131624004, viewGroup, false, null);
+        this.binding = (MainScreenBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624004, viewGroup, false);
         this.binding.backButton.setOnClickListener(this);
         this.binding.summaryText.setText(MyApp.labels.getCatch_up());
         // On TV every list is a single line with looping off, so D-pad focus stops at the ends
@@ -419,7 +419,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         // Returns before any adapter is built, so the adapter fields stay null on this path.
         if (this.categories.isEmpty()) {
             Toast.makeText(getContext(), "No CatchUp categories", 0).show();
-            return this.binding.d;
+            return this.binding.getRoot();
         }
         int savedCategory;
         AppPreferences appPreferences = this.session;
@@ -500,7 +500,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         this.selectionPositions[0] = this.categoryIndex;
         this.selectionPositions[1] = this.channelIndex;
         requestEpg();
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     public final void showChannelLockDialog(EPGChannel ePGChannel, int i, int i2) {

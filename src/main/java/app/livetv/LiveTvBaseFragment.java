@@ -65,7 +65,7 @@ import player.ui.TrackSelectionDialogBuilder;
 
 import u.ConstraintSet;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import y0.DefaultTrackSelector;
 

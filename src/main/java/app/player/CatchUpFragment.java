@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -157,7 +157,7 @@ public final class CatchUpFragment extends BaseFragment {
 	}
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-		binding = (FragmentCatchUpBinding) f.Z(layoutInflater, 2131624006, viewGroup, false, null);
+		binding = (FragmentCatchUpBinding) DataBindingUtil.inflate(layoutInflater, 2131624006, viewGroup, false);
 		session = AppPreferences.getInstance();
 		if (DeviceUtils.isTv()) {
 			binding.dayList.setNumRows(1);
@@ -202,7 +202,7 @@ public final class CatchUpFragment extends BaseFragment {
 			binding.flipper.showPrevious();
 		}
 
-		return binding.d;
+		return binding.getRoot();
 	}
 
 	// Groups the events by day, then selects today and its current programme

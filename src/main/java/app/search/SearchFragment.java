@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -258,7 +258,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LiveGuideBinding) f.Z(inflater, R.layout.live_guide, container, false, null);
+        binding = (LiveGuideBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, container, false);
 
         // Opened with a preset search query
         if (getArguments() != null) {
@@ -327,7 +327,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             loadResults();
         }
 
-        return binding.d;
+        return binding.getRoot();
     }
 
 

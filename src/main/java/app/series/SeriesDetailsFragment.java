@@ -19,7 +19,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ContentAdapter2;
@@ -117,8 +116,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        this.binding = (app.databinding.DetailBinding) androidx.databinding.f.Z(layoutInflater, 2131624026, viewGroup, false, null);
+        this.binding = (app.databinding.DetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
         this.binding.rootLayout.setVisibility(0);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -215,7 +213,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.handler = new Handler(mainLooper);
         // z drops any callback still queued on this handler.
         this.handler.post(new TaskRunnable(6, this));
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -133,9 +132,8 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
         int bindingFlags = HorizontalGridBindingBase.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Inflated with attach set to false; the root view is returned to the caller instead.
-        this.binding = (HorizontalGridBindingBase) androidx.databinding.f.Z(paramLayoutInflater, 2131624018, paramViewGroup, false, null);
+        this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(paramLayoutInflater, 2131624018, paramViewGroup, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
 
         // The keys read here are the ones newInstance writes. The "tag" value is read but not
@@ -198,7 +196,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         this.handler = new Handler(Looper.getMainLooper());
         this.handler.post(new TaskRunnable(0, this));
 
-        View root = this.binding.d;
+        View root = this.binding.getRoot();
         return root;
     }
 

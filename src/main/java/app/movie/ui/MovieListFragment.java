@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -189,7 +189,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
         // A binding kept from an earlier call is reused. onDestroyView clears it, so a new view is
         // inflated after the old one is destroyed.
         if (this.binding == null) {
-            this.binding = (SettingsPanelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_channels, container, false, null);
+            this.binding = (SettingsPanelBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_movies, container, false);
         }
 
         this.binding.backButton.setOnClickListener(this);

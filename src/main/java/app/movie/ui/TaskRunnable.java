@@ -462,24 +462,9 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 18: {
-                // androidx.databinding.f: drain the queue, then rebind once attached
-                androidx.databinding.f binding = (androidx.databinding.f) target;
-                // binding.c is cleared under the lock of this runnable, not of binding.
-                synchronized (this) {
-                    binding.c = false;
-                }
-                // Empties the shared static queue k and discards every polled value.
-                while (androidx.databinding.f.k.poll() != null) {
-                    // keep polling until null
-                }
-                if (!binding.d.isAttachedToWindow()) {
-                    // Removing before adding keeps the listener registered at most once, even when
-                    // this runs repeatedly while detached.
-                    binding.d.removeOnAttachStateChangeListener(androidx.databinding.f.l);
-                    binding.d.addOnAttachStateChangeListener(androidx.databinding.f.l);
-                } else {
-                    binding.X();
-                }
+                // ViewDataBinding's rebind runnable: rebind now
+                androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) target;
+                binding.executePendingBindings();
                 break;
             }
 

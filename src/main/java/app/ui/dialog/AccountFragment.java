@@ -45,7 +45,7 @@ public class AccountFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AccountBinding) androidx.databinding.f.Z(inflater, 2131624002, container, false, null);
+        binding = (AccountBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624002, container, false);
 
         binding.profileTitle.setText(words.getProfile());
         binding.macLabel.setText(words.getMac_address());
@@ -82,7 +82,7 @@ public class AccountFragment extends DialogFragment {
 
         binding.actionButton.setOnClickListener(new ClickDispatcher(12, this));
 
-        View root = binding.d;
+        View root = binding.getRoot();
         return root;
     }
 }

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
@@ -209,8 +207,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624003;
-        DataBinderMapperImpl mapper = c_2.a;
-        binding = (FormLayoutBinding) f.Z(inflater, layoutId, container, false, null);
+        binding = (FormLayoutBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
         repository = AppPreferences.getInstance();
         appInfo = repository.getAppInfo();
         if (appInfo != null) {
@@ -263,6 +260,6 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
             binding.legalLabel.setText(words.getStr_edit_playlist());
         }
         updateFormFields();
-        return binding.d;
+        return binding.getRoot();
     }
 }

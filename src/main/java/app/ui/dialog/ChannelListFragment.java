@@ -59,7 +59,7 @@ public class ChannelListFragment extends DialogFragment {
     @Override
     public final View onCreateView( LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState) {
-        binding = (EditTextGridBinding) androidx.databinding.f.Z(inflater, 2131624023, container, false, null);
+        binding = (EditTextGridBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624023, container, false);
         // On TV the grid is a single column that does not loop and keeps focus across layouts.
         if (DeviceUtils.isTv()) {
             binding.resultsGrid.setNumColumns(1);
@@ -76,7 +76,7 @@ public class ChannelListFragment extends DialogFragment {
         }
         binding.resultsGrid.requestFocus();
         getDialog().setOnKeyListener(new DialogKeyListener(this, 5));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

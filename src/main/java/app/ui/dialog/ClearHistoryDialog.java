@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -122,8 +120,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624011;
-        DataBinderMapperImpl mapper = c_2.a;
-        this.binding = (ButtonGridBinding) f.Z(inflater, layoutId, container, false, null);
+        this.binding = (ButtonGridBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
         int i2 = this.mode;
         if (i2 == 0) {
             this.binding.titleText.setText(this.words.getClear_history_channels());
@@ -161,6 +158,6 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(1));
         this.binding.itemList.setAdapter(this.adapter);
         getDialog().setOnKeyListener(new DialogKeyListener(this, 1));
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 }

@@ -60,7 +60,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView( LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConfirmDialogBinding) androidx.databinding.f.Z(inflater, 2131624008, container, false, null);
+        binding = (ConfirmDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624008, container, false);
         binding.headerText.setText(header);
         binding.descriptionText.setText(description);
          // The first button is the negative one: it gets noText and mode 0, which calls onCancel.
@@ -70,7 +70,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         binding.firstButton.setText(noText);
         // Initial focus goes to the negative button rather than the confirm one.
         binding.firstButton.requestFocus();
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the button list layout through data binding
-        ButtonListBinding b = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, viewGroup, false, null);
+        ButtonListBinding b = (ButtonListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624009, viewGroup, false);
         this.binding = b;
         b.secondButton.setText(MyApp.labels.getOk());
         this.binding.firstButton.setText(MyApp.labels.getCancel());
@@ -82,7 +82,7 @@ public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragme
         this.binding.secondButton.setOnClickListener(new CallbackClickListener(this,i));
         final int i2 = 1;
         this.binding.firstButton.setOnClickListener(new CallbackClickListener(this,i2));
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
 }

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -53,8 +51,7 @@ public class EpisodeListDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624007;
-        DataBinderMapperImpl mapper = c_2.a;
-        binding = (EpisodeListBinding) f.Z(inflater, layoutId, container, false, null);
+        binding = (EpisodeListBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
         binding.titleText.setText(MyApp.labels.getStr_more_episodes());
         binding.seeAllText.setText(MyApp.labels.getSee_all());
         binding.closeIcon.setOnTouchListener(new TouchHandler(0,this));
@@ -72,6 +69,6 @@ public class EpisodeListDialog extends DialogFragment {
         binding.episodeList.e0(scrollPosition);
         binding.episodeList.requestFocus();
         getDialog().setOnKeyListener(new DialogKeyListener(this, 2));
-        return binding.d;
+        return binding.getRoot();
     }
 }

@@ -51,7 +51,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
     @Override
     public final View onCreateView( LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonGridBinding) androidx.databinding.f.Z(inflater, 2131624011, container, false, null);
+        binding = (ButtonGridBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624011, container, false);
         binding.titleText.setText(MyApp.labels.getSelect_categories_you_want_to_hide());
         binding.thirdButton.setText(MyApp.labels.getOk());
         binding.firstButton.setText(MyApp.labels.getSelect_all());
@@ -101,7 +101,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
         binding.itemList.setLayoutManager(new LinearLayoutManager(1));
         binding.itemList.setAdapter(adapter);
         getDialog().setOnKeyListener(new DialogKeyListener(this, 3));
-     return binding.d;
+     return binding.getRoot();
     }
 
     @Override

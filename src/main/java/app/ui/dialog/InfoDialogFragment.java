@@ -32,7 +32,7 @@ public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is set here and nulled in A(), so code touching it outside that span sees null.
-        binding = (ItemCardBinding) androidx.databinding.f.Z(inflater, 2131623989, container, false, null);
+        binding = (ItemCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131623989, container, false);
         // Code 16 selects this dialog's handling in ClickDispatcher.
         binding.actionView.setOnClickListener(new ClickDispatcher(16,this));
         binding.subtitleText.setText(heading);
@@ -42,7 +42,7 @@ public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
         // Load the image with placeholder and error drawables
         com.bumptech.glide.c_2.s(getContext(), binding.thumbnail, imageUrl, 2131231180, 2131231179);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
 

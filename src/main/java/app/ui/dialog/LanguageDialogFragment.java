@@ -38,7 +38,7 @@ public class LanguageDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView( LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, container, false, null);
+        binding = (ButtonListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624009, container, false);
         binding.secondButton.setText(MyApp.labels.getOk());
         binding.firstButton.setText(MyApp.labels.getCancel());
         binding.titleText.setText(MyApp.labels.getChange_language());
@@ -59,7 +59,7 @@ public class LanguageDialogFragment extends DialogFragment {
         binding.secondButton.setOnClickListener(new LanguageClickListener(this, 0));
         binding.firstButton.setOnClickListener(new LanguageClickListener(this, 1));
         getDialog().setOnKeyListener(new DialogKeyListener(this,4));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class NoConnectionDialogFragment extends androidx.fragment.app.DialogFrag
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        ButtonRowBaseBinding b = (ButtonRowBaseBinding) androidx.databinding.f.Z(layoutInflater, 2131624020, viewGroup, false, null);
+        ButtonRowBaseBinding b = (ButtonRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624020, viewGroup, false);
         this.binding = b;
         // The fixed no-connection label goes in the subtitle and the caller's message in the
         // title; message defaults to empty, so an unset message shows a blank title.
@@ -52,8 +52,8 @@ public class NoConnectionDialogFragment extends androidx.fragment.app.DialogFrag
         // The retry button takes focus so keypad navigation starts on it.
         binding.actionButton.requestFocus();
         // Key presses on the root view go to DialogKeyListener with code 6.
-        binding.d.setOnKeyListener(new DialogKeyListener(this,6));
-        return binding.d;
+        binding.getRoot().setOnKeyListener(new DialogKeyListener(this,6));
+        return binding.getRoot();
     }
 
 

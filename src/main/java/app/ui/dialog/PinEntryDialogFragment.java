@@ -44,7 +44,7 @@ public class PinEntryDialogFragment extends androidx.fragment.app.DialogFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextInputBindingBase b = (TextInputBindingBase) androidx.databinding.f.Z(inflater, 2131624017, container, false, null);
+        TextInputBindingBase b = (TextInputBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624017, container, false);
         binding = b;
         // PIN is limited to four characters
         binding.inputField.setFilters(new InputFilter[] {
@@ -54,7 +54,7 @@ public class PinEntryDialogFragment extends androidx.fragment.app.DialogFragment
         // ClickDispatcher picks its handling by code; 15 is this dialog's, while other dialogs
         // pass 16 and 17.
         binding.actionButton.setOnClickListener(new ClickDispatcher(15,this));
-        return binding.d;
+        return binding.getRoot();
     }
 
 

@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -57,13 +55,12 @@ public class PortalMenuDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624005;
-        DataBinderMapperImpl mapper = c_2.a;
-        this.binding = (BlurPanelBinding) f.Z(inflater, layoutId, container, false, null);
+        this.binding = (BlurPanelBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
         this.binding.titleText.setText(this.portalName);
         this.binding.closeButton.setOnClickListener(new ClickDispatcher(14, this));
         Drawable windowBackground = requireActivity().getWindow().getDecorView().getBackground();
         BlurView blurView = binding.blurView;
-        ViewGroup rootView = (ViewGroup) binding.d;
+        ViewGroup rootView = (ViewGroup) binding.getRoot();
         int overlayColor = blurView.p;
         // Blur the dialog's root view over the activity window background
         BackgroundBlur blurController = new BackgroundBlur(overlayColor, blurView, rootView);
@@ -78,6 +75,6 @@ public class PortalMenuDialog extends DialogFragment {
         this.binding.listView.setAdapter(new ContentAdapter(this.menuItems, new ItemClickCallback(6, this), 1));
         requireContext();
         this.binding.listView.setLayoutManager(new LinearLayoutManager(1));
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 }

@@ -39,7 +39,7 @@ public class SelectionDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView( LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonListBinding) androidx.databinding.f.Z(inflater, 2131624009, container, false, null);
+        binding = (ButtonListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624009, container, false);
         binding.secondButton.setText(MyApp.labels.getOk());
         binding.firstButton.setText(MyApp.labels.getCancel());
         binding.titleText.setText(title);
@@ -54,7 +54,7 @@ public class SelectionDialogFragment extends DialogFragment {
         // above.
         binding.secondButton.setOnClickListener(new SelectionClickListener(this, 0));
         binding.firstButton.setOnClickListener(new SelectionClickListener(this, 1));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

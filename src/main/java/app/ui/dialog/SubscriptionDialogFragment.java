@@ -71,7 +71,7 @@ public class SubscriptionDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState) {
         Context context = getContext();
 
-        binding = (PanelBaseBinding) androidx.databinding.f.Z(inflater, 2131624028, view, false, null);
+        binding = (PanelBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624028, view, false);
 
         binding.continueButton.setText(MyApp.labels.getStr_continue());
         // State -1 swaps the continue label to Ok on TV and to the open-website text elsewhere.
@@ -125,6 +125,6 @@ public class SubscriptionDialogFragment extends DialogFragment {
 
         // Initial focus goes to continue for remote navigation.
         binding.continueButton.requestFocus();
-        return binding.d;
+        return binding.getRoot();
     }
 }

@@ -126,7 +126,7 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SettingsBinding) androidx.databinding.f.Z(inflater, 2131624029, container, false, null);
+        binding = (SettingsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624029, container, false);
 
         // TV uses step 5 within 12-1000. Other devices use step 2 within 6-48.
         if (DeviceUtils.isTv()) {
@@ -171,6 +171,6 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
         binding.leftImage.setBackgroundColor(Color.parseColor(session.getSubtitleBackgroundColor()));
 
         binding.menuButton.requestFocus();
-        return binding.d;
+        return binding.getRoot();
     }
 }

@@ -7,9 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -140,9 +138,8 @@ public class MainActivity extends BaseActivity implements FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int i = ImageOverlayBinding.p;
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        binding = (ImageOverlayBinding) f.Z(getLayoutInflater(), R.layout.image_overlay, null, false, null);
+        int i = ImageOverlayBinding.noFlags;
+        binding = (ImageOverlayBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
         // binding must be set before navigateTo, because showFragment toggles its views.
         setContentView(binding.getRoot());
 

@@ -19,9 +19,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -338,8 +336,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutFlags = SplashBinding.flags;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        setContentView((binding = (SplashBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131623972, null, false, null)).d);
+        setContentView((binding = (SplashBinding) DataBindingUtil.inflate(layoutInflater, 2131623972, null, false)).getRoot());
         AppUtils.configureWindow(this);
         // Detect the device type once: TV by UI mode or HDMI state, mobile when a camera app exists
         deviceType:

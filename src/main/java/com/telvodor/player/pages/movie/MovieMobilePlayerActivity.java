@@ -39,7 +39,7 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -99,7 +99,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerControlsBase) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131623967, null, false, null);
+        binding = (PlayerControlsBase) DataBindingUtil.inflate(getLayoutInflater(), 2131623967, null, false);
         setContentView(binding.getRoot());
         AppUtils.configureWindow(this);
         settings = AppPreferences.getInstance();
