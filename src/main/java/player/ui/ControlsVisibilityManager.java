@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
+import androidx.media3.ui.PlayerControlView;
+
 import app.player.ClickDispatcher;
 
 import callback.StateChangeListener;
@@ -303,12 +305,8 @@ public final class ControlsVisibilityManager {
         // loop iterates a snapshot, so a listener removed during it is still called this time.
         if (oldState != newState) {
             // Notify every registered listener of the visibility change
-            for (PlayerListener playerListener : (CopyOnWriteArrayList<PlayerListener>) playerView.visibilityListeners) {
-                playerView.getVisibility();
-                // Every registered listener must be a ControlsListener; any other type throws
-                // ClassCastException.
-                ControlsListener controlsListener = (ControlsListener) playerListener;
-                controlsListener.owner.onVisibilityChanged();
+            for (PlayerControlView.VisibilityListener playerListener : (CopyOnWriteArrayList<PlayerControlView.VisibilityListener>) playerView.visibilityListeners) {
+                playerListener.onVisibilityChange(playerView.getVisibility());
             }
         }
     }
