@@ -166,8 +166,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment existing = fragmentManager.findFragmentByTag("fragment_clear_history");
-        // If a dialog with this tag is already present, it is passed to
-        // FragmentTransactionUtils.remove instead of a second copy being shown.
+        // If a dialog with this tag is already present, it is removed
+        // instead of a second copy being shown.
         if (existing == null) {
             ClearHistoryDialog clearHistoryDialog = new ClearHistoryDialog();
             clearHistoryDialog.mode = i;
@@ -223,7 +223,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) DataBindingUtil.inflate(layoutInflater, 2131624027, viewGroup, false);
         this.binding = recyclerPanelBinding;
         recyclerPanelBinding.close.setOnClickListener(this);
-        // The 4 columns here must match the % 4 and < 4 checks in onKeyEvent.
+        // The 4 columns here must match the % 4 and < 4 checks in handleKey.
         this.binding.list.setLayoutManager(new GridLayoutManager(4, 0));
         this.items = buildSettingsItems();
         AppInfoModel appInfoModel = this.appInfo;

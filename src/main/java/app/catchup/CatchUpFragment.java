@@ -146,7 +146,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     @Override
     public final void onDetach() {
         super.onDetach();
-        // onClick and onKeyEvent cast hostListener to MainActivity without a null check, so they
+        // onClick and handleKey cast hostListener to MainActivity without a null check, so they
         // must not run after this point.
         this.hostListener = null;
     }
@@ -395,7 +395,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         this.binding.backButton.setOnClickListener(this);
         this.binding.summaryText.setText(MyApp.labels.getCatch_up());
         // On TV every list is a single line with looping off, so D-pad focus stops at the ends
-        // instead of wrapping. The edge checks in onKeyEvent depend on this.
+        // instead of wrapping. The edge checks in handleKey depend on this.
         if (DeviceUtils.isTv()) {
             this.binding.firstGrid.setNumColumns(1);
             this.binding.firstGrid.setLoop(false);

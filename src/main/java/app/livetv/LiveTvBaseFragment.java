@@ -925,7 +925,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The tag check keeps a second PIN dialog from opening. If one exists it is handed to g0.f.j
+     * The tag check keeps a second PIN dialog from opening. If one exists it is removed
      * and nothing new is shown. Note that action is the channel position and act is the mode
      * passed to ChannelLockListener.
      */

@@ -41,7 +41,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
 
         // Se o child estiver ativo, delega
         if (getChildFragmentManager().findFragmentById(R.id.reactiveListContainer) != null && ( (BaseFragment) getChildFragmentManager().findFragmentById(R.id.reactiveListContainer)).isAdded()) {
-            // The child never sees BACK: it is consumed here through j().M().
+            // The child never sees BACK: it is consumed here through getChildFragmentManager().popBackStack().
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 getChildFragmentManager().popBackStack();
                 return true;
@@ -472,7 +472,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
     }
 
     /**
-     * The argument chooses which row is shown, not the fullscreen state. handleKeyEvent passes
+     * The argument chooses which row is shown, not the fullscreen state. handleKey passes
      * true on entering controlMode 3 and false on leaving it while fullscreen stays on.
      */
     @Override

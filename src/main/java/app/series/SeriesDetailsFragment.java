@@ -512,7 +512,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
         }
         this.backdrops = arrayList;
-        // The poster is set only when k() is non-null.
+        // The poster is set only when getContext() is non-null.
         if (getContext() != null) {
             if (!arrayList.isEmpty()) {
                 Glide.with(getContext()).load((String) arrayList.get(0)).into(this.binding.posterImage);

@@ -118,7 +118,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         } else {
                             int lockedPosition = position2.intValue();
                             FragmentManager fragmentManager = moviesFragment.getChildFragmentManager();
-                            // If B returns an entry for this tag, it is removed and committed and
+                            // If findFragmentByTag returns an entry for this tag, it is removed and committed and
                             // no new dialog is built; otherwise a new dialog is shown under the
                             // same tag. Every dialog below follows this pattern with its own tag.
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -505,7 +505,7 @@ public final class ItemClickCallback implements ItemEventListener {
                 NamedValue namedValue2 = (NamedValue) obj;
                 Integer position7 = (Integer) obj2;
                 PortalMenuDialog portalMenuDialog2 = (PortalMenuDialog) target;
-                // With no PlaylistSelectionCallback, the menu choice is ignored. R(false, false)
+                // With no PlaylistSelectionCallback, the menu choice is ignored. dismiss()
                 // still runs for every index.
                 PlaylistSelectionCallback playlistSelectionCallback2 = portalMenuDialog2.blurHelper;
                 if (playlistSelectionCallback2 != null) {

@@ -192,7 +192,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.clearDetails();
         }
 
-        // Tasks posted here run on the main thread and are removed in z().
+        // Tasks posted here run on the main thread and are removed in onDestroy().
         this.handler = new Handler(Looper.getMainLooper());
         this.handler.post(new TaskRunnable(0, this));
 
@@ -221,7 +221,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Static so that a callback can pass the fragment in. binding is null once A() has run, so
+     * Static so that a callback can pass the fragment in. binding is null once onDestroyView() has run, so
      * late results are dropped. An empty list hides the cast row and swaps in a new empty list.
      */
     public static void updateCast(MovieInfoFragment fragment, List castList) {
@@ -577,7 +577,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     @Override
     public void onAttach(Context paramContext) {
         super.onAttach(paramContext);
-        // callbacks is set only when the context implements FragmentHost; B() clears it again.
+        // callbacks is set only when the context implements FragmentHost; onDetach() clears it again.
         if (paramContext instanceof FragmentHost) {
             this.callbacks = (FragmentHost)paramContext;
             return;
@@ -587,7 +587,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops every pending task on this handler, including the one queued in y().
+        // Drops every pending task on this handler, including the one queued in onCreateView().
         Handler handler = this.handler;
         if (handler != null)
             handler.removeCallbacksAndMessages(null);

@@ -31,7 +31,7 @@ public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // binding is set here and nulled in A(), so code touching it outside that span sees null.
+        // binding is set here and nulled in onDestroyView(), so code touching it outside that span sees null.
         binding = (ItemCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131623989, container, false);
         // Code 16 selects this dialog's handling in ClickDispatcher.
         binding.actionView.setOnClickListener(new ClickDispatcher(16,this));
