@@ -7,29 +7,23 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import barcode.BarcodeReader;
-import barcode.BinaryBitmap;
-import barcode.DecodeResult;
-import barcode.LuminanceSource;
-import barcode.ResultPoint;
-
-import camera.CameraController;
-import camera.ScanController;
-import camera.ScanTask;
+import com.google.common.base.Preconditions;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.Decoder;
+import com.journeyapps.barcodescanner.SourceData;
+import com.journeyapps.barcodescanner.camera.AutoFocusManager;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 import data.AppDatabase;
 
 import events.Event;
 import events.EventHandler;
 
-import image.ImageData;
-
-import scanner.BarcodeDecoder;
 import scanner.BarcodeProcessor;
-import scanner.FrameData;
-import scanner.ScanResult;
-
-import session.ScanSession;
 
 import java.util.ArrayList;
 
@@ -117,7 +111,7 @@ public final class MessageHandler implements Handler.Callback {
                 // A released event still returns false, so the message counts as unhandled.
                 if (what == 2) {
                     Event event = (Event) message.obj;
-                    eventHandler.eventTracker.release(event);
+                    eventHandler.eventTracker.clear(event);
                 }
                 return false;
             }
@@ -125,97 +119,27 @@ public final class MessageHandler implements Handler.Callback {
                 int what = message.what;
                 BarcodeProcessor processor = (BarcodeProcessor) this.target;
                 if (what == 2131428417) {
-                    FrameData frame = (FrameData) message.obj;
+                    SourceData frame = (SourceData) message.obj;
                     long startTime = System.currentTimeMillis();
                     // The processor's current crop rectangle is stored on the frame so the point
                     // mapping below uses the same rectangle as the crop.
-                    Rect cropRect = frame.cropRect = (Rect) processor.cropRect;
-                    ImageData image = frame.image;
+                    Rect cropRect = (Rect) processor.cropRect;
+                    frame.setCropRect(cropRect);
                     LuminanceSource source;
                     if (cropRect == null) {
                         source = null;
                     } else {
-                        byte[] data = image.data;
-                        int rotation = frame.rotation;
-                        int imageHeight = image.height;
-                        int imageWidth = image.width;
-                        // rotate the frame into display orientation
-                        ImageData rotated;
-                        // For 90, each source column is read bottom to top and becomes an output
-                        // row; width and height swap. A 3x2 frame with rows abc/def becomes 2x3
-                        // with rows da/eb/fc.
-                        if (rotation == 90) {
-                            byte[] buffer = new byte[imageWidth * imageHeight];
-                            int index = 0;
-                            for (int x = 0; x < imageWidth; x++) {
-                                for (int y = imageHeight - 1; y >= 0; y--) {
-                                    buffer[index] = data[y * imageWidth + x];
-                                    index++;
-                                }
-                            }
-                            rotated = new ImageData(buffer, imageHeight, imageWidth);
-                        } else if (rotation == 180) {
-                            int size = imageWidth * imageHeight;
-                            byte[] buffer = new byte[size];
-                            int index = size - 1;
-                            for (int i = 0; i < size; i++) {
-                                buffer[index] = data[i];
-                                index--;
-                            }
-                            rotated = new ImageData(buffer, imageWidth, imageHeight);
-                        } else if (rotation == 270) {
-                            int size = imageWidth * imageHeight;
-                            byte[] buffer = new byte[size];
-                            int index = size - 1;
-                            for (int x = 0; x < imageWidth; x++) {
-                                for (int y = imageHeight - 1; y >= 0; y--) {
-                                    buffer[index] = data[y * imageWidth + x];
-                                    index--;
-                                }
-                            }
-                            rotated = new ImageData(buffer, imageHeight, imageWidth);
-                        } else {
-                            // Any other rotation, including 0, uses the frame unchanged.
-                            rotated = image;
-                        }
-                        // copy the crop rectangle out of the rotated frame
-                        Rect crop = frame.cropRect;
-                        int width = crop.width();
-                        int height = crop.height();
-                        int top = crop.top;
-                        // Copies height rows of width bytes, advancing by the rotated row stride;
-                        // the rectangle must lie inside the rotated frame or arraycopy throws.
-                        byte[] cropped = new byte[width * height];
-                        int rowStride = rotated.width;
-                        int offset = top * rowStride + crop.left;
-                        for (int row = 0; row < height; row++) {
-                            System.arraycopy(rotated.data, offset, cropped, row * width, width);
-                            offset += rowStride;
-                        }
-                        source = new LuminanceSource(cropped, width, height, width, height);
+                        // The frame rotates itself into display orientation and copies the crop
+                        // rectangle out of the rotated frame.
+                        source = frame.createSource();
                     }
-                    DecodeResult result;
+                    Result result;
                     if (source != null) {
-                        BarcodeDecoder decoder = (BarcodeDecoder) processor.decoder;
-                        BinaryBitmap bitmap = decoder.toBitmap(source);
-                        BarcodeReader reader = decoder.reader;
-                        // Cleared before decoding so the points collected belong to this frame
-                        // only.
-                        decoder.resultPoints.clear();
-                        result = null;
-                        try {
-                            // The reader is configured lazily, on the first decode.
-                            if (reader.readers == null) {
-                                reader.configure(null);
-                            }
-                            result = reader.decode(bitmap);
-                        } catch (Exception e) {
-                            // no barcode in this frame
-                        } finally {
-                            // The reader is reset after every attempt, whether or not it found a
-                            // barcode.
-                            reader.reset();
-                        }
+                        Decoder decoder = (Decoder) processor.decoder;
+                        // The decoder clears its points so those collected belong to this frame
+                        // only, and resets its reader after every attempt, whether or not it
+                        // found a barcode; a frame with no barcode gives null.
+                        result = decoder.decode(source);
                     } else {
                         result = null;
                     }
@@ -223,9 +147,7 @@ public final class MessageHandler implements Handler.Callback {
                     if (result != null) {
                         Log.d("n", "Found barcode in " + (System.currentTimeMillis() - startTime) + " ms");
                         if (resultHandler != null) {
-                            ScanResult scanResult = new ScanResult();
-                            scanResult.result = result;
-                            scanResult.frame = frame;
+                            BarcodeResult scanResult = new BarcodeResult(result, frame);
                             Message resultMessage = Message.obtain(resultHandler, 2131428419, scanResult);
                             // The result message carries an empty Bundle in addition to the
                             // ScanResult payload.
@@ -238,45 +160,43 @@ public final class MessageHandler implements Handler.Callback {
                     // Points are sent after every frame, found or not, whenever a result handler
                     // is set.
                     if (resultHandler != null) {
-                        BarcodeDecoder decoder = (BarcodeDecoder) processor.decoder;
-                        ArrayList<ResultPoint> points = new ArrayList<>(decoder.resultPoints);
+                        Decoder decoder = (Decoder) processor.decoder;
+                        ArrayList<ResultPoint> points = new ArrayList<>(decoder.getPossibleResultPoints());
                         ArrayList<ResultPoint> scaledPoints = new ArrayList<>(points.size());
                         for (ResultPoint point : points) {
                             float scale = 1;
-                            Rect crop = frame.cropRect;
+                            Rect crop = frame.getCropRect();
                             // Points are in crop coordinates; adding the crop offset maps them
                             // back into the frame. The scale is fixed at 1.
-                            float x = point.x * scale + crop.left;
-                            float y = point.y * scale + crop.top;
-                            if (frame.mirrored) {
+                            float x = point.getX() * scale + crop.left;
+                            float y = point.getY() * scale + crop.top;
+                            if (frame.isPreviewMirrored()) {
                                 // Mirrored frames flip x against the width of the unrotated image.
-                                x = image.width - x;
+                                x = frame.getDataWidth() - x;
                             }
                             scaledPoints.add(new ResultPoint(x, y));
                         }
                         Message.obtain(resultHandler, 2131428420, scaledPoints).sendToTarget();
                     }
-                    CameraController camera = (CameraController) processor.camera;
-                    Handler cameraHandler = camera.handler;
-                    ScanSession session = (ScanSession) processor.session;
+                    CameraInstance camera = (CameraInstance) processor.camera;
+                    PreviewCallback session = (PreviewCallback) processor.session;
                     // Posting the next scan task keeps the loop running. It is posted after every
                     // decoded frame and on the other message id, and this branch returns true for
                     // every message.
-                    cameraHandler.post(new ScanTask(camera, session, 0));
+                    camera.requestPreview(session);
                 } else if (what == 2131428421) {
-                    CameraController camera = (CameraController) processor.camera;
-                    Handler cameraHandler = camera.handler;
-                    ScanSession session = (ScanSession) processor.session;
-                    cameraHandler.post(new ScanTask(camera, session, 0));
+                    CameraInstance camera = (CameraInstance) processor.camera;
+                    PreviewCallback session = (PreviewCallback) processor.session;
+                    camera.requestPreview(session);
                 }
                 return true;
             }
             case 3: {
                 int what = message.what;
-                ScanController controller = (ScanController) this.target;
+                AutoFocusManager controller = (AutoFocusManager) this.target;
                 // Only message 1 triggers a scan; anything else is left unhandled.
                 if (what == 1) {
-                    controller.trigger();
+                    controller.start();
                     return true;
                 }
                 return false;
