@@ -1,10 +1,10 @@
 package util;
 
-import config.ConfigItem;
+import app.config.ConfigItem;
 
-import barcode.EncodeHint;
-import barcode.WriterException;
-import barcode.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,15 +37,13 @@ import com.telvodor.player.models.CategoryModel;
 
 import app.filter.BaseActivity;
 
-import qrcode.ErrorCorrectionLevel;
-
-import io.realm.P_2;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import youtube.YouTubeApp;
 
-import billing.BillingConfig;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -76,8 +74,8 @@ public abstract class AppUtils {
     };
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
-    public static final P_2[] vlcApps = new P_2[]{
-            new P_2()
+    public static final ConfigItem[] vlcApps = new ConfigItem[]{
+            new ConfigItem()
     };
     public static final ConfigItem[] playerApps = new ConfigItem[]{
             new ConfigItem("com.mxtech.videoplayer.pro",
@@ -213,16 +211,16 @@ public abstract class AppUtils {
 
     public static Bitmap generateQrCode(String myText, Bitmap logo) {
         try {
-            Map<EncodeHint, Object> hints = new HashMap<>();
-            hints.put(EncodeHint.MARGIN, 1);
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.MARGIN, 1);
             // Level H lets the code still scan with the centre covered by the logo. The logo
             // circle is about 180 px across, roughly 4 percent of the 800x800 image.
-            hints.put(EncodeHint.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             BarcodeFormat format = BarcodeFormat.QR_CODE;
             int width = 800; // Width of the QR code image
             int height = 800;
-            BillingConfig writer = new BillingConfig(29);
-            BitMatrix bitMatrix = writer.encode(myText, format, hints);
+            QRCodeWriter writer = new QRCodeWriter();
+            BitMatrix bitMatrix = writer.encode(myText, format, width, height, hints);
             Bitmap qrCodeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             // Every pixel of the 800x800 bitmap reads bitMatrix at the same (x, y), so the matrix
             // must cover at least that size.
@@ -369,9 +367,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static P_2 findVlcPlayer(Context context) {
-        P_2[] apps = vlcApps;
-        P_2 application = apps[0];
+    public static ConfigItem findVlcPlayer(Context context) {
+        ConfigItem[] apps = vlcApps;
+        ConfigItem application = apps[0];
 
         try {
             PackageManager manager = context.getPackageManager();

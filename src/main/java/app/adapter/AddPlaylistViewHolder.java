@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.ImageTextBinding;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AddPlaylistViewHolder extends ItemHolder {
+public final class AddPlaylistViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set by the adapter right after construction; null before that.
      */

@@ -23,12 +23,12 @@ public final class ItemClickListener implements View.OnClickListener {
         // items at the position captured when the row was bound.
         switch (type) {
             case 0:
-                adapter.clickHandler.onItemClick(null, this.position, true);
+                adapter.clickHandler.onItemEvent(null, this.position, true);
                 break;
             default:
                 UrlListAdapter urlListAdapter = this.adapter;
                 List items = urlListAdapter.items;
-                urlListAdapter.clickHandler.onItemClick((AppInfoModel.UrlModel) items.get(position), this.position, true);
+                urlListAdapter.clickHandler.onItemEvent((AppInfoModel.UrlModel) items.get(position), this.position, true);
                 break;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.ImageTextPairBinding;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends ItemHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set by the adapter right after construction; null before that.
      */

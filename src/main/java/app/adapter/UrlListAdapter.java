@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextPairBinding;
@@ -16,14 +17,11 @@ import com.telvodor.player.models.AppInfoModel;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 /**
  * Lists URL entries followed by one add-playlist row. selectedIndex marks the entry that shows the
  * left icon.
  */
-public final class UrlListAdapter extends ItemAdapter {
+public final class UrlListAdapter extends RecyclerView.Adapter {
     public List items;
     public ItemClickCallback clickHandler;
     public int selectedIndex;
@@ -39,7 +37,7 @@ public final class UrlListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Inflate the layout through data binding to get the binding class
             ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.inflate(
@@ -75,10 +73,10 @@ public final class UrlListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The holder's type came from createViewHolder, so the casts below match it.
-        int viewType = holder.viewType;
+        int viewType = holder.getItemViewType();
         if (viewType == 0) { // Type 0: Add Playlist button
             AddPlaylistViewHolder viewHolder = (AddPlaylistViewHolder) holder;
             ImageTextBinding binding = viewHolder.binding;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ContentAdapter;
 import app.data.AppDatabase;
 import app.databinding.HorizontalGridBindingBase;
-import app.external.ConfigItem;
+import app.config.ConfigItem;
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;

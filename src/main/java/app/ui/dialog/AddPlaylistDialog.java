@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import A4.ClickDispatcher;
-import B4.TaggedDelegate;
+import app.player.ClickDispatcher;
+import app.movie.ui.TaggedDelegate;
 import e4.AppDatabase;
 import app.filter.CategoryFilter;
 import com.telvodor.player.db.AppPreferences;
@@ -144,7 +144,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public final void onUploadResult(JSONObject result, int tag) {
+    public final void onResponse(JSONObject result, int tag) {
         if (result != null) {
             try {
                 AppInfoModel.UrlModel urlModel = new AppInfoModel.UrlModel();
@@ -171,7 +171,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
             } else {
                 String noInternet = words.getCheck_internet();
                 NoConnectionDialogFragment newFrag = new NoConnectionDialogFragment();
-                newFrag.appInfo = noInternet;
+                newFrag.message = noInternet;
                 newFrag.listener = new TaggedDelegate(23, this);
                 newFrag.show(activity, "no_connection");
             }
@@ -180,13 +180,13 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        if (v.getId() == R.id.advanced) {
+        if (v.getId() == R.id.cancel_button) {
             useCredentials = true;
             updateFormFields();
-        } else if (v.getId() == R.id.standard) {
+        } else if (v.getId() == R.id.submit_button) {
             useCredentials = false;
             updateFormFields();
-        } else if (v.getId() == R.id.simpleButton){
+        } else if (v.getId() == R.id.primary_button){
             submitPlaylist();
         }
     }

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import A4.ClickDispatcher;
-import B4.ItemClickCallback;
-import G4.BackgroundBlur;
-import G4.RenderBlur;
+import app.player.ClickDispatcher;
+import app.movie.ui.ItemClickCallback;
+import eightbitlab.com.blurview.PreDrawBlurController;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import app.adapter.ContentAdapter;
 import app.filter.NamedValue;
 import app.databinding.BlurPanelBinding;
@@ -29,7 +29,7 @@ public class PortalMenuDialog extends DialogFragment {
 
     public ArrayList menuItems;
     public BlurPanelBinding binding;
-    public C4.PlaylistSelectionCallback blurHelper;
+    public app.playlist.PlaylistSelectionCallback blurHelper;
     public String portalName;
 
     @Override
@@ -61,20 +61,20 @@ public class PortalMenuDialog extends DialogFragment {
         Drawable windowBackground = requireActivity().getWindow().getDecorView().getBackground();
         BlurView blurView = binding.blurView;
         ViewGroup rootView = (ViewGroup) binding.getRoot();
-        int overlayColor = blurView.p;
+        int overlayColor = blurView.overlayColor;
         // Blur the dialog's root view over the activity window background
-        BackgroundBlur blurController = new BackgroundBlur(overlayColor, blurView, rootView);
-        blurView.b.b();
-        blurView.b = blurController;
+        PreDrawBlurController blurController = new PreDrawBlurController(overlayColor, blurView, rootView);
+        blurView.blurController.destroy();
+        blurView.blurController = blurController;
         blurController.frameBackground = windowBackground;
         Context context = requireContext();
-        blurController.algorithm = new RenderBlur(context);
+        blurController.algorithm = new RenderScriptBlur(context);
         blurController.radius = 20.0f;
         blurController.setBlurEnabled(true);
         blurController.autoUpdate = true;
         this.binding.listView.setAdapter(new ContentAdapter(this.menuItems, new ItemClickCallback(6, this), 1));
         requireContext();
-        this.binding.listView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         return this.binding.getRoot();
     }
 }

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import A4.ClickDispatcher;
+import app.player.ClickDispatcher;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
 import util.AppUtils;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.databinding.PanelBaseBinding;
 
 /**
@@ -118,7 +118,7 @@ public class SubscriptionDialogFragment extends DialogFragment {
         // When context is null, the QR image is left empty.
         if (context != null) {
             Bitmap qrBitmap = AppUtils.generateQrCode(dynamicUrl,
-                    AppUtils.drawableToBitmap(DrawableLoader.getDrawable(context, 2131231243))
+                    AppUtils.drawableToBitmap(ContextCompat.getDrawable(context, 2131231243))
             );
             binding.qrImage.setImageBitmap(qrBitmap);
         }

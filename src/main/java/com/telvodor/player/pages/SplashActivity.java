@@ -111,6 +111,11 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
         finishAndRemoveTask();
     }
 
+    /** The lock dialog was closed without a licence: the app ends. */
+    public final void handleLockDialogClose() {
+        exitApp();
+    }
+
     public final void loadAppInfo() {
         if (AppUtils.readLogFile().isEmpty()) {
             AppInfoModel c2 = appPreferences.getAppInfo();

@@ -1,0 +1,69 @@
+package app.playlist;
+
+import com.bumptech.glide.d_2;
+import com.telvodor.player.app.MyApp;
+import com.telvodor.player.models.AppInfoModel;
+import com.telvodor.player.pages.playlist.PlaylistActivity;
+
+import org.json.JSONObject;
+
+import app.filter.CategoryFilter;
+import app.ui.dialog.ConfirmCallback;
+import app.ui.dialog.ConfirmDialogFragment;
+import p4.NetworkRequest;
+import p4.ResponseListener;
+import util.AppUtils;
+
+/**
+ * The delete confirmation of the playlist screen: Yes asks the vendor API to delete the playlist
+ * (a playlist call without a URL), and once it has, the playlist leaves the app info and the list.
+ */
+public final class PlaylistDeleteCallback implements ConfirmCallback, ResponseListener {
+    public final PlaylistActivity activity;
+    public final ConfirmDialogFragment dialog;
+    public final AppInfoModel.UrlModel item;
+    public final int position;
+
+    public PlaylistDeleteCallback(PlaylistActivity activity, ConfirmDialogFragment dialog, AppInfoModel.UrlModel item, int position) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onConfirm() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("mac_address", activity.appPreferences.getMacAddress().toLowerCase());
+            jsonObject.put("playlist_id", item.getId());
+            jsonObject.put("app_type", activity.appPreferences.getDeviceType());
+            jsonObject.put("version", MyApp.version);
+        } catch (Exception ignored) {
+        }
+        long time = System.currentTimeMillis();
+        String androidId = AppUtils.getAndroidId(activity);
+        NetworkRequest request = new NetworkRequest(activity, 2000);
+        request.send(d_2.x(d_2.w(jsonObject)), CategoryFilter.tagFavorite, d_2.r(androidId + time + (2 * time)), d_2.r(androidId + "___" + item.getId()),
+                d_2.r(androidId + "___" + item.getId() + "__" + time), d_2.r(androidId + time), d_2.r(androidId), d_2.n(androidId));
+        request.listener = this;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onResponse(JSONObject json, int code) {
+        dialog.dismiss();
+        if (json == null) {
+            activity.showNoConnection(MyApp.labels.getCheck_internet());
+            return;
+        }
+        AppInfoModel appInfo = activity.appPreferences.getAppInfo();
+        appInfo.getResult().remove(position);
+        activity.appPreferences.setAppInfo(appInfo);
+        AppUtils.writeAppInfoLog(appInfo);
+        activity.loadPlaylists();
+    }
+}
