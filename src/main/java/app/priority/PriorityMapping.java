@@ -2,7 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import app.common.FragmentTransactionUtils;
+import p.StringConcat;
 
 import com.google.android.datatransport.Priority;
 
@@ -49,7 +49,7 @@ public abstract class PriorityMapping {
     public static Priority fromValue(int priorityValue) {
         Priority priority = priorityByValue.get(priorityValue);
         if (priority == null) {
-            throw new IllegalArgumentException(FragmentTransactionUtils.concat(priorityValue, "Unknown Priority for value "));
+            throw new IllegalArgumentException(StringConcat.concat(priorityValue, "Unknown Priority for value "));
         }
         return priority;
     }
