@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.camera.AutoFocusManager;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
-import data.AppDatabase;
+import app.database.AppDatabase;
 
 import events.Event;
 import events.EventHandler;

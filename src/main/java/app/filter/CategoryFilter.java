@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.util.StringDecoder;
-import database.AppDatabase;
+import app.database.AppDatabase;
 import com.telvodor.player.db.AppPreferences;
 
 public abstract class CategoryFilter {

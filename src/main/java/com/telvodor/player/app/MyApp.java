@@ -7,6 +7,8 @@ import com.telvodor.player.db.AppPreferences;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.WordModels;
 
+import io.realm.Realm;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -36,6 +38,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Realm.init(this);
         setupDevice();
     }
 

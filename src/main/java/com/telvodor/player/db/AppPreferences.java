@@ -85,6 +85,11 @@ public class AppPreferences {
         return userInfo != null ? userInfo : new UserInfoModel();
     }
 
+    /** The portal's user_info as JSON; null for a playlist without an account. */
+    public void setPlaylistInfo(String userInfoJson) {
+        sharedPreferences.edit().putString("playlist_info", userInfoJson).apply();
+    }
+
     public String getMacAddress() {
         return sharedPreferences.getString("mac_address", "");
     }
@@ -121,12 +126,24 @@ public class AppPreferences {
         return sharedPreferences.getString("server_url", "");
     }
 
+    public void setServerUrl(String serverUrl) {
+        sharedPreferences.edit().putString("server_url", serverUrl).apply();
+    }
+
     public String getUsername() {
         return sharedPreferences.getString("username", "");
     }
 
+    public void setUsername(String username) {
+        sharedPreferences.edit().putString("username", username).apply();
+    }
+
     public String getPassword() {
         return sharedPreferences.getString("password", "");
+    }
+
+    public void setPassword(String password) {
+        sharedPreferences.edit().putString("password", password).apply();
     }
 
     public String getUserAgent() {
@@ -135,6 +152,10 @@ public class AppPreferences {
 
     public String getPlaylistId() {
         return sharedPreferences.getString("playlist_id", "");
+    }
+
+    public void setPlaylistId(String playlistId) {
+        sharedPreferences.edit().putString("playlist_id", playlistId).apply();
     }
 
     public List<CategoryModel> getLiveCategories() {
@@ -193,12 +214,24 @@ public class AppPreferences {
         putList("locked_ids", ids);
     }
 
+    public List<String> getFavoriteIds() {
+        return getList("favorite_ids", new TypeToken<List<String>>() {}.getType());
+    }
+
     public void setFavoriteIds(List ids) {
         putList("favorite_ids", ids);
     }
 
+    public List<String> getFavoriteMovies() {
+        return getList("favorite_movies", new TypeToken<List<String>>() {}.getType());
+    }
+
     public void setFavorites(List movies) {
         putList("favorite_movies", movies);
+    }
+
+    public List<String> getFavoriteSeries() {
+        return getList("favorite_series", new TypeToken<List<String>>() {}.getType());
     }
 
     public void setIconResource(List series) {

@@ -16,6 +16,8 @@ public class EPGChannel extends RealmObject {
     String url;
     boolean is_favorite;
     boolean is_locked;
+    /** Played lately: listed in the recently viewed category. */
+    boolean is_history;
 
     public String getNum() {
         return num;
@@ -55,5 +57,17 @@ public class EPGChannel extends RealmObject {
 
     public boolean is_locked() {
         return is_locked;
+    }
+
+    public void setIs_favorite(boolean is_favorite) {
+        this.is_favorite = is_favorite;
+    }
+
+    public void setIs_locked(boolean is_locked) {
+        this.is_locked = is_locked;
+    }
+
+    public void setIs_history(boolean is_history) {
+        this.is_history = is_history;
     }
 }

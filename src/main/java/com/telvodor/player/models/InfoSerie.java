@@ -24,6 +24,10 @@ public class InfoSerie implements Serializable {
         return episodes;
     }
 
+    public void setSeasons(List<Season> seasons) {
+        this.seasons = seasons;
+    }
+
     public static class Info implements Serializable {
         List<String> backdrop_path;
 

@@ -59,4 +59,16 @@ public class MovieModel extends RealmObject {
     public int getPro() {
         return pro;
     }
+
+    public void setIs_favorite(boolean is_favorite) {
+        this.is_favorite = is_favorite;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setPro(int pro) {
+        this.pro = pro;
+    }
 }

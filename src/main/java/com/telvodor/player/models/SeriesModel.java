@@ -27,6 +27,8 @@ public class SeriesModel extends RealmObject {
     boolean is_favorite;
     int season_pos;
     int episode_pos;
+    /** Watched lately: listed in the recently viewed category. */
+    boolean is_history;
 
     public String getName() {
         return name;
@@ -98,5 +100,21 @@ public class SeriesModel extends RealmObject {
 
     public int getEpisode_pos() {
         return episode_pos;
+    }
+
+    public void setIs_favorite(boolean is_favorite) {
+        this.is_favorite = is_favorite;
+    }
+
+    public void setIs_history(boolean is_history) {
+        this.is_history = is_history;
+    }
+
+    public void setSeason_pos(int season_pos) {
+        this.season_pos = season_pos;
+    }
+
+    public void setEpisode_pos(int episode_pos) {
+        this.episode_pos = episode_pos;
     }
 }
