@@ -63,9 +63,9 @@ public final class CategoryAdapter extends RecyclerAdapter {
         // Both branches write a count. showCounts only chooses between findByCategory and
         // findByCategoryAll. The database query runs on every bind of every visible row.
         if (this.showCounts) {
-            binding.titleText.setText(String.valueOf(AppDatabase.getInstance().findByCategory(loadItem, "", this.includeHidden, 0).size()));
+            binding.titleText.setText(String.valueOf(AppDatabase.getInstance().getMovies(loadItem, "", this.includeHidden, 0).size()));
         } else {
-            binding.titleText.setText(String.valueOf(AppDatabase.getInstance().findByCategoryAll(loadItem, "", this.includeHidden, 0).size()));
+            binding.titleText.setText(String.valueOf(AppDatabase.getInstance().getSeries(loadItem, "", this.includeHidden, 0).size()));
         }
         view.setOnFocusChangeListener(new FocusChangeListener(this, holder, loadItem, i, context, 2));
         binding.rootLayout.setOnClickListener(new ItemClickListener2(this, i, loadItem, 12));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EpisodeModel;
 
-import data.AppDatabase;
+import app.database.AppDatabase;
 
 import app.databinding.ImageTextRowBinding;
 import app.databinding.TitleBindingBase;
@@ -107,7 +107,7 @@ public final class EpisodeCategoryAdapter extends AdapterBase {
                 b.subtitleText.setText(category.getName());
                 // The count is queried from the database again on every bind, with an empty
                 // filter.
-                int size = AppDatabase.getInstance().queryItems(category, "", useStreamIcon, 0, false).size();
+                int size = AppDatabase.getInstance().getChannels(category, "", useStreamIcon, 0, false).size();
                 String sizeStr = String.valueOf(size);
                 TextView tv = b.titleText;
                 tv.setText(sizeStr);

@@ -12,7 +12,7 @@ import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.models.SeriesModel;
 
-import data.AppDatabase;
+import app.database.AppDatabase;
 
 import host.FragmentHolder;
 
@@ -71,7 +71,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 if (movie.isIs_favorite()) {
                     AddPlaylistCallback movieCallback = (AddPlaylistCallback) movieAdapter.pendingItem;
                     // For movies the refresh code is the reverse: 0 on removal and 1 on addition.
-                    AppDatabase.getInstance().updateMovieFavorite(movie.getName(), false, new RefreshCallback(movieCallback, this.position, 0));
+                    AppDatabase.getInstance().setFavorite(movie.getName(), false, new RefreshCallback(movieCallback, this.position, 0));
                 } else {
                     AddPlaylistCallback movieCallback2 = (AddPlaylistCallback) movieAdapter.pendingItem;
                     ArrayList pendingIds = CategoryFilter.pendingIds;
@@ -80,7 +80,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     // CategoryFilter.pendingIds; removal is never skipped. pendingItem must be an
                     // AddPlaylistCallback whose fragment is a MoviesFragment, or the casts throw.
                     if (!pendingIds.contains(((CategoryModel) fragment.categories.get(fragment.selectedCategory)).getId())) {
-                        AppDatabase.getInstance().updateMovieFavorite(movie.getName(), true, new RefreshCallback(movieCallback2, this.position, 1));
+                        AppDatabase.getInstance().setFavorite(movie.getName(), true, new RefreshCallback(movieCallback2, this.position, 1));
                     }
                 }
 

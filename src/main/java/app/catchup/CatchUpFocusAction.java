@@ -2,9 +2,9 @@ package app.catchup;
 
 import com.telvodor.player.models.CategoryModel;
 
-import common.ActionCallback;
+import com.telvodor.player.db.ActionCallback;
 
-import data.AppDatabase;
+import app.database.AppDatabase;
 
 /**
  * Runs after a favourite change (kind 0) or a lock change (any other kind) on the channel at

@@ -20,7 +20,7 @@ import app.adapter.ContentAdapter2;
 import app.adapter.EpgChannelAdapter;
 import app.adapter.EpisodeCategoryAdapter;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
@@ -33,7 +33,7 @@ import com.telvodor.player.pages.MainActivity;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
 
-import data.AppDatabase;
+import app.database.AppDatabase;
 
 import app.databinding.MainScreenBinding;
 

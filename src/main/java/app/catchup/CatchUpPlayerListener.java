@@ -9,7 +9,7 @@ import androidx.media3.common.Player;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
 
-import data.AppDatabase;
+import app.data.TaggedCallback;
 
 import dialog.ErrorDialogFragment;
 
@@ -75,7 +75,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
                 return;
             }
             ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(MyApp.labels.getPlay_back_error(), MyApp.labels.getPlay_back_error_description(), false);
-            dialog.listener = new AppDatabase(15, catchUpPlayerActivity);
+            dialog.listener = new TaggedCallback(15, catchUpPlayerActivity);
             dialog.show(manager, "fragment_error");
             return;
         }

@@ -75,8 +75,9 @@ import app.core.DeviceUtils;
 import app.adapter.CategoryAdapter;
 import app.adapter.EpgAdapter;
 import app.adapter.EpgChannelAdapter;
-import app.api.ApiClient;
-import app.data.AppDatabase;
+import app.network.ApiClient;
+import app.data.TaggedCallback;
+import app.database.AppDatabase;
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
@@ -526,11 +527,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void requestEpgData(String streamId1) {
         try {
-            ApiClient.service(prefs.getServerUrl()).getEpgData(
+            ApiClient.create(prefs.getServerUrl()).getEpgData(
                     prefs.getUsername(),
                     prefs.getPassword(),
                     streamId1
-            ).enqueue(new AppDatabase(16, this));
+            ).enqueue(new TaggedCallback(16, this));
         } catch (Exception e) {
             updateEpgList(null);
         }
@@ -693,7 +694,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             } else if (CategoryFilter.isBlocked(prefs, currentChannel.getCategory_id(), currentChannel.getCategory_name())) {
                 updateLockState(true);
             } else {
-                AppDatabase.getInstance().setChannelLock(currentChannel.getName(), true, new ChannelCallback(this));
+                AppDatabase.getInstance().setChannelHistory(currentChannel.getName(), true, new ChannelCallback(this));
             }
 
             categoryAdapter.e(1);
@@ -1086,7 +1087,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final void loadChannels() {
         AppDatabase db = AppDatabase.getInstance();
         SharedPreferences preferences = prefs.sharedPreferences;
-        channels = db.loadChannelList((CategoryModel) categories.get(categoryPos), channelSearch.getText().toString(), useCustomUrl,
+        channels = db.getChannels((CategoryModel) categories.get(categoryPos), channelSearch.getText().toString(), useCustomUrl,
                 preferences != null ? preferences.getInt("live_order", 0) : 0, false);
     }
 

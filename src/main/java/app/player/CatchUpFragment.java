@@ -195,7 +195,7 @@ public final class CatchUpFragment extends BaseFragment {
 		binding.flipper.showNext();
         try {
 			ApiClient.create(session.getServerUrl())
-				.fetchEpg(session.getUsername(), session.getPassword(), channel.getStream_id())
+				.getCatchUpEpg(session.getUsername(), session.getPassword(), channel.getStream_id())
 				.enqueue(new AddPlaylistCallback(1, this));
 		} catch (Exception e) {
 			Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import com.telvodor.player.pages.MainActivity;
 
 import callback.ItemClickCallback;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 
 import io.realm.RealmResults;
@@ -52,7 +52,7 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                 Integer _pos = (Integer)vhPos;
                 SearchFragment fragment = owner;
                 if(hasFocus) {
-                    AppDatabase.getInstance().updateChannel(channel.getName(), true, new m_2(13));
+                    AppDatabase.getInstance().setChannelHistory(channel.getName(), true, new m_2(13));
                     CategoryFilter.loadLiveCategories(fragment.settingsManager.getLiveHiddenIds());
                     // Both indexes default to 0, so a category or channel that is not found falls
                     // back to the first entry.

@@ -126,7 +126,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         focusableViews.add(binding.searchInput);
 
         // Live channels
-        liveResults = AppDatabase.getInstance().getLiveChannels(
+        liveResults = AppDatabase.getInstance().getChannels(
                 (CategoryModel) MyApp.liveCategories.get(1),
                 "",
                 useCategoryNames,

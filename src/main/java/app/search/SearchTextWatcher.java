@@ -14,7 +14,7 @@ import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.models.SeriesModel;
 
-import database.AppDatabase;
+import app.database.AppDatabase;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -70,7 +70,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     } else {
                         RealmQuery realmQuery = realm.where(EPGChannel.class);
                         realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
-                        ArrayList liveIds = CategoryFilter.liveIds;
+                        ArrayList liveIds = CategoryFilter.allowedIds;
                         // Only the first entry of CategoryFilter.liveIds is passed, or an empty
                         // string when the list is empty.
                         realmQuery.notEqualTo("category_id", liveIds.size() > 0 ? (String) liveIds.get(0) : "");

@@ -1,6 +1,6 @@
 package app.series;
 
-import app.common.ActionCallback;
+import com.telvodor.player.db.ActionCallback;
 import app.database.AppDatabase;
 import app.fragment.FragmentHolder;
 
@@ -19,7 +19,7 @@ public final class RefreshTask implements ActionCallback {
     }
 
     @Override
-    public final void b() {
+    public final void onAction() {
         // mode only selects a branch, and both branches are identical.
         switch (mode) {
             case 0:

@@ -45,7 +45,7 @@ import util.AppUtils;
 
 import app.lifecycle.ModelProvider;
 import app.callback.FragmentHolder;
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 import app.core.DeviceUtils;
 
 /**
@@ -137,7 +137,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
             // The probe uses the category search key and order 0. If no category has series,
             // position 0 is kept.
             for (int i = 0; i < categories.size(); i++) {
-                if (!AppDatabase.instance().querySeries(categories.get(i), viewModel.getSearchCategoryKey(), hasAccess, 0).isEmpty()) {
+                if (!AppDatabase.getInstance().getSeries(categories.get(i), viewModel.getSearchCategoryKey(), hasAccess, 0).isEmpty()) {
                     initialSelectedCategoryPos = i;
                     break;
                 }
@@ -250,7 +250,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
     public void loadSeries(String searchTerm) {
         CategoryModel category = categories.get(selectedCategoryIndex);
 
-        series = AppDatabase.instance().querySeries(category, searchTerm, hasAccess, seriesOrder);
+        series = AppDatabase.getInstance().getSeries(category, searchTerm, hasAccess, seriesOrder);
 
         if (seriesAdapter != null) {
             seriesAdapter.updateData(series);

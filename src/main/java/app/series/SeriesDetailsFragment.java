@@ -37,7 +37,7 @@ import app.movie.ui.CancelClickListener;
 import app.movie.ui.DialogOkListener;
 import app.movie.ui.InfoResponseCallback;
 import app.movie.ui.TaskRunnable;
-import app.network.RetrofitClient;
+import app.network.ApiClient;
 import app.player.DeferredAction;
 import app.resources.DrawableLoader;
 import p.StringConcat;
@@ -205,7 +205,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             String str2 = this.seriesModel.getSeries_id();
             InfoResponseCallback infoResponseCallback = new InfoResponseCallback(this, 1);
             AppPreferences preferences = this.session;
-            RetrofitClient.getClient(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
+            ApiClient.create(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
         } else {
             clearDetails();
         }
@@ -308,12 +308,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 this.isFavorite = false;
                 AppDatabase instance = AppDatabase.getInstance();
                 String name = this.seriesModel.getName();
-                instance.setFavorite(name, false, new ClickCallback(this, 0));
+                instance.updateSeriesFavorite(name, false, new ClickCallback(this, 0));
             } else {
                 this.isFavorite = true;
                 AppDatabase instance2 = AppDatabase.getInstance();
                 String name2 = this.seriesModel.getName();
-                instance2.setFavorite(name2, true, new ClickCallback(this, 1));
+                instance2.updateSeriesFavorite(name2, true, new ClickCallback(this, 1));
             }
             updateFavoriteButton(this.isFavorite);
         } else if (view.getId() == R.id.back_button) {
@@ -327,7 +327,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.episodePos = i;
         // The episode is marked before any player starts. This includes the case where no external
         // player is found and only the dialog appears.
-        AppDatabase.getInstance().markEpisode(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
+        AppDatabase.getInstance().setSeriesResume(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
         AppPreferences appPreferences = this.session;
         // 0 is the built-in player, 1 is VLC, and 2 is the player AppUtils.findEnabledPlayer
         // returns. The value is also 0 when prefs is null.

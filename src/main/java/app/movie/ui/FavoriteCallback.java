@@ -2,7 +2,7 @@ package app.movie.ui;
 
 import android.widget.Toast;
 
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.db.ActionCallback;
@@ -22,7 +22,7 @@ public final class FavoriteCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete()
+    public void onAction()
     {
         switch(mode) {
             case 0:

@@ -14,7 +14,7 @@ import app.adapter.RealmPosterAdapter;
 import app.callback.ItemEventListener;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 import app.filter.CategoryFilter;
 import app.filter.NamedValue;
 import app.livetv.LiveTvBaseFragment;
@@ -341,7 +341,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         // A clear-history dialog opens only when the history is non-empty; an
                         // empty one shows a toast instead. Channel history comes from AppDatabase,
                         // while movie and series history come from prefs.
-                        if (!AppDatabase.getInstance().getRecentChannels().isEmpty()) {
+                        if (!AppDatabase.getInstance().getChannelHistory().isEmpty()) {
                             settingsFragment.showClearHistoryDialog(0);
                             return;
                         } else {

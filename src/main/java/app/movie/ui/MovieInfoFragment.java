@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ContentAdapter;
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 import app.databinding.HorizontalGridBindingBase;
 import app.config.ConfigItem;
 import app.filter.BaseFragment;
@@ -131,7 +131,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
-        int bindingFlags = HorizontalGridBindingBase.FLAGS;
+        int bindingFlags = HorizontalGridBindingBase.layoutId;
         // Inflated with attach set to false; the root view is returned to the caller instead.
         this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(paramLayoutInflater, 2131624018, paramViewGroup, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             } else if (this.streamId.isEmpty()) {
                 this.movie = AppDatabase.getInstance().getMovieByName(getArguments().getString("name"));
             } else {
-                this.movie = AppDatabase.getInstance().getMovieByStreamId(this.streamId);
+                this.movie = AppDatabase.getInstance().getMovieById(this.streamId);
             }
             // From here on, streamId holds the stored record's id, whatever value was passed in.
             this.streamId = this.movie.getStream_id();
@@ -185,7 +185,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             String movieId = this.movie.getStream_id();
             InfoResponseCallback callback = new InfoResponseCallback(this, 0);
             ApiClient
-                    .getService(this.session.getServerUrl())
+                    .create(this.session.getServerUrl())
                     .getVodInfo(this.session.getUsername(), this.session.getPassword(), movieId)
                     .enqueue(new AddPlaylistCallback(3, callback));
         } else {
@@ -411,7 +411,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.tmdbId = movieInfoDetails.getTmdb_id();
             String castUrl = "/credits?api_key=" + "YOUR_TMDB_API_KEY";
             String fullUrl = tmdbId + castUrl;
-            ApiClient.getService(CategoryFilter.tagLive)
+            ApiClient.create(this.session.getApiUrl(CategoryFilter.tagLive))
                     .getCredits(fullUrl)
                     .enqueue(new CastCallback(this));
         }

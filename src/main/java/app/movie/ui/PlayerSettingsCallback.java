@@ -2,7 +2,7 @@ package app.movie.ui;
 
 import android.view.View;
 
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 import app.ui.dialog.AspectRatioListener;
 import util.AppUtils;
 
@@ -63,7 +63,7 @@ public final class PlayerSettingsCallback implements ActionCallback, AspectRatio
     }
 
     @Override
-    public void onComplete() {
+    public void onAction() {
         // Every mode reloads the movie list.
         switch(mode) {
             case 0:

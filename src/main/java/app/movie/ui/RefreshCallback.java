@@ -2,7 +2,7 @@ package app.movie.ui;
 
 import app.common.ValueHolder;
 import app.data.DataRepository;
-import app.filter.ActionCallback;
+import com.telvodor.player.db.ActionCallback;
 
 /**
  * Runs after a list change to store the selection and refresh the visible list.

@@ -1,7 +1,7 @@
 package app.movie.ui;
 
-import app.core.ActionCallback;
-import app.data.AppDatabase;
+import com.telvodor.player.db.ActionCallback;
+import app.database.AppDatabase;
 import app.filter.FragmentHost;
 
 import com.telvodor.player.pages.MainActivity;
@@ -25,10 +25,10 @@ public final class SearchResultCallback implements androidx.activity.result.Acti
         // session.
         switch (this.kind) {
             case 1:
-                this.owner.session.setFavorites(AppDatabase.getInstance().getFavorites());
+                this.owner.session.setFavorites(AppDatabase.getInstance().getFavoriteMovies());
                 return;
             default:
-                this.owner.session.setFavorites(AppDatabase.getInstance().getFavorites());
+                this.owner.session.setFavorites(AppDatabase.getInstance().getFavoriteMovies());
                 return;
         }
     }

@@ -76,7 +76,7 @@ import app.json.EncodingException;
 import app.extractor.CaptionUtil;
 import app.extractor.StreamMetadata;
 import app.extractor.TimestampConverter;
-import app.filter.ActionCallback;
+import com.telvodor.player.db.ActionCallback;
 import app.filter.GsonProvider;
 import app.holder.MultiHolder;
 import app.input.InputContentInfo;

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.player.ClickDispatcher;
 import app.movie.ui.TaggedDelegate;
-import e4.AppDatabase;
+import app.data.TaggedCallback;
 import app.filter.CategoryFilter;
 import com.telvodor.player.db.AppPreferences;
 import p4.NetworkRequest;
@@ -159,7 +159,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
                 appInfo.setResult(playlists);
                 repository.setAppInfo(appInfo);
                 AppUtils.writeAppInfoLog(appInfo);
-                new InfoDialog(getContext(), words.getStr_playlist_uploaded_successfully(), words.getOk(), new AppDatabase(14, this)).show();
+                new InfoDialog(getContext(), words.getStr_playlist_uploaded_successfully(), words.getOk(), new TaggedCallback(14, this)).show();
             } catch (Exception ignored) {
             }
         } else {

@@ -10,7 +10,7 @@ import com.telvodor.player.models.EPGChannel;
 
 import B4.TaggedDelegate;
 import S4.ChannelActionHandler;
-import e4.AppDatabase;
+import app.database.AppDatabase;
 import app.filter.CategoryFilter;
 import app.core.DeviceUtils;
 import o4.FavoriteRequest;
@@ -57,7 +57,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         if (channelListFragment.preferences.isM3u()
                                 ? !categoryName.contains("adult") && !categoryName.contains("xxx")
                                 && !categoryName.contains("porn")
-                                : !CategoryFilter.lockedCategoryIds.contains(categoryId)) {
+                                : !CategoryFilter.allowedIds.contains(categoryId)) {
                             channelListFragment.channelListener.onChannelSelected(ePGChannel);
                             channelListFragment.dismiss();
                             return;
@@ -98,7 +98,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                     // Favourite changes are skipped while a locked category is shown. Otherwise
                     // the inverted flag is written through Realm, with CatchUpFocusAction passed
                     // along.
-                    if (!CategoryFilter.lockedCategoryIds.contains(((CategoryModel) catchUpFragment.categories.get(catchUpFragment.categoryIndex)).getId())) {
+                    if (!CategoryFilter.allowedIds.contains(((CategoryModel) catchUpFragment.categories.get(catchUpFragment.categoryIndex)).getId())) {
                         AppDatabase instance = AppDatabase.getInstance();
                         String name = ePGChannel.getName();
                         boolean z2 = !ePGChannel.is_favorite();

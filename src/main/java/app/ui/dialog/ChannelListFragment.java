@@ -15,7 +15,7 @@ import com.telvodor.player.models.CategoryModel;
 import io.realm.RealmResults;
 
 import D4.SearchTextWatcher;
-import e4.AppDatabase;
+import app.database.AppDatabase;
 import app.adapter.EpgChannelAdapter;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
@@ -45,7 +45,7 @@ public class ChannelListFragment extends DialogFragment {
      * list. The first load uses an empty query.
      */
     public final void loadChannels(String query) {
-        RealmResults channels = AppDatabase.getInstance().queryChannels(category, query, filterEnabled, 0, false);
+        RealmResults channels = AppDatabase.getInstance().getChannels(category, query, filterEnabled, 0, false);
         this.binding.resultsGrid.setAdapter(new EpgChannelAdapter(channels, -1, new ChannelActionListener(0, this)));
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import e4.AppDatabase;
+import app.database.AppDatabase;
 import app.adapter.CheckableListAdapter;
 import com.telvodor.player.db.AppPreferences;
 import app.databinding.ButtonGridBinding;
@@ -79,7 +79,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
                     repository.setResumeMovies(newResInfo);
                     for (ResumeModel r2 : (List<ResumeModel>)this.movieResumes) {
                         if (!this.selectedNames.contains(r2.getName())) {
-                            AppDatabase.getInstance().setMovieResume(r2.getId(), r2.getTmdb_id(), false, 0L, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
+                            AppDatabase.getInstance().saveWatchProgress(r2.getId(), r2.getTmdb_id(), false, 0L, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
                         }
                     }
                     dismiss();

@@ -16,7 +16,7 @@ import player.ui.SubtitleStyleConfig;
 import player.ui.TrackDialogBuilder;
 import com.telvodor.player.db.AppPreferences;
 import com.telvodor.player.db.StreamUtils;
-import data.AppDatabase;
+import app.database.AppDatabase;
 import common.TrackMapping;
 import handlers.CryptoUtils;
 import analytics.PlaybackAnalyticsLogger;
