@@ -29,6 +29,7 @@ public abstract class FragmentCatchUpBinding extends ViewDataBinding {
     public final TextView endTime;
     public final LiveVerticalGridView epgList;
     public final ViewSwitcher flipper;
+    public final LinearLayout scrollContent;
     public final ScrollView scrollView;
     public final TextView startTime;
     public final LinearLayout timeLayout;
@@ -37,8 +38,8 @@ public abstract class FragmentCatchUpBinding extends ViewDataBinding {
     public FragmentCatchUpBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
             ImageView channelIcon, TextView channelName, LiveHorizontalGridView dayList, TextView description,
             TextView duration, LinearLayout durationLayout, TextView endTime, LiveVerticalGridView epgList,
-            ViewSwitcher flipper, ScrollView scrollView, TextView startTime, LinearLayout timeLayout,
-            TextView title) {
+            ViewSwitcher flipper, LinearLayout scrollContent, ScrollView scrollView, TextView startTime,
+            LinearLayout timeLayout, TextView title) {
         super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.channelIcon = channelIcon;
@@ -50,6 +51,7 @@ public abstract class FragmentCatchUpBinding extends ViewDataBinding {
         this.endTime = endTime;
         this.epgList = epgList;
         this.flipper = flipper;
+        this.scrollContent = scrollContent;
         this.scrollView = scrollView;
         this.startTime = startTime;
         this.timeLayout = timeLayout;

@@ -20,15 +20,15 @@ public final class FragmentEpgBindingImpl extends FragmentCatchUpBinding {
     public long dirtyFlags;
 
     public FragmentEpgBindingImpl(View root) {
-        this(root, mapBindings(root, 15, null, null));
+        this(root, mapBindings(root, 16, null, null));
     }
 
     private FragmentEpgBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageButton) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
                 (LiveHorizontalGridView) bindings[4], (TextView) bindings[5], (TextView) bindings[6],
                 (LinearLayout) bindings[7], (TextView) bindings[8], (LiveVerticalGridView) bindings[9],
-                (ViewSwitcher) bindings[10], (ScrollView) bindings[11], (TextView) bindings[12],
-                (LinearLayout) bindings[13], (TextView) bindings[14]);
+                (ViewSwitcher) bindings[10], (LinearLayout) bindings[15], (ScrollView) bindings[11],
+                (TextView) bindings[12], (LinearLayout) bindings[13], (TextView) bindings[14]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
