@@ -1,5 +1,7 @@
 package com.telvodor.player.db;
 
+import com.telvodor.player.models.CatchUpEpg;
+
 /** Stream URLs of a portal (Xtream-style paths). */
 public final class StreamUtils {
     public static String buildMovieUrl(String server, String username, String password, String streamId, String extension) {
@@ -8,5 +10,15 @@ public final class StreamUtils {
 
     public static String buildSeriesUrl(String server, String username, String password, String episodeId, String extension) {
         return server + "/series/" + username + "/" + password + "/" + episodeId + "." + extension;
+    }
+
+    /**
+     * A programme of a channel's archive: /timeshift/{user}/{password}/{minutes}/{yyyy-MM-dd:HH-mm}/{id}.ts,
+     * the start in the portal's time as its EPG gives it.
+     */
+    public static String buildCatchUpUrl(String server, String username, String password, String streamId, CatchUpEpg programme) {
+        String start = programme.getStart().substring(0, 10) + ":" + programme.getStart().substring(11, 16).replace(':', '-');
+        long minutes = (programme.getStop_timestamp() - programme.getStart_timestamp()) / 60;
+        return server + "/timeshift/" + username + "/" + password + "/" + minutes + "/" + start + "/" + streamId + ".ts";
     }
 }
