@@ -15,6 +15,8 @@ import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.models.InfoSerie;
 import com.telvodor.player.models.SeriesModel;
 
+import o4.PlaylistHelper;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -89,6 +91,8 @@ public class PlaylistLoadTest {
         assertEquals("3021", info.getSeasons().get(1).getEpisodeModels().get(0).getId());
 
         assertTrue(!load(activity -> activity.loadXtreamPlaylist(url.replace("demo123", "wrong"))));
+        String fast = server.baseUrl() + "/demo/demo123";
+        assertTrue(PlaylistHelper.isFast(fast) && !PlaylistHelper.isFast(url) && load(activity -> activity.loadFastPlaylist(fast)));
     }
 
     @Test
