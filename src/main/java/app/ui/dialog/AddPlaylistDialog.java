@@ -180,13 +180,13 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        if (v.getId() == R.id.cancel_button) {
+        if (v.getId() == R.id.advanced) {
             useCredentials = true;
             updateFormFields();
-        } else if (v.getId() == R.id.submit_button) {
+        } else if (v.getId() == R.id.standard) {
             useCredentials = false;
             updateFormFields();
-        } else if (v.getId() == R.id.primary_button){
+        } else if (v.getId() == R.id.simpleButton){
             submitPlaylist();
         }
     }

@@ -1,0 +1,170 @@
+package com.telvodor.player;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.telvodor.player.db.AppPreferences;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandInServer;
+
+/**
+ * The start command (README): starts the stand-in server, runs SplashActivity in Robolectric and lets a person
+ * drive the app, one command a line on standard input: up, down, left, right, enter, back, menu, click ID,
+ * type TEXT, open ACTIVITY, quit. After each it prints the activity, the focused view and the texts on screen,
+ * and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down", KeyEvent.KEYCODE_DPAD_DOWN,
+            "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "enter", KeyEvent.KEYCODE_DPAD_CENTER,
+            "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
+    private final Deque<Activity> stack = new ArrayDeque<>();
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Request.method(Start.class, "drive"));
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void drive() throws Exception {
+        String qualifiers = System.getProperty("qualifiers", "");
+        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+        // The simulated device's id (a device always has one; Robolectric's has none).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
+        StandInServer server = StandInServer.start(0);
+        AppPreferences.getInstance().sharedPreferences.edit().putString(AppPreferences.KEY_API_BASE_URL, server.baseUrl()).commit();
+        System.out.println("stand-in server: " + server.baseUrl());
+        open(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.telvodor.player.pages.SplashActivity")));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            try {
+                command(line.trim());
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+            show();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String word = line.split(" ", 2)[0], rest = line.length() > word.length() ? line.substring(word.length() + 1) : "";
+        View root = top();
+        if (KEYS.containsKey(word)) {
+            int code = KEYS.get(word);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent event = new KeyEvent(action, code);
+                if (dialog != null && dialog.isShowing()) dialog.dispatchKeyEvent(event);
+                else stack.peek().dispatchKeyEvent(event);
+            }
+        } else if (word.equals("click")) {
+            View view = root.findViewById(stack.peek().getResources().getIdentifier(rest, "id", stack.peek().getPackageName()));
+            if (view == null) System.out.println("no view " + rest);
+            else view.performClick();
+        } else if (word.equals("type")) {
+            View focused = root.findFocus();
+            if (focused instanceof EditText) ((EditText) focused).setText(rest);
+            else System.out.println("focused view is no text field");
+        } else if (word.equals("open")) {
+            for (ActivityInfo info : stack.peek().getPackageManager().getPackageInfo(stack.peek().getPackageName(), 1).activities) {
+                if (info.name.equals(rest) || info.name.endsWith("." + rest)) open(new Intent().setClassName(stack.peek(), info.name));
+            }
+        } else if (!word.isEmpty()) {
+            System.out.println("commands: up down left right enter back menu | click ID | type TEXT | open ACTIVITY | quit");
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        stack.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+        settle();
+        show();
+    }
+
+    /** Lets the main looper run a little (the clock moves), then follows started and finished activities. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
+        if (next != null && next.getComponent() != null) open(next);
+    }
+
+    private View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
+    }
+
+    private void show() throws Exception {
+        settle();
+        if (stack.isEmpty()) {
+            System.out.println("(no activity)");
+            return;
+        }
+        View root = top(), focused = root.findFocus();
+        System.out.println("== " + stack.peek().getClass().getSimpleName() + "  focus: "
+                + (focused == null ? "-" : focused.getClass().getSimpleName() + (focused.getId() > 0 ? " " + name(focused) : "")));
+        texts(stack.peek().getWindow().getDecorView());
+        if (root != stack.peek().getWindow().getDecorView()) {
+            System.out.println("-- dialog");
+            texts(root);
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File("target/screen.png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    private static void texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + (view.getId() > 0 ? name(view) + ": " : "") + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
