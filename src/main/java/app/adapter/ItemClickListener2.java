@@ -414,7 +414,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 MovieModel model = (MovieModel) item;
 
-                final MoviesFragment fragment = (MoviesFragment) ((AddPlaylistCallback) adapt.pendingItem).fragment;
+                final MoviesFragment fragment = (MoviesFragment) ((AddPlaylistCallback) adapt.pendingItem).host;
 
                 // adult categories need the parental PIN before anything opens
                 if (fragment.selectedCategory <= 1) {

@@ -16,7 +16,7 @@ import app.adapter.ContentAdapter2;
 import app.database.AppDatabase;
 import app.databinding.FragmentCatchUpBinding;
 import app.filter.BaseFragment;
-import app.network.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 import app.network.ApiClient;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;

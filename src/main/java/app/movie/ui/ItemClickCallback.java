@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
-import app.actions.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 import app.adapter.RealmPosterAdapter;
 import app.callback.ItemEventListener;
 import com.telvodor.player.db.AppPreferences;

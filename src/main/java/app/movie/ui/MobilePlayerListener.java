@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
-import app.network.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 import app.ui.dialog.ErrorDialog;
 
 import com.telvodor.player.app.MyApp;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.CategoryAdapter;
 import app.adapter.RealmPosterAdapter;
 import app.adapter.StringSpinnerAdapter;
-import app.callback.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 import app.database.AppDatabase;
 import app.databinding.SettingsPanelBaseBinding;
 import app.dialog.DialogBuilder;

@@ -83,7 +83,7 @@ public final class PasswordActionListener implements View.OnClickListener {
             }
             String payload = com.bumptech.glide.d_2.w(body);
             NetworkRequest tSettingsRemoteData = new NetworkRequest(dialog.getContext(), 3000);
-            tSettingsRemoteData.execute(com.bumptech.glide.d_2.x(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
+            tSettingsRemoteData.send(com.bumptech.glide.d_2.x(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
             // The dialog is the request's listener, so the response is handled there.
             tSettingsRemoteData.listener = dialog;
         }
