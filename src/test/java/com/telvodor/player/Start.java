@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.telvodor.player.db.AppPreferences;
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,6 +49,7 @@ public class Start {
     private static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down", KeyEvent.KEYCODE_DPAD_DOWN,
             "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "enter", KeyEvent.KEYCODE_DPAD_CENTER,
             "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
+    private static final Map<String, Integer> DIRECTIONS = Map.of("up", View.FOCUS_UP, "down", View.FOCUS_DOWN, "left", View.FOCUS_LEFT, "right", View.FOCUS_RIGHT);
     private final Deque<Activity> stack = new ArrayDeque<>();
 
     public static void main(String[] args) {
@@ -65,6 +67,7 @@ public class Start {
         StandInServer server = StandInServer.start(0);
         AppPreferences.getInstance().sharedPreferences.edit().putString(AppPreferences.KEY_API_BASE_URL, server.baseUrl()).commit();
         System.out.println("stand-in server: " + server.baseUrl());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         open(new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.telvodor.player.pages.SplashActivity")));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
@@ -83,10 +86,17 @@ public class Start {
         if (KEYS.containsKey(word)) {
             int code = KEYS.get(word);
             Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean handled = false;
             for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                 KeyEvent event = new KeyEvent(action, code);
-                if (dialog != null && dialog.isShowing()) dialog.dispatchKeyEvent(event);
-                else stack.peek().dispatchKeyEvent(event);
+                if (dialog != null && dialog.isShowing()) handled |= dialog.dispatchKeyEvent(event);
+                else handled |= stack.peek().dispatchKeyEvent(event);
+            }
+            // Moving the focus with the D-pad is the window's job on a device; here it is done for it.
+            View focused = root.findFocus();
+            if (!handled && focused != null && DIRECTIONS.containsKey(word)) {
+                View next = focused.focusSearch(DIRECTIONS.get(word));
+                if (next != null) next.requestFocus();
             }
         } else if (word.equals("click")) {
             View view = root.findViewById(stack.peek().getResources().getIdentifier(rest, "id", stack.peek().getPackageName()));

@@ -324,7 +324,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         if (keyEvent.getAction() == 0) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            Fragment subscriptionFragment = fragmentManager.findFragmentByTag("fragment_subscription");
+            Fragment subscriptionFragment = fragmentManager.findFragmentByTag("fragment_description");
             Fragment exitFragment = fragmentManager.findFragmentByTag("fragment_exit");
             if (subscriptionFragment == null || !subscriptionFragment.isVisible()) {
                 if (exitFragment == null || !exitFragment.isVisible()) {
