@@ -1,6 +1,7 @@
 package app.filter;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,6 +42,12 @@ import okhttp3.Response;
 public abstract class BaseActivity extends AppCompatActivity {
 
     public AppPreferences appPreferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appPreferences = AppPreferences.getInstance();
+    }
 
     private static final Pattern ATTRIBUTE = Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import A4.ClickDispatcher;
+import app.player.ClickDispatcher;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.WordModels;
 import com.telvodor.player.db.AppPreferences;
