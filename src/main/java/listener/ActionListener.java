@@ -1,8 +1,8 @@
 package listener;
 
-import app.ui.dialog.ConfirmCallback;
+import android.app.Activity;
 
-import com.telvodor.player.pages.MainActivity;
+import app.ui.dialog.ConfirmCallback;
 
 /**
  * Answers of a confirm dialog, by kind. Kind 13 is MainActivity's exit question: Yes closes the
@@ -20,7 +20,7 @@ public final class ActionListener implements ConfirmCallback {
     @Override
     public void onConfirm() {
         if (kind == 13) {
-            ((MainActivity) target).finishAffinity();
+            ((Activity) target).finishAffinity();
         }
     }
 
