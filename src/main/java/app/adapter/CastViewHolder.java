@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.databinding.CastItemBinding;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Cast row holder. The adapter sets `binding` right after construction.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.database.AppDatabase;
 import app.databinding.TitleBindingBase;
 import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.ItemClickCallback;
 
 import com.telvodor.player.models.CategoryModel;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.ImageRowBindingBase;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class CategoryViewHolder extends ItemHolder {
+public final class CategoryViewHolder extends ViewHolder {
     /**
      * Null until assigned after construction.
      */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.CardItemBaseBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * binding stays null until the creator assigns it after construction.

@@ -9,13 +9,13 @@ import java.util.List;
 
 import listener.CheckedChangeListener;
 
-import recycler.AdapterBase;
-import recycler.ViewHolder;
+import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row count is labels.length. checked is read at the same index as labels.
  */
-public final class CheckableListAdapter extends AdapterBase {
+public final class CheckableListAdapter extends RecyclerAdapter {
 
     public final String[] labels;
     public final boolean[] checked;

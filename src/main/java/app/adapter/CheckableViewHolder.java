@@ -6,7 +6,7 @@ import app.databinding.CheckedItemBase;
 
 import listener.CheckedChangeListener;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.search.FocusHighlightListener;
 

@@ -19,7 +19,7 @@ import app.filter.EntryInfo;
 import app.filter.NamedValue;
 import app.movie.ui.ItemClickCallback;
 import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.telvodor.player.models.CastModel;
 import com.telvodor.player.models.EPGChannel;

@@ -22,6 +22,7 @@ import app.databinding.TwoImageBinding;
 import app.filter.CategoryFilter;
 import app.filter.NamedValue;
 import app.listener.PositionClickListener;
+import app.recycler.RecyclerAdapter;
 import app.search.FocusHighlightListener;
 import util.AppUtils;
 
@@ -39,7 +40,7 @@ import java.util.List;
  * Multi-purpose adapter. The viewType field picks the layout, the holder and which of source and
  * items holds the row data; the other field usually holds a callback.
  */
-public final class ContentAdapter2 extends RecyclerView.Adapter {
+public final class ContentAdapter2 extends RecyclerAdapter {
     /**
      * Index of the marked row. The catch-up constructor sets it to -1 so that no row is marked;
      * the int-only constructor leaves it at 0.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageRowBindingBase;
 import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.dialog.ChannelActionListener;
 
 import com.telvodor.player.models.EPGChannel;

@@ -19,8 +19,8 @@ import java.util.List;
 
 import listener.ItemClickCallback;
 
-import recycler.AdapterBase;
-import recycler.ViewHolder;
+import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import series.EpisodeItemClickListener;
 
@@ -28,7 +28,7 @@ import series.EpisodeItemClickListener;
  * Serves two row kinds, fixed by the constructor used. The no-argument constructor gives episode
  * rows (kind 0), and the four-argument one gives category rows (kind 1).
  */
-public final class EpisodeCategoryAdapter extends AdapterBase {
+public final class EpisodeCategoryAdapter extends RecyclerAdapter {
 
     public List items;
     public int selectedIndex;

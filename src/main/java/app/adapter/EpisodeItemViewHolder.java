@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.InfoBase;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * binding stays null until EpisodeListAdapter assigns it right after construction.

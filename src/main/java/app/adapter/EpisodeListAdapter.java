@@ -14,8 +14,8 @@ import episode.EpisodeCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.AdapterBase;
-import recycler.ViewHolder;
+import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import selection.EpisodeSelectCallback;
 
@@ -23,7 +23,7 @@ import selection.EpisodeSelectCallback;
  * kind is fixed at construction. Kind 0 requires episodes to be a non-null ArrayList, because it
  * is cast on bind and on count.
  */
-public final class EpisodeListAdapter extends AdapterBase {
+public final class EpisodeListAdapter extends RecyclerAdapter {
 
     public int selectedIndex;
     public int seasonNumber;

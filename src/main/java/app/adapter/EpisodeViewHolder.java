@@ -10,7 +10,7 @@ import app.databinding.InfoBase;
 
 import episode.EpisodeCallback;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The adapter sets episode and position on each bind. The click and focus listeners attached once

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import compat.ColorUtils;
+import app.color.ColorUtils;
 
 import content.ContentSource;
 

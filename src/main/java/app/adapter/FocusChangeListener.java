@@ -7,9 +7,9 @@ import com.telvodor.player.R;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
-import compat.ColorUtils;
+import app.color.ColorUtils;
 
-import recycler.ItemAdapter;
+import app.recycler.RecyclerAdapter;
 
 /**
  * One focus listener for three row kinds, chosen by type: 0 for episode categories, 1 for EPG
@@ -17,7 +17,7 @@ import recycler.ItemAdapter;
  * between the constructors.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final ItemAdapter adapter;
+    public final RecyclerAdapter adapter;
     public final int position;
     public final int type;
     public final Context context;
@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     /**
      * Constructor for category rows; {@code type} selects the adapter kind.
      */
-    public FocusChangeListener(ItemAdapter adapter, CategoryViewHolder2 holder, CategoryModel category, int position, Context context, int type) {
+    public FocusChangeListener(RecyclerAdapter adapter, CategoryViewHolder2 holder, CategoryModel category, int position, Context context, int type) {
         // Here item is the holder and payload is the category.
         this.type = type;
         this.adapter = adapter;

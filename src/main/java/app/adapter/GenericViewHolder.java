@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.InfoBindingBase;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class GenericViewHolder extends ItemHolder {
+public final class GenericViewHolder extends ViewHolder {
     /**
      * Null until assigned after construction.
      */

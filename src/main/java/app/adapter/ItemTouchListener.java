@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.databinding.ImageTextAltBaseBinding;
 import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.search.ItemSelectionHandler;
 import anim.AnimatorSetBuilder;
 

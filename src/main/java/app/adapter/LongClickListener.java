@@ -14,13 +14,13 @@ import com.telvodor.player.models.SeriesModel;
 
 import app.database.AppDatabase;
 
-import host.FragmentHolder;
+import app.callback.FragmentHolder;
 
 import java.util.ArrayList;
 
-import playlist.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 
-import recycler.ItemAdapter;
+import app.recycler.RecyclerAdapter;
 
 /**
  * Long-press handler. Type 0 reports an EPG channel, 1 toggles a series favorite, and any other
@@ -29,10 +29,10 @@ import recycler.ItemAdapter;
 public final class LongClickListener implements View.OnLongClickListener {
     public final io.realm.RealmObject item;
     public final int position;
-    public final ItemAdapter adapter;
+    public final RecyclerAdapter adapter;
     public final int type;
 
-    public LongClickListener(ItemAdapter adapter, io.realm.RealmObject item, int position, int type) {
+    public LongClickListener(RecyclerAdapter adapter, io.realm.RealmObject item, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;
@@ -75,7 +75,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 } else {
                     AddPlaylistCallback movieCallback2 = (AddPlaylistCallback) movieAdapter.pendingItem;
                     ArrayList pendingIds = CategoryFilter.pendingIds;
-                    MoviesFragment fragment = (MoviesFragment) movieCallback2.fragment;
+                    MoviesFragment fragment = (MoviesFragment) movieCallback2.host;
                     // Adding is skipped when the selected category's id is in
                     // CategoryFilter.pendingIds; removal is never skipped. pendingItem must be an
                     // AddPlaylistCallback whose fragment is a MoviesFragment, or the casts throw.

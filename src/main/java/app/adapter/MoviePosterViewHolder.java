@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.databinding.ImageProgressBinding;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The item view is the binding's d view, and the binding is fixed at construction.

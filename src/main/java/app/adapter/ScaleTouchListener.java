@@ -8,7 +8,7 @@ import anim.AnimatorSetBuilder;
 import com.telvodor.player.models.MovieCreditModel;
 import com.telvodor.player.pages.movie.MovieCreditActivity;
 
-import credits.CreditNavigator;
+import app.callback.ActivityHolder;
 
 /**
  * Scales and highlights a credit card on touch and opens the credit when the touch ends.
@@ -50,7 +50,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
             MovieViewHolder holder2 = this.holder;
             holder2.binding.textView.setSelected(true);
             holder2.binding.imageView.setBackgroundResource(2131231276);
-            CreditNavigator opener = (CreditNavigator) owner.source;
+            ActivityHolder opener = (ActivityHolder) owner.source;
             MovieCreditModel model = this.credit;
             ((MovieCreditActivity) opener.activity).showCredit(model);
         }

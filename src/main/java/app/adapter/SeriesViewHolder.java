@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.databinding.ImageTextAltBaseBinding;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * binding starts null and must be assigned before any data is bound.

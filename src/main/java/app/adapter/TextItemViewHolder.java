@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.databinding.TextItemBinding;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Text row holder. The binding is fixed at construction; view type 1 creates it.

@@ -54,13 +54,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lock.LockDialogCallback;
+import app.lock.LockDialogCallback;
 
 import network.ResponseCallback;
 
-import pin.PinResultCallback;
+import app.pin.ChannelLockListener;
 
-import recycler.ListItemAdapter;
+import app.recycler.RecyclerAdapter;
 
 import task.PostedRunnable;
 
@@ -350,7 +350,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             programAdapter.items = catchUpFragment.epgEvents;
             programAdapter.refreshAll();
             catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
-            ListItemAdapter listItemAdapter = catchUpFragment.programAdapter;
+            RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
             i2 = catchUpFragment.epgIndex;
             listItemAdapter.getClass();
             listItemAdapter.refreshItem(i2);
@@ -514,7 +514,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             return;
         }
         PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getParentalPin());
-        newInstance.listener = new PinResultCallback(this, i2, i, ePGChannel, 5);
+        newInstance.listener = new ChannelLockListener(this, i2, i, ePGChannel, 5);
         newInstance.show(manager, "fragment_channel_lock");
     }
 

@@ -11,7 +11,7 @@ import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
 
 import app.data.TaggedCallback;
 
-import dialog.ErrorDialogFragment;
+import app.ui.dialog.ErrorDialogFragment;
 
 
 /**

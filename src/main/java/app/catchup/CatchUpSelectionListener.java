@@ -15,7 +15,7 @@ import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
 
 import listener.ItemClickCallback;
 
-import recycler.ListItemAdapter;
+import app.recycler.RecyclerAdapter;
 
 /**
  * One callback serves three lists of CatchUpFragment, picked by kind: 0 for categories, 1 for
@@ -102,7 +102,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     contentAdapter.items = catchUpFragment.epgEvents;
                     contentAdapter.refreshAll();
                     catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
-                    ListItemAdapter listItemAdapter = catchUpFragment.programAdapter;
+                    RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
                     int i3 = catchUpFragment.epgIndex;
                     listItemAdapter.getClass();
                     listItemAdapter.refreshItem(i3);
@@ -135,7 +135,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     Intent intent = new Intent(catchUpFragment.getContext(), CatchUpPlayerActivity.class);
                     intent.putExtra("position", position);
                     intent.putExtra("stream_id", ((EPGChannel) catchUpFragment.channels.get(catchUpFragment.channelIndex)).getStream_id());
-                    intent.putExtra("epg_model", new com.google.gson.a_2().h(catchUpFragment.epgEvents));
+                    intent.putExtra("epg_model", new com.google.gson.Gson().toJson(catchUpFragment.epgEvents));
                     catchUpFragment.startActivity(intent);
                 } else {
                     Toast.makeText(catchUpFragment.getContext(), "This program can not be play", 0).show();

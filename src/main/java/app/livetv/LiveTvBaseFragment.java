@@ -29,6 +29,7 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
@@ -44,11 +45,11 @@ import com.telvodor.player.models.CatchUpEpg;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
-import A0.EventLogger;
+import androidx.media3.exoplayer.util.EventLogger;
 
-import f0.Util;
+import androidx.media3.common.util.Util;
 
-import g0.r_2;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -67,7 +68,7 @@ import u.ConstraintSet;
 
 import androidx.viewbinding.ViewBinding;
 
-import y0.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.telvodor.player.db.AppPreferences;
 import app.ChannelUpdate;
@@ -91,7 +92,7 @@ import app.task.StreamTask;
 import app.ui.dialog.ChannelActionListener;
 import app.ui.dialog.ChannelListFragment;
 import app.ui.dialog.PinEntryDialogFragment;
-import app.ui.lock.LockDialogCallback;
+import app.lock.LockDialogCallback;
 import app.util.PlayerFactories;
 
 public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFragment implements View.OnClickListener {
@@ -410,7 +411,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final void onPause() {
         super.onPause();
         if (Util.SDK_INT <= 23) {
-            playerView.f();
+            playerView.onPause();
             setFullscreen(false);
             releasePlayer();
         }
@@ -424,7 +425,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final void onStop() {
         super.onStop();
         if (Util.SDK_INT > 23) {
-            playerView.f();
+            playerView.onPause();
             setFullscreen(false);
             releasePlayer();
         }
@@ -440,9 +441,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         String iconUrl = ((EPGChannel) channels.get(position)).getStream_icon();
 
         if (iconUrl != null && !iconUrl.isEmpty())
-            ((RequestBuilder) Glide.with(this).load(iconUrl).e(R.drawable.logo)).into(channelLogo);
+            ((RequestBuilder) Glide.with(this).load(iconUrl).error(R.drawable.logo)).into(channelLogo);
         else
-            ((RequestBuilder) Glide.with(this).load(R.drawable.logo).e(R.drawable.logo)).into(channelLogo);
+            ((RequestBuilder) Glide.with(this).load(R.drawable.logo).error(R.drawable.logo)).into(channelLogo);
     }
 
     /**
@@ -731,14 +732,14 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         // Each player gets a new track selector, and the same trackParams go to both the selector
         // and the player, so the subtitle on/off choice survives channel changes.
         trackSelector = new DefaultTrackSelector(getContext());
-        trackSelector.b(trackParams);
+        trackSelector.setParameters(trackParams);
 
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(getContext());
-        p0.g requestConfig = new p0.g();
-        requestConfig.d = PlayerFactories.buildHttpDataSourceFactory(getContext(), prefs.getUserAgent());
+        DefaultDrmSessionManagerProvider requestConfig = new DefaultDrmSessionManagerProvider();
+        requestConfig.setDrmHttpDataSourceFactory(PlayerFactories.buildHttpDataSourceFactory(getContext(), prefs.getUserAgent()));
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(getContext());
-        mediaSourceFactory.f(dataSourceFactory);
-        mediaSourceFactory.g(requestConfig);
+        mediaSourceFactory.setDataSourceFactory(dataSourceFactory);
+        mediaSourceFactory.setDrmSessionManagerProvider(requestConfig);
 
         ExoPlayer.Builder configuredBuilder = playerBuilder.setMediaSourceFactory(mediaSourceFactory)
                 .setTrackSelector(trackSelector);
@@ -901,14 +902,14 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         if (trackSelector == null) {
             return;
         }
-        r_2 trackInfo = trackSelector.c;
+        MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo == null) {
             Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_audio(), Toast.LENGTH_LONG).show();
             return;
         }
         int rendererIndex = -1;
-        for (int i = 0; i < trackInfo.a; i++) {
-            if (((int[]) trackInfo.b)[i] == C.TRACK_TYPE_AUDIO) {
+        for (int i = 0; i < trackInfo.getRendererCount(); i++) {
+            if (trackInfo.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
                 rendererIndex = i;
                 break;
             }
@@ -919,10 +920,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
         String title = MyApp.labels.getAudio_track();
         TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), title, player, 1);
-        dialogBuilder.f = false;
-        dialogBuilder.g = true;
-        dialogBuilder.e = 2132017442;
-        dialogBuilder.a().show();
+        dialogBuilder.setAllowAdaptiveSelections(false);
+        dialogBuilder.setAllowMultipleOverrides(true);
+        dialogBuilder.setTheme(2132017442);
+        dialogBuilder.build().show();
     }
 
     /**
@@ -1047,7 +1048,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             return;
         }
 
-        r_2 trackInfo = trackSelector.c;
+        MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo == null) {
             Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
             return;
@@ -1056,11 +1057,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         int renderer = -1;
         int i = 0;
         while (true) {
-            if (i >= trackInfo.a) {
+            if (i >= trackInfo.getRendererCount()) {
                 break;
             }
 
-            if (((int[]) trackInfo.b)[i] == C.TRACK_TYPE_TEXT) {
+            if (trackInfo.getRendererType(i) == C.TRACK_TYPE_TEXT) {
                 renderer = i;
                 break;
             }
@@ -1074,10 +1075,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         String string = MyApp.labels.getSubtitle();
         TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), string, player, 3);
-        dialogBuilder.f = false;
-        dialogBuilder.g = true;
-        dialogBuilder.e = 2132017442;
-        dialogBuilder.a().show();
+        dialogBuilder.setAllowAdaptiveSelections(false);
+        dialogBuilder.setAllowMultipleOverrides(true);
+        dialogBuilder.setTheme(2132017442);
+        dialogBuilder.build().show();
     }
 
     /**
@@ -1100,7 +1101,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         if (channelIconUrl != null && !channelIconUrl.isEmpty()) {
             ((RequestBuilder) Glide.with(this)
                     .load(channelIconUrl)
-                    .e(R.drawable.logo))
+                    .error(R.drawable.logo))
                     .into(currentLogo);
         } else {
             currentLogo.setImageResource(R.drawable.logo);

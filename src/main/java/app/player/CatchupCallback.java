@@ -68,7 +68,7 @@ public final class CatchupCallback implements ItemCallback {
                         Intent i = new Intent(host.getContext(), CatchUpPlayerActivity.class);
                         i.putExtra("position", position);
                         i.putExtra("stream_id", host.channel.getStream_id());
-                        i.putExtra("epg_model", new com.google.gson.a_2().h(host.epgEvents));
+                        i.putExtra("epg_model", new com.google.gson.Gson().toJson(host.epgEvents));
                         host.startActivity(i);
                     } else {
                         Toast.makeText(host.getContext(), "This program can not be play", Toast.LENGTH_SHORT).show();

@@ -55,11 +55,11 @@ import work.CompletionTask;
 import work.Receiver;
 import work.Completion;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import scan.AddPlaylistCallback;
 
-import compat.ColorUtils;
+import app.color.ColorUtils;
 
 import camera.ScanController;
 

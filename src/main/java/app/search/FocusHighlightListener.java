@@ -13,7 +13,7 @@ import app.adapter.SimpleItemViewHolder;
 import ui.ListPresenter;
 import ui.ToggleState;
 
-import color.ColorUtils;
+import app.color.ColorUtils;
 
 /**
  * A shared focus handler where kind selects the type of target. A mismatched pairing fails with

@@ -11,7 +11,7 @@ import androidx.media3.common.Player;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 
-import app.ui.dialog.MessageDialog;
+import app.ui.dialog.ErrorDialogFragment;
 import app.callback.FragmentHolder;
 
 public final class MobileSeriesPlayerListener implements Player.Listener {
@@ -65,7 +65,7 @@ public final class MobileSeriesPlayerListener implements Player.Listener {
                 if (prev != null) {
                     fragmentTransaction.remove(prev).commit();
                 } else {
-                    MessageDialog dialog = MessageDialog
+                    ErrorDialogFragment dialog = ErrorDialogFragment
                             .newInstance(MyApp.labels.getPlay_back_error(), MyApp.labels.getPlay_back_error_description(), false);
                     dialog.listener = new FragmentHolder(8, activity);
                     dialog.show(fm, "fragment_error");

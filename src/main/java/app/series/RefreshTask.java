@@ -2,7 +2,7 @@ package app.series;
 
 import com.telvodor.player.db.ActionCallback;
 import app.database.AppDatabase;
-import app.fragment.FragmentHolder;
+import app.callback.FragmentHolder;
 
 /**
  * Runs the same steps on the SeriesBrowseFragment held by owner, whatever the mode.

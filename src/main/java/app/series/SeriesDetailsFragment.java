@@ -39,7 +39,7 @@ import app.movie.ui.InfoResponseCallback;
 import app.movie.ui.TaskRunnable;
 import app.network.ApiClient;
 import app.player.DeferredAction;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import p.StringConcat;
 
 import com.bumptech.glide.Glide;
@@ -440,7 +440,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      * is a square of the given dimension placed on the right.
      */
     public final void setButtonIcon(Button button, int i) {
-        Drawable drawable = DrawableLoader.getDrawable(getContext(), i);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), i);
         int dimensionPixelSize = getResources().getDimensionPixelSize(2131165882);
         drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
         button.setCompoundDrawables(null, null, drawable, null);

@@ -11,8 +11,8 @@ import androidx.media3.common.Player;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
-import app.ui.dialog.MessageDialog;
-import app.callback.ErrorDismissCallback;
+import app.ui.dialog.ErrorDialogFragment;
+import app.callback.FragmentHolder;
 
 /**
  * Media3 listener for SeriesPlayerActivity. It also hides the loading indicators.
@@ -73,9 +73,9 @@ public final class SeriesPlayerListener implements Player.Listener {
                 if (prev != null) {
                     fragmentTransaction.remove(prev).commit();
                 } else {
-                    MessageDialog dialog = MessageDialog
+                    ErrorDialogFragment dialog = ErrorDialogFragment
                             .newInstance(MyApp.labels.getPlay_back_error(), MyApp.labels.getPlay_back_error_description(), false);
-                    dialog.listener = new ErrorDismissCallback(8, activity);
+                    dialog.listener = new FragmentHolder(8, activity);
                     dialog.show(fm, "fragment_error");
                 }
             } else {

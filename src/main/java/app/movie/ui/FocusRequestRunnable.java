@@ -8,8 +8,8 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
 
 import java.util.Objects;
 
-import app.recycler.LayoutManager;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Posted to move focus to an item of a grid once the list can reach it.

@@ -5,7 +5,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
 import app.playlist.AddPlaylistCallback;
-import app.ui.dialog.ErrorDialog;
+import app.ui.dialog.ErrorDialogFragment;
 
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
@@ -60,7 +60,7 @@ public final class MobilePlayerListener implements Player.Listener {
                 } else {
                     String str = MyApp.labels.getPlay_back_error();
                     String str2 = MyApp.labels.getPlay_back_error_description();
-                    ErrorDialog n = ErrorDialog.newInstance(str, str2, true);
+                    ErrorDialogFragment n = ErrorDialogFragment.newInstance(str, str2, true);
                     n.listener = new AddPlaylistCallback(4, activity);
                     n.show(fm, "fragment_error");
                 }

@@ -29,12 +29,12 @@ import app.config.ConfigItem;
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
-import app.network.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 import app.network.ApiClient;
 import app.player.DeferredAction;
-import app.res.DrawableLoader;
-import app.ui.alert.DialogBuilder;
-import app.ui.alert.DialogParams;
+import androidx.core.content.ContextCompat;
+import app.dialog.DialogBuilder;
+import app.dialog.DialogParams;
 import util.AppUtils;
 
 import com.telvodor.player.R;
@@ -265,7 +265,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
      * they are, so setBounds must run first.
      */
     public void setButtonIcon(Button button, int iconRes) {
-        Drawable drawable = DrawableLoader.getDrawable(this.getContext(), iconRes);
+        Drawable drawable = ContextCompat.getDrawable(this.getContext(), iconRes);
         // The side length is the small_image_horizontal_margin dimension, in pixels.
         int iconSize = this.getResources().getDimensionPixelSize(R.dimen.small_image_horizontal_margin);
         drawable.setBounds(0, 0, iconSize, iconSize);
@@ -341,10 +341,10 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             if (activity != null) {
 
                 if (!arrayList.isEmpty()) {
-                    com.bumptech.glide.b_2
-                            .c(activity)
-                            .o((String) arrayList.get(0))
-                            .y(binding.posterImage);
+                    com.bumptech.glide.Glide
+                            .with(activity)
+                            .load((String) arrayList.get(0))
+                            .into(binding.posterImage);
                 } else {
                     binding.posterImage.setImageResource(R.drawable.poster);
                 }

@@ -10,7 +10,7 @@ import com.telvodor.player.pages.movie.MoviePlayerActivity;
 
 import app.delegate.DelegateHandler;
 
-import app.ui.dialog.ErrorDialog;
+import app.ui.dialog.ErrorDialogFragment;
 
 /**
  * Reacts to player state changes and errors for the owning movie activity, reloading the current
@@ -73,7 +73,7 @@ public final class MoviePlaybackListener implements Player.Listener {
             if (existing != null) {
                 transaction.remove(existing).commit();
             } else {
-                final ErrorDialog dialog = ErrorDialog.newInstance(
+                final ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(
                         MyApp.labels.getPlay_back_error(),
                         MyApp.labels.getPlay_back_error_description(),
                         true);

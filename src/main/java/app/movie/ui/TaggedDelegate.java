@@ -205,15 +205,15 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
     }
 
     public void saveSubtitleLogin(final JSONObject subTitleLong) {
-        final MovieListFragment target = (MovieListFragment) this.target;
+        final MoviesFragment target = (MoviesFragment) this.target;
         target.getClass();
         // A null JSON object saves nothing, and neither does a missing SharedPreferences.
         if (subTitleLong != null) {
-            final SubTitleUserModel subTitleUser = (SubTitleUserModel) new com.google.gson.a_2().b(SubTitleUserModel.class, subTitleLong.toString());
-            final SharedPreferences prefs = target.preferences.sharedPreferences;
+            final SubTitleUserModel subTitleUser = (SubTitleUserModel) new com.google.gson.Gson().fromJson(subTitleLong.toString(), SubTitleUserModel.class);
+            final SharedPreferences prefs = target.session.sharedPreferences;
             if (prefs != null) {
                 final SharedPreferences.Editor edit = prefs.edit();
-                edit.putString("subtitle_login", GsonProvider.gson.h(subTitleUser));
+                edit.putString("subtitle_login", GsonProvider.gson.toJson(subTitleUser));
                 // apply() writes asynchronously, so a read straight after may still see the old
                 // value.
                 edit.apply();

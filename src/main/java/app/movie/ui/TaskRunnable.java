@@ -82,11 +82,10 @@ public final class TaskRunnable implements Runnable {
                             fragment.imageUrl = fragment.images.get(
                                 (currentIndex + 1) % fragment.images.size());
                         }
-                        Context context = fragment.M();
-                        com.bumptech.glide.b_2.a(context)
-                            .s.b(context)
-                            .o(fragment.imageUrl)
-                            .y(fragment.binding.imageBackdrop);
+                        Context context = fragment.requireContext();
+                        com.bumptech.glide.Glide.with(context)
+                            .load(fragment.imageUrl)
+                            .into(fragment.binding.imageBackdrop);
                     } catch (Exception ignored) {}
                 }
                 // The repost sits outside the try, so an empty list or a failed load still keeps
@@ -191,11 +190,10 @@ public final class TaskRunnable implements Runnable {
                             fragment.pendingName = fragment.backdrops.get(
                                 (currentIndex + 1) % fragment.backdrops.size());
                         }
-                        Context context = fragment.M();
-                        com.bumptech.glide.b_2.a(context)
-                            .s.b(context)
-                            .o(fragment.pendingName)
-                            .y(fragment.binding.imageBackdrop);
+                        Context context = fragment.requireContext();
+                        com.bumptech.glide.Glide.with(context)
+                            .load(fragment.pendingName)
+                            .into(fragment.binding.imageBackdrop);
                     } catch (Exception ignored) {}
                 }
                 fragment.handler.postDelayed(this, 10000L);
@@ -209,9 +207,9 @@ public final class TaskRunnable implements Runnable {
                     if (activity.player != null) {
                         long duration = activity.player.getDuration();
                         long position = activity.player.getCurrentPosition();
-                        activity.binding.textPosition.setText(
+                        activity.binding.currentTimeText.setText(
                             AppUtils.formatDuration(position, false, false));
-                        activity.binding.textDuration.setText(
+                        activity.binding.totalTimeText.setText(
                             AppUtils.formatDuration(duration, false, false));
                         int percentage = AppUtils.getPercentage(position, duration);
                         activity.binding.progressBar.setProgress(percentage);

@@ -14,7 +14,7 @@ import app.database.AppDatabase;
 import app.filter.CategoryFilter;
 import app.core.DeviceUtils;
 import o4.FavoriteRequest;
-import p.ChannelLockListener;
+import app.pin.ChannelLockListener;
 import app.catchup.CatchUpFocusAction;
 import app.catchup.CatchUpFragment;
 import app.livetv.LiveTvBaseFragment;

@@ -10,4 +10,16 @@ public interface DialogCallback {
 
     void onRetry();
 
+    /** The PIN dialog's names for the three outcomes: right PIN, empty field, wrong PIN. */
+    default void onPinAccepted() {
+        onConfirm();
+    }
+
+    default void onEmptyPin() {
+        onSkip();
+    }
+
+    default void onPinRejected() {
+        onRetry();
+    }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import D0.ItemOrder;
+import app.order.ItemOrder;
 import app.adapter.CheckableListAdapter;
 import app.filter.CategoryFilter;
 import com.telvodor.player.db.AppPreferences;

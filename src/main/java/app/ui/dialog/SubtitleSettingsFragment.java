@@ -18,7 +18,7 @@ import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.WordModels;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.databinding.SettingsBinding;
 
 /**
@@ -144,7 +144,7 @@ public class SubtitleSettingsFragment extends DialogFragment implements View.OnC
         fontSize = session.getSubtitleSize();
         subtitlesEnabled = session.isSubtitleEnabled();
 
-        binding.toggleSwitch.setTrackDrawable(DrawableLoader.getDrawable(getContext(), 2131231263));
+        binding.toggleSwitch.setTrackDrawable(ContextCompat.getDrawable(getContext(), 2131231263));
 
         // onClick dispatches by view id, so each view wired here must carry an id that one of its
         // branches checks.
