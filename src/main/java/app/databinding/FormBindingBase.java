@@ -18,11 +18,11 @@ public abstract class FormBindingBase extends ViewDataBinding {
 
   public final AppCompatButton cancelButton;
 
-  public final androidx.appcompat.widget.AppCompatEditText usermailInput;
+  public final androidx.appcompat.widget.AppCompatEditText confirmPassInput;
 
-  public final androidx.appcompat.widget.AppCompatEditText usernameInput;
+  public final androidx.appcompat.widget.AppCompatEditText parentPassInput;
 
-  public final androidx.appcompat.widget.AppCompatEditText passwordInput;
+  public final androidx.appcompat.widget.AppCompatEditText newPassInput;
 
   public final TextView usermailinfo;
 
@@ -46,9 +46,9 @@ public abstract class FormBindingBase extends ViewDataBinding {
     super(bindingComponent, root_, ROOT_INDEX);
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
-    this.usermailInput = usermailInput;
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
+    this.confirmPassInput = usermailInput;
+    this.parentPassInput = usernameInput;
+    this.newPassInput = passwordInput;
     this.usermailinfo = usermailinfo;
     this.usernameinfo = usernameinfo;
     this.passwordinfo = passwordinfo;

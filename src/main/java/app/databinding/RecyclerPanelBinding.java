@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
 	public static final int NONE = 0;
-	public final ImageButton closeButton;
-	public final RecyclerView listView;
-	public final TextView titleLabel;
-	public final TextView subtitleLabel;
+	public final ImageButton close;
+	public final RecyclerView list;
+	public final TextView title;
+	public final TextView guide;
 
 	/**
 	 * The two TextViews are positional, so swapping them at the call site still compiles.
@@ -24,9 +24,9 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 	public RecyclerPanelBinding(DataBindingComponent component, View view, ImageButton closeButton,
 			RecyclerView listView, TextView titleLabel, TextView subtitleLabel) {
 		super(component, view, NONE);
-		this.closeButton = closeButton;
-		this.listView = listView;
-		this.titleLabel = titleLabel;
-		this.subtitleLabel = subtitleLabel;
+		this.close = closeButton;
+		this.list = listView;
+		this.title = titleLabel;
+		this.guide = subtitleLabel;
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import F4.SettingChangeListener;
+import settings.SettingChangeListener;
 
 public final class CallbackClickListener implements android.view.View.OnClickListener {
 

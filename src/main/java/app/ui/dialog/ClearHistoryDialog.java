@@ -61,7 +61,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
             }
             CheckableListAdapter adapter = this.adapter;
             Arrays.fill(adapter.checked, allSelected);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             this.selectedNames = allSelected ? new ArrayList() : new ArrayList(Arrays.asList(this.names));
         } else if (v.getId() == R.id.second_button) {
             dismiss();
@@ -79,7 +79,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
                     repository.setResumeMovies(newResInfo);
                     for (ResumeModel r2 : (List<ResumeModel>)this.movieResumes) {
                         if (!this.selectedNames.contains(r2.getName())) {
-                            AppDatabase.getInstance().saveWatchProgress(r2.getId(), r2.getTmdb_id(), false, 0L, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
+                            AppDatabase.getInstance().saveWatchProgress(r2.getId(), r2.getTmdb_id(), false, 0L, 0, () -> {});
                         }
                     }
                     dismiss();
@@ -93,17 +93,19 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
                     }
                     repository2.setResumeSeries(newResInfo2);
                     for (ResumeSeriesModel r2 : (List<ResumeSeriesModel>)this.seriesResumes) {
-                        AppDatabase.getInstance().setSeriesResume(r2.getName(), false,  0, 0, new org.apache.hc.client5.http.impl.async.m_2(13));
+                        AppDatabase.getInstance().setSeriesResume(r2.getName(), false,  0, 0, () -> {});
                     }
                     for (ResumeSeriesModel s1 : (List<ResumeSeriesModel>)this.repository.getResumeSeries()) {
-                        AppDatabase.getInstance().setSeriesResume(s1.getName(), true, s1.getSeason_pos(), s1.getEpisode_pos(), new org.apache.hc.client5.http.impl.async.m_2(13));
+                        AppDatabase.getInstance().setSeriesResume(s1.getName(), true, s1.getSeason_pos(), s1.getEpisode_pos(), () -> {});
                     }
                     dismiss();
                 }
             } else {
                 for (int i3 = 0; i3 < this.channelNames.size(); i3++) {
                     String name = (String) this.channelNames.get(i3);
-                    AppDatabase.getInstance().setChannelHistory(name, this.selectedNames.contains(name), new androidx.media3.common.e_2(i3, 4, this));
+                    boolean last = i3 == this.channelNames.size() - 1;
+                    // The dialog closes once the last channel's history is written.
+                    AppDatabase.getInstance().setChannelHistory(name, this.selectedNames.contains(name), () -> { if (last) dismiss(); });
                 }
             }
         }
@@ -155,7 +157,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
             setItems(names3);
         }
         this.adapter = new CheckableListAdapter(this.names, this.checked, new ActionCallback(this, 0));
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.itemList.setAdapter(this.adapter);
         getDialog().setOnKeyListener(new DialogKeyListener(this, 1));
         return this.binding.getRoot();

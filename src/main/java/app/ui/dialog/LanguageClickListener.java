@@ -9,9 +9,9 @@ import com.telvodor.player.pages.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import A4.DeferredAction;
-import F4.SettingChangeListener;
-import F4.SettingsFragment;
+import app.player.DeferredAction;
+import settings.SettingChangeListener;
+import settings.SettingsFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
 import app.core.DeviceUtils;
@@ -46,7 +46,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 ArrayList items = settingsFragment.buildSettingsItems();
                 settingsFragment.items = items;
                 settingsFragment.adapter.items = items;
-                settingsFragment.adapter.d();
+                settingsFragment.adapter.notifyDataSetChanged();
                 FragmentHost fragmentHost = settingsFragment.listener;
                 // Without a host, only the settings list is refreshed, and the category names
                 // below keep their previous labels.
@@ -117,7 +117,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 // Posted to the settings list, so it runs on a later pass of the main loop after
                 // this click has finished.
-                settingsFragment.binding.settingsList.post(new DeferredAction(10, settingsFragment));
+                settingsFragment.binding.list.post(new DeferredAction(10, settingsFragment));
                 fragment.dismiss();
                 break;
             default: host.dismiss();

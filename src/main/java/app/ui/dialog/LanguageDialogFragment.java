@@ -13,7 +13,7 @@ import com.telvodor.player.app.MyApp;
 
 import java.util.List;
 
-import F4.SettingChangeListener;
+import settings.SettingChangeListener;
 import app.adapter.ContentAdapter2;
 import app.databinding.ButtonListBinding;
 
@@ -48,13 +48,13 @@ public class LanguageDialogFragment extends DialogFragment {
         // The adapter is filled through its fields before being attached. entries holds the
         // language list, and the field named items holds the click callback, not data.
         ContentAdapter2 contentAdapter = new ContentAdapter2(1);
-        contentAdapter.entries = languageList;
-        contentAdapter.selectedIndex = index;
+        contentAdapter.source = languageList;
+        contentAdapter.selected = index;
         contentAdapter.items = actionCallback;
         this.adapter = contentAdapter;
-        binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.itemList.setAdapter(adapter);
-        binding.itemList.e0(selectedIndex);
+        binding.itemList.scrollToPosition(selectedIndex);
         binding.itemList.requestFocus();
         binding.secondButton.setOnClickListener(new LanguageClickListener(this, 0));
         binding.firstButton.setOnClickListener(new LanguageClickListener(this, 1));

@@ -13,7 +13,7 @@ import com.telvodor.player.app.MyApp;
 
 import java.util.ArrayList;
 
-import F4.SettingChangeListener;
+import settings.SettingChangeListener;
 import app.adapter.ContentAdapter2;
 import app.databinding.ButtonListBinding;
 
@@ -46,9 +46,9 @@ public class SelectionDialogFragment extends DialogFragment {
         // Built from the caller's items and the initial selectedIndex, so both must be set before
         // the view is created.
         adapter = new ContentAdapter2(items, selectedIndex, new ActionCallback(this, 2));
-        binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.itemList.setAdapter(adapter);
-        binding.itemList.h0(selectedIndex);
+        binding.itemList.smoothScrollToPosition(selectedIndex);
         binding.itemList.requestFocus();
         // secondButton is OK (mode 0) and firstButton is Cancel (mode 1), matching the texts set
         // above.

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import B4.TaggedDelegate;
+import app.movie.ui.TaggedDelegate;
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.WordModels;
