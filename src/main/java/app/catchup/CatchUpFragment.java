@@ -189,7 +189,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                     case 20: {
                         int i = this.focusedColumn;
                         if (i == 2) {
-                            if (this.epgIndex >= this.binding.thirdGrid.getAdapter().itemCount()) {
+                            if (this.epgIndex >= this.binding.thirdGrid.getAdapter().getItemCount()) {
                                 return true;
                             }
                             break;
@@ -410,10 +410,10 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             this.binding.thirdGrid.setLoop(false);
             this.binding.thirdGrid.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.firstGrid.setLayoutManager(new LinearLayoutManager(1));
-            this.binding.secondGrid.setLayoutManager(new LinearLayoutManager(1));
-            this.binding.rowGrid.setLayoutManager(new LinearLayoutManager(0));
-            this.binding.thirdGrid.setLayoutManager(new GridLayoutManager(1, 0));
+            this.binding.firstGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.binding.secondGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.binding.rowGrid.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.binding.thirdGrid.setLayoutManager(new GridLayoutManager(getContext(), 1));
         }
         this.categories = MyApp.archiveCategories;
         // Returns before any adapter is built, so the adapter fields stay null on this path.
@@ -477,7 +477,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                 requestEpg();
                 this.binding.secondGrid.requestFocus();
                 this.binding.secondGrid.setSelectedPosition(this.channelIndex);
-                this.binding.secondGrid.e0(this.channelIndex);
+                this.binding.secondGrid.scrollToPosition(this.channelIndex);
             }
         } else {
             // A blocked saved channel falls back to the first channel. A locked channel asks for
@@ -491,7 +491,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                 requestEpg();
                 this.binding.secondGrid.requestFocus();
                 this.binding.secondGrid.setSelectedPosition(this.channelIndex);
-                this.binding.secondGrid.e0(this.channelIndex);
+                this.binding.secondGrid.scrollToPosition(this.channelIndex);
             }
         }
         // Focus starts on the channel column, and selectionPositions slots 0 and 1 mirror the

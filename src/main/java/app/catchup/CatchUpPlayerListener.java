@@ -42,8 +42,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
         } else if (i == 2 && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == 0) {
             // While buffering with the controls shown, the pending auto-hide is dropped and the
             // controls are refreshed.
-            catchUpPlayerActivity.handler.removeCallbacks(catchUpPlayerActivity.hideControlsRunnable);
-            catchUpPlayerActivity.refreshControls();
+            catchUpPlayerActivity.handler.removeCallbacks(catchUpPlayerActivity.hideControlsTask);
+            catchUpPlayerActivity.showControls();
         }
     }
 

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 public final class PlayerControlsFullBinding extends PlayerControlsBinding2 {
+  /** The loading bar and its text (slots 20 and 21, tags binding_20/21), shown until playback is ready. */
+  public final android.widget.ProgressBar progressView;
+  public final android.widget.TextView progressText;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -35,8 +38,8 @@ public final class PlayerControlsFullBinding extends PlayerControlsBinding2 {
   }
 
   public PlayerControlsFullBinding(View root) {
-    // 20 is one more than the highest slot, which is 19.
-    this(root, mapBindings(root, 20, null, sViewsWithIds));
+    // 22 is one more than the highest slot, which is 21.
+    this(root, mapBindings(root, 22, null, sViewsWithIds));
   }
   private PlayerControlsFullBinding(View root, Object[] bindings) {
     // ImageButtons come from slots 4, 13, 14, 12, 10 and 11, and TextViews from 16, 5 and 15, in
@@ -58,6 +61,8 @@ public final class PlayerControlsFullBinding extends PlayerControlsBinding2 {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[15]
         );
+    progressView = (android.widget.ProgressBar) bindings[20];
+    progressText = (android.widget.TextView) bindings[21];
     // views with ids but no field are still type-checked
     ConstraintLayout innerLayout = (ConstraintLayout) bindings[6];
     Guideline startGuideline = (Guideline) bindings[8];
