@@ -55,13 +55,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     // From the middle button, left and right move focus to the neighbouring
                     // buttons explicitly. Every other case is left to default focus search.
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        if (dialog2.binding.middleButton.hasFocus()) {
-                            dialog2.binding.leftButton.requestFocus();
+                        if (dialog2.binding.secondButton.hasFocus()) {
+                            dialog2.binding.firstButton.requestFocus();
                             return true;
                         }
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        if (dialog2.binding.middleButton.hasFocus()) {
-                            dialog2.binding.rightButton.requestFocus();
+                        if (dialog2.binding.secondButton.hasFocus()) {
+                            dialog2.binding.thirdButton.requestFocus();
                             return true;
                         }
                     }
@@ -82,13 +82,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 dialog4.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        if (dialog4.binding.middleButton.hasFocus()) {
-                            dialog4.binding.leftButton.requestFocus();
+                        if (dialog4.binding.secondButton.hasFocus()) {
+                            dialog4.binding.firstButton.requestFocus();
                             return true;
                         }
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        if (dialog4.binding.middleButton.hasFocus()) {
-                            dialog4.binding.rightButton.requestFocus();
+                        if (dialog4.binding.secondButton.hasFocus()) {
+                            dialog4.binding.thirdButton.requestFocus();
                             return true;
                         }
                     }
@@ -100,13 +100,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 dialog5.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        if (dialog5.binding.middleButton.hasFocus()) {
-                            dialog5.binding.leftButton.requestFocus();
+                        if (dialog5.binding.secondButton.hasFocus()) {
+                            dialog5.binding.firstButton.requestFocus();
                             return true;
                         }
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        if (dialog5.binding.middleButton.hasFocus()) {
-                            dialog5.binding.rightButton.requestFocus();
+                        if (dialog5.binding.secondButton.hasFocus()) {
+                            dialog5.binding.secondButton.requestFocus();
                             return true;
                         }
                     }
