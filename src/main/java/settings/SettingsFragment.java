@@ -224,7 +224,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         this.binding = recyclerPanelBinding;
         recyclerPanelBinding.close.setOnClickListener(this);
         // The 4 columns here must match the % 4 and < 4 checks in handleKey.
-        this.binding.list.setLayoutManager(new GridLayoutManager(4, 0));
+        this.binding.list.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.items = buildSettingsItems();
         AppInfoModel appInfoModel = this.appInfo;
         ConfigItem[] configItems = AppUtils.playerApps;
@@ -232,7 +232,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         // version string that is not numeric throws NumberFormatException.
         double currentVersion = Double.parseDouble(MyApp.version.replace(".0", ""));
         // highlight the last item when a newer app version is available
-        int i = appInfoModel != null && currentVersion < Double.parseDouble(appInfoModel.getApp_version()) ? 15 : -1;
+        int i = appInfoModel != null && currentVersion < Double.parseDouble(appInfoModel.getApp_version()) ? 14 : -1;
         ItemClickCallback itemClickCallback = new ItemClickCallback(5, this);
         ContentAdapter2 recyclerAdapter = new ContentAdapter2(6);
         recyclerAdapter.items = this.items;
@@ -240,7 +240,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         recyclerAdapter.selected = i;
         this.adapter = recyclerAdapter;
         this.binding.list.setAdapter(recyclerAdapter);
-        this.binding.list.e0(this.position);
+        this.binding.list.scrollToPosition(this.position);
         this.binding.list.requestFocus();
         return this.binding.getRoot();
     }
