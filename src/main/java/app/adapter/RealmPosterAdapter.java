@@ -58,7 +58,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
      * and data is valid.
      */
     @Override // RecyclerAdapter
-    public final void attachListener() {
+    public final void onAttachedToRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
         if (this.autoUpdate && isDataValid()) {
             addListener(this.data);
         }
@@ -151,7 +151,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final void detachListener() {
+    public final void onDetachedFromRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
         if (this.autoUpdate && isDataValid()) {
             removeListener(this.data);
         }

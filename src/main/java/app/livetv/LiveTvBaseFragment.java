@@ -61,10 +61,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import player.ui.CaptionStyleCompat;
-import player.ui.TrackSelectionDialogBuilder;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.TrackSelectionDialogBuilder;
 
-import u.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.telvodor.player.db.AppPreferences;
 import app.ChannelUpdate;
 import app.core.DeviceUtils;
-import app.adapter.CategoryAdapter;
+import app.adapter.EpisodeCategoryAdapter;
 import app.adapter.EpgAdapter;
 import app.adapter.EpgChannelAdapter;
 import app.network.ApiClient;
@@ -123,7 +123,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
     public EpgChannelAdapter channelAdapter;
     public EpgAdapter epgAdapter;
-    public CategoryAdapter categoryAdapter;
+    public EpisodeCategoryAdapter categoryAdapter;
 
     /**
      * Index 1 is the default category; index 0 is used only when the restored category is blocked.
@@ -235,7 +235,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         int fg = Color.parseColor(prefs.getSubtitleColor());
         int bg = Color.parseColor(prefs.getSubtitleBackgroundColor());
         CaptionStyleCompat captionStyle = new CaptionStyleCompat(fg, bg, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.TRANSPARENT, null);
-        playerView.getSubtitleView().a(prefs.getSubtitleSize());
+        playerView.getSubtitleView().setFixedTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, prefs.getSubtitleSize());
         playerView.getSubtitleView().setStyle(captionStyle);
 
         categoryGrid.setNumColumns(1);
@@ -248,8 +248,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             channelGrid.setLoop(false);
             channelGrid.setPreserveFocusAfterLayout(true);
         } else {
-            categoryGrid.setLayoutManager(new LinearLayoutManager(1));
-            channelGrid.setLayoutManager(new LinearLayoutManager(1));
+            categoryGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            channelGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
 
         epgButton.setText(MyApp.labels.getEpg());
@@ -297,12 +297,12 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             categoryPos = 0;
         }
 
-        categoryAdapter = new CategoryAdapter(categories, useCustomUrl, categoryPos, new ItemClickCallback(7, this));
+        categoryAdapter = new EpisodeCategoryAdapter(categories, useCustomUrl, categoryPos, new ItemClickCallback(7, this));
         categoryGrid.setAdapter(categoryAdapter);
         if (DeviceUtils.isTv()) {
             categoryGrid.setSelectedPosition(categoryPos);
         } else {
-            categoryGrid.e0(categoryPos);
+            categoryGrid.scrollToPosition(categoryPos);
         }
 
         loadChannels();
@@ -327,7 +327,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         epgAdapter = new EpgAdapter();
         epgAdapter.items = new ArrayList();
 
-        epgList.setLayoutManager(new LinearLayoutManager(1));
+        epgList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         epgList.setAdapter(epgAdapter);
         epgList.setFocusable(false);
 
@@ -338,7 +338,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             channelPos = 0;
             setFullscreen(isFullscreen);
             loadChannels();
-            channelAdapter.updateData(0, channels);
+            channelAdapter.setChannels(0, channels);
         }
 
         setFullscreen(isFullscreen);
@@ -369,7 +369,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             if (DeviceUtils.isTv()) {
                 channelGrid.setSelectedPosition(channelPos);
             } else {
-                channelGrid.e0(channelPos);
+                channelGrid.scrollToPosition(channelPos);
             }
         }
 
@@ -610,7 +610,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
                     if (DeviceUtils.isTv()) {
                         channelGrid.setSelectedPosition(channelPos);
                     } else {
-                        channelGrid.e0(channelPos);
+                        channelGrid.scrollToPosition(channelPos);
                     }
                 }
             }
@@ -651,7 +651,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
                     if (DeviceUtils.isTv()) {
                         channelGrid.setSelectedPosition(channelPos);
                     } else {
-                        channelGrid.e0(channelPos);
+                        channelGrid.scrollToPosition(channelPos);
                     }
                 }
             }
@@ -668,8 +668,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             prefs.setLiveCategoryPosition(categoryPos);
             prefs.setLiveChannelPosition(channelPos);
             prefs.setLastChannelNumber(Integer.parseInt(channel.getNum()));
-            channelAdapter.selectedNum = Integer.parseInt(channel.getNum());
-            channelAdapter.d();
+            channelAdapter.selectedChannelNum = Integer.parseInt(channel.getNum());
+            channelAdapter.notifyDataSetChanged();
             currentChannel = channel;
             streamId = channel.getStream_id();
             channelName = currentChannel.getName();
@@ -698,7 +698,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
                 AppDatabase.getInstance().setChannelHistory(currentChannel.getName(), true, new ChannelCallback(this));
             }
 
-            categoryAdapter.e(1);
+            categoryAdapter.notifyItemChanged(1);
 
             // The old player is released before a new one is built for streamUrl, so only one
             // instance holds the decoder and network.
@@ -805,7 +805,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * first. The icon goes to the right of the text.
      */
     public final void setButtonIcon(AppCompatButton button, int drawableRes) {
-        Drawable drawable = z.a_2.b(getContext(), drawableRes);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getContext(), drawableRes);
         drawable.setBounds(0, 0, 24, 24);
         button.setCompoundDrawables(null,null,drawable, null);
         button.setCompoundDrawablePadding(16);
@@ -868,26 +868,26 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         // Re-apply the layout constraints for the chosen mode
         ConstraintSet set = new ConstraintSet();
-        set.b(rootLayout);
+        set.clone(rootLayout);
 
         // Fullscreen and windowed modes pass different values to the same constraint targets. Both
         // sets must be changed together to keep the two layouts consistent.
         if (fullscreen) {
-            set.j(R.id.main_container, -0.25f);
-            set.j(R.id.right_panel, 0f);
-            set.j(R.id.videoContainer, 0f);
-            set.j(R.id.playerContainer, 1f);
+            set.setGuidelinePercent(R.id.main_container, -0.25f);
+            set.setGuidelinePercent(R.id.right_panel, 0f);
+            set.setGuidelinePercent(R.id.videoContainer, 0f);
+            set.setGuidelinePercent(R.id.playerContainer, 1f);
         } else {
-            set.j(R.id.main_container, 0.25f);
-            set.j(R.id.right_panel, 0.5f);
+            set.setGuidelinePercent(R.id.main_container, 0.25f);
+            set.setGuidelinePercent(R.id.right_panel, 0.5f);
             int last_selected = getResources().getDimensionPixelSize(R.dimen.small_grid_height);
-            set.e(R.id.videoContainer).d.d = last_selected;
-            set.e(R.id.videoContainer).d.e = -1;
-            set.e(R.id.videoContainer).d.f = -1.0f;
-            set.j(R.id.playerContainer, 0.6f);
+            set.getConstraint(R.id.videoContainer).layout.guideBegin = last_selected;
+            set.getConstraint(R.id.videoContainer).layout.guideEnd = -1;
+            set.getConstraint(R.id.videoContainer).layout.guidePercent = -1.0f;
+            set.setGuidelinePercent(R.id.playerContainer, 0.6f);
         }
 
-        set.a(rootLayout);
+        set.applyTo(rootLayout);
         rootLayout.setConstraintSet(null);
         rootLayout.requestLayout();
     }
@@ -954,11 +954,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final void updateEpgList(List<CatchUpEpg> updatedList) {
         if ((updatedList != null) && (!updatedList.isEmpty())) {
             epgAdapter.items = updatedList;
-            epgAdapter.d();
+            epgAdapter.notifyDataSetChanged();
             updateEpgInfo(updatedList);
         } else {
             epgAdapter.items = new ArrayList();
-            epgAdapter.d();
+            epgAdapter.notifyDataSetChanged();
             updateEpgInfo(new ArrayList());
         }
     }

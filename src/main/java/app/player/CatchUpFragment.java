@@ -44,7 +44,7 @@ import java.util.List;
 public final class CatchUpFragment extends BaseFragment {
 	public FragmentCatchUpBinding binding;
 	public AppPreferences session;
-	public List epgEvents;
+	public List<CatchUpEpg> epgEvents;
 	public ArrayList catchupDays;
 
 	public ContentAdapter2 dayAdapter;
@@ -169,8 +169,8 @@ public final class CatchUpFragment extends BaseFragment {
 			binding.epgList.setPreserveFocusAfterLayout(true);
 
 		} else {
-			binding.dayList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-			binding.epgList.setLayoutManager(new GridLayoutManager(1, LinearLayoutManager.HORIZONTAL));
+			binding.dayList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+			binding.epgList.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		}
 
 		binding.backButton.setOnClickListener(new ClickDispatcher(0, this));
@@ -268,7 +268,7 @@ public final class CatchUpFragment extends BaseFragment {
 			catchUpActivity.dayIndex = todayIndex;
 			catchUpActivity.dayAdapter.items = catchUpActivity.catchupDays;
 			catchUpActivity.dayAdapter.selected = todayIndex;
-			catchUpActivity.dayAdapter.d();
+			catchUpActivity.dayAdapter.notifyDataSetChanged();
 			catchUpActivity.epgEvents = ((CatchupModel) catchUpActivity.catchupDays.get(catchUpActivity.dayIndex)).getEpgEvents();
 			int epgIndex = -1;
 			for (int i2 = 0; i2 < catchUpActivity.epgEvents.size(); i2++) {
@@ -285,12 +285,12 @@ public final class CatchUpFragment extends BaseFragment {
 				catchUpActivity.epgIndex = epgIndex;
 			}
 			catchUpActivity.epgAdapter.items = catchUpActivity.epgEvents;
-			catchUpActivity.epgAdapter.d();
+			catchUpActivity.epgAdapter.notifyDataSetChanged();
             catchUpActivity.binding.epgList.setSelectedPosition(catchUpActivity.epgIndex);
 
-            catchUpActivity.epgAdapter.e(catchUpActivity.epgIndex);
+            catchUpActivity.epgAdapter.notifyItemChanged(catchUpActivity.epgIndex);
             catchUpActivity.epgAdapter.selected = epgIndex;
-            catchUpActivity.epgAdapter.e(epgIndex);
+            catchUpActivity.epgAdapter.notifyItemChanged(epgIndex);
             catchUpActivity.showEpgDetails();
 			// Focus ends on the day list, even though an event has been selected.
 			catchUpActivity.binding.dayList.requestFocus();

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.media3.common.C;
 import androidx.media3.common.TrackSelectionParameters;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.telvodor.player.R;
 import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
 import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
@@ -56,7 +56,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ((CatchUpFragment) target).m().M();
+                ((CatchUpFragment) target).getParentFragmentManager().popBackStack();
                 break;
 
             case 1:
@@ -81,7 +81,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
 
             case 3:
-                ((k_2) target).V();
+                ((MaterialDatePicker) target).getSelection();
                 throw null;
 
             case 4:
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
             case 6:
                 SettingsItemHolder holder = (SettingsItemHolder) target;
-                int position = holder.b();
+                int position = holder.getBindingAdapterPosition();
                 ControlsView controls = holder.controls;
                 View anchor = controls.anchorView;
                 // Row 0 opens the primary panel and row 1 the secondary one. Any other row just
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
             case 12:
                 AccountFragment accountFragment = (AccountFragment) target;
-                accountFragment.R(false, false);
+                accountFragment.dismiss();
                 break;
 
             case 13:
@@ -191,27 +191,27 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
             case 14:
                 PortalMenuDialog portalMenuDialog = (PortalMenuDialog) target;
-                portalMenuDialog.R(false, false);
+                portalMenuDialog.dismiss();
                 break;
 
             case 15:
                 PinEntryDialogFragment pinEntryDialogFragment = (PinEntryDialogFragment) target;
                 // Empty input gets its own callback. A match ignores case and closes the dialog. A
                 // mismatch clears the field for another try.
-                if (pinEntryDialogFragment.binding.pinInput.getText().toString().isEmpty()) {
+                if (pinEntryDialogFragment.binding.inputField.getText().toString().isEmpty()) {
                     pinEntryDialogFragment.listener.onEmptyPin();
-                } else if (pinEntryDialogFragment.pin.equalsIgnoreCase(pinEntryDialogFragment.binding.pinInput.getText().toString())) {
+                } else if (pinEntryDialogFragment.pin.equalsIgnoreCase(pinEntryDialogFragment.binding.inputField.getText().toString())) {
                     pinEntryDialogFragment.listener.onPinAccepted();
-                    pinEntryDialogFragment.R(false, false);
+                    pinEntryDialogFragment.dismiss();
                 } else {
                     pinEntryDialogFragment.listener.onPinRejected();
-                    pinEntryDialogFragment.binding.pinInput.setText("");
+                    pinEntryDialogFragment.binding.inputField.setText("");
                 }
                 break;
 
             case 16:
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) target;
-                infoDialogFragment.R(false, false);
+                infoDialogFragment.dismiss();
                 break;
 
             case 17:
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         ((AddPlaylistDialog) noConnectionDialogFragment.listener.target).submitPlaylist();
                         break;
                 }
-                noConnectionDialogFragment.R(false, false);
+                noConnectionDialogFragment.dismiss();
                 break;
             case 18:
                 // For this action, target is the link text itself.

@@ -233,9 +233,9 @@ public final class DeferredAction implements Runnable {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 // Scrolls first so row 5 can be bound. findHolderAt can still return null if
                 // layout has not run yet, and then focus is not moved.
-                settingsFragment.binding.list.scrollToIndex(5);
+                settingsFragment.binding.list.scrollToPosition(5);
 
-                ViewHolder vh = settingsFragment.binding.list.findHolderAt(5);
+                ViewHolder vh = settingsFragment.binding.list.findViewHolderForAdapterPosition(5);
 
                 if (vh != null) {
                     vh.itemView.requestFocus();

@@ -40,8 +40,8 @@ public final class ActionRunnable implements Runnable {
                 Objects.requireNonNull(manager);
                 // The layout manager receives the position before the holder lookup. A null holder
                 // leaves focus unchanged and only logs the focused row.
-                manager.F0(position);
-                RecyclerView.ViewHolder holder = list.F(position);
+                manager.scrollToPosition(position);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                 if (holder != null) {
                     holder.itemView.requestFocus();
                 } else {

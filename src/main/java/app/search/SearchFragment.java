@@ -138,7 +138,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.liveChannelGrid.setVisibility(View.VISIBLE);
 
             liveAdapter.items = liveResults;
-            liveAdapter.d();
+            liveAdapter.notifyDataSetChanged();
 
             focusableViews.add(binding.liveChannelGrid);
 
@@ -153,7 +153,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.titleText.setVisibility(View.GONE);
             binding.liveChannelGrid.setVisibility(View.GONE);
             liveAdapter.items = new ArrayList<>();  // EMPTY LISTE
-            liveAdapter.d();
+            liveAdapter.notifyDataSetChanged();
         }
 
         // Filme suchen
@@ -169,7 +169,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.liveEpgGrid.setVisibility(View.VISIBLE);
 
             movieAdapter.items = movieResults;
-            movieAdapter.d();
+            movieAdapter.notifyDataSetChanged();
             focusableViews.add(binding.liveEpgGrid);
 
             if (focusedRow == -1) {
@@ -181,7 +181,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.subtitleText.setVisibility(View.GONE);
             binding.liveEpgGrid.setVisibility(View.GONE);
             movieAdapter.items = new ArrayList<>();  // EMPTY LISTE
-            movieAdapter.d();
+            movieAdapter.notifyDataSetChanged();
         }
 
         // Serien suchen
@@ -197,7 +197,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.liveProgramGrid.setVisibility(View.VISIBLE);
 
             seriesAdapter.items = seriesResults;
-            seriesAdapter.d();
+            seriesAdapter.notifyDataSetChanged();
             focusableViews.add(binding.liveProgramGrid);
 
             if (focusedRow == -1) {
@@ -209,7 +209,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.timeText.setVisibility(View.GONE);
             binding.liveProgramGrid.setVisibility(View.GONE);
             seriesAdapter.items = new ArrayList<>();  // EMPTY LISTE
-            seriesAdapter.d();
+            seriesAdapter.notifyDataSetChanged();
         }
 
         // Toast nur bei leerem Ergebnis
@@ -277,7 +277,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 grid.setLoop(false);
                 grid.setPreserveFocusAfterLayout(true);
             } else {
-                grid.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                grid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             }
         }
 

@@ -84,7 +84,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         fragment.binding.liveList.setVisibility(0);
                         ContentAdapter liveAdapter = fragment.liveAdapter;
                         liveAdapter.items = fragment.liveResults;
-                        liveAdapter.d();
+                        liveAdapter.notifyDataSetChanged();
                         focusableViews.add(fragment.binding.liveList);
                     } else {
                         fragment.binding.liveTitle.setVisibility(8);
@@ -93,7 +93,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // An empty list replaces the previous results so the adapter shows nothing
                         // left over from the earlier query.
                         liveAdapter.items = new ArrayList<>();
-                        liveAdapter.d();
+                        liveAdapter.notifyDataSetChanged();
                     }
                     AppDatabase movieDatabase = AppDatabase.getInstance();
                     boolean movieUseNames = fragment.useCategoryNames;
@@ -127,14 +127,14 @@ public final class SearchTextWatcher implements TextWatcher {
                         fragment.binding.movieList.setVisibility(0);
                         ContentAdapter movieAdapter = fragment.movieAdapter;
                         movieAdapter.items = fragment.movieResults;
-                        movieAdapter.d();
+                        movieAdapter.notifyDataSetChanged();
                         focusableViews.add(fragment.binding.movieList);
                     } else {
                         fragment.binding.movieTitle.setVisibility(8);
                         fragment.binding.movieList.setVisibility(8);
                         ContentAdapter movieAdapter = fragment.movieAdapter;
                         movieAdapter.items = new ArrayList<>();
-                        movieAdapter.d();
+                        movieAdapter.notifyDataSetChanged();
                     }
                     // Series are matched by name only, with no category filtering in either mode.
                     RealmQuery seriesQuery = ((Realm) AppDatabase.getInstance().realm).where(SeriesModel.class);
@@ -146,14 +146,14 @@ public final class SearchTextWatcher implements TextWatcher {
                         fragment.binding.seriesList.setVisibility(0);
                         ContentAdapter seriesAdapter = fragment.seriesAdapter;
                         seriesAdapter.items = fragment.seriesResults;
-                        seriesAdapter.d();
+                        seriesAdapter.notifyDataSetChanged();
                         focusableViews.add(fragment.binding.seriesList);
                     } else {
                         fragment.binding.seriesTitle.setVisibility(8);
                         fragment.binding.seriesList.setVisibility(8);
                         ContentAdapter seriesAdapter = fragment.seriesAdapter;
                         seriesAdapter.items = new ArrayList<>();
-                        seriesAdapter.d();
+                        seriesAdapter.notifyDataSetChanged();
                     }
                     // The toast and refocus happen only when all three result sets are null or
                     // empty.

@@ -24,7 +24,7 @@ public final class RefreshTask implements ActionCallback {
         switch (mode) {
             case 0:
                 SeriesBrowseFragment seriesBrowseFragment = (SeriesBrowseFragment) this.owner.fragment;
-                seriesBrowseFragment.categoryAdapter.e(this.position);
+                seriesBrowseFragment.categoryAdapter.notifyItemChanged(this.position);
                 seriesBrowseFragment.settings.setIconResource(AppDatabase.getInstance().getIconResource());
                 // Reloads with lastSearch so the current series search stays applied after the
                 // refresh.
@@ -32,7 +32,7 @@ public final class RefreshTask implements ActionCallback {
                 return;
             default:
                 SeriesBrowseFragment seriesBrowseFragment2 = (SeriesBrowseFragment) this.owner.fragment;
-                seriesBrowseFragment2.categoryAdapter.e(this.position);
+                seriesBrowseFragment2.categoryAdapter.notifyItemChanged(this.position);
                 seriesBrowseFragment2.settings.setIconResource(AppDatabase.getInstance().getIconResource());
                 seriesBrowseFragment2.loadSeries(seriesBrowseFragment2.lastSearch);
                 return;

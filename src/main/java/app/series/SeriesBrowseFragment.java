@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 import com.telvodor.player.db.AppPreferences;
 import util.AppUtils;
 
-import app.lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.callback.FragmentHolder;
 import app.database.AppDatabase;
 import app.core.DeviceUtils;
@@ -114,11 +114,11 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
             binding.rightGrid.setLoop(false);
             binding.rightGrid.setPreserveFocusAfterLayout(true);
         } else {
-            binding.leftGrid.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-            binding.rightGrid.setLayoutManager(new GridLayoutManager(5));
+            binding.leftGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            binding.rightGrid.setLayoutManager(new GridLayoutManager(getContext(), 5));
         }
 
-        viewModel = (SeriesViewModel) new ModelProvider(requireActivity()).get(SeriesViewModel.class);
+        viewModel = (SeriesViewModel) new ViewModelProvider(requireActivity()).get(SeriesViewModel.class);
 
         SharedPreferences prefs = settings.sharedPreferences;
         // Falls back to 1 when no preferences are present. The value is also used as the spinner

@@ -165,9 +165,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         app.adapter.ContentAdapter2 contentAdapter = new app.adapter.ContentAdapter2(5);
         // -1 means no season is highlighted. showSeries only calls e for the old position when it
         // is not -1.
-        contentAdapter.selectedPosition = -1;
+        contentAdapter.selected = -1;
         contentAdapter.items = arrayList;
-        contentAdapter.listener = seasonCallback;
+        contentAdapter.items = seasonCallback;
         this.seasonAdapter = contentAdapter;
         this.binding.similarGrid.setAdapter(contentAdapter);
         // Tablets use a single non-looping row that keeps focus across relayout. Phones get a
@@ -177,7 +177,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.similarGrid.setLoop(false);
             this.binding.similarGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
             this.binding.similarGrid.setLayoutManager(linearLayoutManager);
         }
         ArrayList arrayList2 = new ArrayList();
@@ -196,7 +196,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.castGrid.setLoop(false);
             this.binding.castGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), 0, false);
             this.binding.castGrid.setLayoutManager(linearLayoutManager2);
         }
         // Offline, seriesInfo is never loaded, so the play button falls through to the no-episode
@@ -581,16 +581,16 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         if (this.seasonPos == this.seriesModel.getSeason_pos() && !season.getEpisodeModels().isEmpty() && this.seriesModel.getEpisode_pos() < season.getEpisodeModels().size()) {
             this.episodePos = this.seriesModel.getEpisode_pos();
         }
-        this.binding.castGrid.e0(this.episodePos);
+        this.binding.castGrid.scrollToPosition(this.episodePos);
     }
 
     public final void showSeries(InfoSerie infoSerie) {
         // selectedPosition briefly holds the previous seasonPos; the saved position is applied
         // further down.
         app.adapter.ContentAdapter2 contentAdapter = this.seasonAdapter;
-        contentAdapter.items = infoSerie.getSeasons();
-        contentAdapter.selectedPosition = this.seasonPos;
-        contentAdapter.d();
+        contentAdapter.source = infoSerie.getSeasons();
+        contentAdapter.selected = this.seasonPos;
+        contentAdapter.notifyDataSetChanged();
         this.seasonPos = this.seriesModel.getSeason_pos();
         // A saved season past the end falls back to 0. The season list must not be empty, since
         // get(seasonPos) follows.
@@ -601,19 +601,19 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         List<EpisodeModel> episodeModels = ((Season) infoSerie.getSeasons().get(this.seasonPos)).getEpisodeModels();
         ((Season) infoSerie.getSeasons().get(this.seasonPos)).getName();
         episodeCategoryAdapter.items = episodeModels;
-        episodeCategoryAdapter.seasonPosition = this.seasonPos;
-        episodeCategoryAdapter.d();
+        episodeCategoryAdapter.selectedIndex = this.seasonPos;
+        episodeCategoryAdapter.notifyDataSetChanged();
         selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
         app.adapter.ContentAdapter2 adapter = this.seasonAdapter;
         int i2 = this.seasonPos;
         // e is called for the old position (unless it is -1) and for the new one, so both rows are
         // refreshed when the selection moves.
-        int i3 = adapter.selectedPosition;
-        adapter.selectedPosition = i2;
+        int i3 = adapter.selected;
+        adapter.selected = i2;
         if (i3 != -1) {
-            adapter.e(i3);
+            adapter.notifyItemChanged(i3);
         }
-        adapter.e(i2);
+        adapter.notifyItemChanged(i2);
         this.binding.similarGrid.setSelectedPosition(this.seasonPos);
         this.binding.similarGrid.requestFocus();
     }

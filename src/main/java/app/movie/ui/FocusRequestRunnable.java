@@ -37,8 +37,8 @@ public final class FocusRequestRunnable implements Runnable {
                 LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Throws if the grid has no layout manager yet, rather than failing later.
                 Objects.requireNonNull(layoutManager);
-                layoutManager.F0(this.position);
-                ViewHolder holder = recyclerView.F(this.position);
+                layoutManager.scrollToPosition(this.position);
+                ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.position);
                 // The holder can be missing when the item is not laid out yet. In that case only a
                 // log is written, and index just names the grid in it.
                 if (holder != null) {

@@ -28,6 +28,7 @@ import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.DeviceListDialogFragment;
 import app.ui.dialog.ErrorDialogFragment;
 import app.ui.dialog.LanguageDialogFragment;
+import app.ui.dialog.PasswordDialogFragment;
 import app.ui.dialog.PinEntryDialogFragment;
 import app.ui.dialog.PortalMenuDialog;
 import app.ui.dialog.SelectionDialogFragment;
@@ -113,8 +114,8 @@ public final class ItemClickCallback implements ItemEventListener {
                             // call gets -1, not the old position.
                             int previousPosition = realmPosterAdapter.selectedPosition;
                             realmPosterAdapter.selectedPosition = -1;
-                            realmPosterAdapter.e(previousPosition);
-                            realmPosterAdapter.e(realmPosterAdapter.selectedPosition);
+                            realmPosterAdapter.notifyItemChanged(previousPosition);
+                            realmPosterAdapter.notifyItemChanged(realmPosterAdapter.selectedPosition);
                         } else {
                             int lockedPosition = position2.intValue();
                             FragmentManager fragmentManager = moviesFragment.getChildFragmentManager();
@@ -266,7 +267,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             transaction.remove(existing).commit();
                         } else {
-                            new ErrorDialogFragment().show(fragmentManager, "fragment_parent");
+                            new PasswordDialogFragment().show(fragmentManager, "fragment_parent");
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getChange_playlist())) {
                         Intent intent2 = new Intent(settingsFragment.getContext(), (Class<?>) PlaylistActivity.class);
@@ -574,7 +575,7 @@ public final class ItemClickCallback implements ItemEventListener {
                                 if (DeviceUtils.isTv()) {
                                     liveTvBaseFragment.channelGrid.setSelectedPosition(liveTvBaseFragment.channelPos);
                                 } else {
-                                    liveTvBaseFragment.channelGrid.e0(liveTvBaseFragment.channelPos);
+                                    liveTvBaseFragment.channelGrid.scrollToPosition(liveTvBaseFragment.channelPos);
                                 }
                             }
                         } else if (categoryModel3.getId().equalsIgnoreCase("lock_id")) {

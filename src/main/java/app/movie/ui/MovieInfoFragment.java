@@ -68,7 +68,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     public Handler handler;
     public ObjectAnimator animator;
 
-    public ArrayList images;
+    public ArrayList<String> images;
 
     public String imageUrl;
     public String tmdbId = "";
@@ -166,7 +166,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.binding.gridView.setLoop(false);
             this.binding.gridView.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.gridView.setLayoutManager(new LinearLayoutManager(0));
+            this.binding.gridView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
 
         this.binding.rewindButton.setText(MyApp.labels.getPlay());
@@ -232,7 +232,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                 fragment.binding.nameText.setVisibility(View.VISIBLE);
                 ContentAdapter castAdapter = fragment.castAdapter;
                 castAdapter.items = castList;
-                castAdapter.d();
+                castAdapter.notifyDataSetChanged();
             }
         } else {
             HorizontalGridBindingBase binding = fragment.binding;
@@ -241,7 +241,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                 fragment.binding.nameText.setVisibility(View.GONE);
                 ContentAdapter castAdapter = fragment.castAdapter;
                 castAdapter.items = new ArrayList();
-                castAdapter.d();
+                castAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -432,8 +432,9 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         String streamUrl;
        // external_player 0 opens the built-in player activity (TV or mobile), 1 opens VLC and 2
        // the enabled configured player. Other values do nothing, and missing preferences count as
-       // 0.
-       if (view.getId() == R.id.play_button) {
+       // 0. In the layout the Play button (rewindButton) carries the id favorite_button and the
+       // favourite button (playButton) the id play_button.
+       if (view.getId() == R.id.favorite_button) {
            SharedPreferences prefs = this.session.sharedPreferences;
            int externalPlayer = prefs != null ? prefs.getInt("external_player", 0) : 0;
             if (this.session.isM3u()) {
@@ -519,7 +520,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             } else {
                 Toast.makeText(this.getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
-        } else if (view.getId() == R.id.favorite_button) {
+        } else if (view.getId() == R.id.play_button) {
             executeFavoriteAction();
         } else if (view.getId() == R.id.back_button) {
             this.requireActivity().getSupportFragmentManager().popBackStack();

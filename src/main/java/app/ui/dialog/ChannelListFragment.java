@@ -14,7 +14,7 @@ import com.telvodor.player.models.CategoryModel;
 
 import io.realm.RealmResults;
 
-import D4.SearchTextWatcher;
+import app.search.SearchTextWatcher;
 import app.database.AppDatabase;
 import app.adapter.EpgChannelAdapter;
 import com.telvodor.player.db.AppPreferences;
@@ -66,7 +66,7 @@ public class ChannelListFragment extends DialogFragment {
             binding.resultsGrid.setLoop(false);
             binding.resultsGrid.setPreserveFocusAfterLayout(true);
         } else {
-            binding.resultsGrid.setLayoutManager(new LinearLayoutManager(1));
+            binding.resultsGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(1, this));
         this.loadChannels("");

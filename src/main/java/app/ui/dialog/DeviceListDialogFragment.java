@@ -72,9 +72,9 @@ public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragme
         // The adapter gets the same selectedIndex that the list scrolls to below, so the
         // highlighted row and the scroll position agree.
         this.adapter = new ContentAdapter2(this.items, this.selectedIndex,new ActionCallback(this,5));
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.itemList.setAdapter(this.adapter);
-        this.binding.itemList.h0(this.selectedIndex);
+        this.binding.itemList.smoothScrollToPosition(this.selectedIndex);
         this.binding.itemList.requestFocus();
         final int i = 0;
         // secondButton carries the OK label and gets 0, firstButton carries Cancel and gets 1;

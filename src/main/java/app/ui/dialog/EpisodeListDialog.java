@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import E4.MobileSeriesPlayerCallbacks;
+import app.series.MobileSeriesPlayerCallbacks;
 import app.adapter.EpisodeListAdapter;
 import com.telvodor.player.db.AppPreferences;
 import app.databinding.EpisodeListBinding;
@@ -59,14 +59,14 @@ public class EpisodeListDialog extends DialogFragment {
         ActionCallback callback = new ActionCallback(this, 1);
         EpisodeListAdapter episodeAdapter = new EpisodeListAdapter(1);
         episodeAdapter.episodes = episodes;
-        episodeAdapter.currentIndex = currentIndex;
-        episodeAdapter.scrollPosition = scrollPosition;
+        episodeAdapter.seasonNumber = currentIndex;
+        episodeAdapter.selectedIndex = scrollPosition;
         episodeAdapter.listener = callback;
-        episodeAdapter.isSeries = isSeries;
+        episodeAdapter.useStreamIcon = isSeries;
         adapter = episodeAdapter;
-        binding.episodeList.setLayoutManager(new LinearLayoutManager(0));
+        binding.episodeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.episodeList.setAdapter(adapter);
-        binding.episodeList.e0(scrollPosition);
+        binding.episodeList.scrollToPosition(scrollPosition);
         binding.episodeList.requestFocus();
         getDialog().setOnKeyListener(new DialogKeyListener(this, 2));
         return binding.getRoot();

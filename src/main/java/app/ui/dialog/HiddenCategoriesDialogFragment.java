@@ -98,7 +98,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
             checkedStates[i] = hiddenIds.contains(category.getId());
         }
         adapter = new CheckableListAdapter(items, checkedStates, new ActionCallback(this, 3));
-        binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.itemList.setAdapter(adapter);
         getDialog().setOnKeyListener(new DialogKeyListener(this, 3));
      return binding.getRoot();
@@ -121,12 +121,12 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
             if(hiddenIds.size() < categoryIds.length) {
                 CheckableListAdapter checkableListAdapter = adapter;
                 Arrays.fill(checkableListAdapter.checked, true);
-                checkableListAdapter.d();
+                checkableListAdapter.notifyDataSetChanged();
                 hiddenIds.addAll(Arrays.asList(categoryIds));
             }else{
                 CheckableListAdapter checkableListAdapter = adapter;
                 Arrays.fill(checkableListAdapter.checked, false);
-                checkableListAdapter.d();
+                checkableListAdapter.notifyDataSetChanged();
                 // A new list replaces the old one rather than clearing the list obtained from
                 // preferences in place.
                 hiddenIds = new ArrayList<>();

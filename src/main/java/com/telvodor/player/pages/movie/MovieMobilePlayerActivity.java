@@ -12,18 +12,18 @@ import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.InfoDialogFragment;
 import util.AppUtils;
 import app.util.PlayerFactories;
-import player.ui.SubtitleStyleConfig;
-import player.ui.TrackDialogBuilder;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.TrackSelectionDialogBuilder;
 import com.telvodor.player.db.AppPreferences;
 import com.telvodor.player.db.StreamUtils;
 import app.database.AppDatabase;
-import common.TrackMapping;
-import handlers.CryptoUtils;
-import analytics.PlaybackAnalyticsLogger;
-import streams.StreamTypes;
-import playback.MediaSourceOptions;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo;
+import listener.ActionListener;
+import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
 import app.filter.BaseActivity;
-import selection.PlayerTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -91,7 +91,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
     public PlayerControlsBase binding;
     public boolean isFavorite = false;
     public DataSource.Factory dataSourceFactory;
-    public PlayerTrackSelector trackSelector;
+    public DefaultTrackSelector trackSelector;
     public TrackSelectionParameters trackParameters;
     public final TaskRunnable progressTask = new TaskRunnable(1, this);
     public AppPreferences settings;
@@ -108,8 +108,8 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         binding.playerView.getSubtitleView().setApplyEmbeddedStyles(false);
         // Both colours come from preferences and must be strings Color.parseColor accepts, or it
         // throws IllegalArgumentException.
-        SubtitleStyleConfig style = new SubtitleStyleConfig(Color.parseColor(settings.getSubtitleColor()), Color.parseColor(settings.getSubtitleBackgroundColor()), Color.TRANSPARENT, ZERO, Color.TRANSPARENT, null);
-        binding.playerView.getSubtitleView().setTextSize(settings.getSubtitleSize());
+        CaptionStyleCompat style = new CaptionStyleCompat(Color.parseColor(settings.getSubtitleColor()), Color.parseColor(settings.getSubtitleBackgroundColor()), Color.TRANSPARENT, ZERO, Color.TRANSPARENT, null);
+        binding.playerView.getSubtitleView().setFixedTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, settings.getSubtitleSize());
         binding.playerView.getSubtitleView().setStyle(style);
 
         binding.progressBar.setMax(100);
@@ -200,7 +200,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                 fragmentTransaction.remove(fragment).commit();
             } else {
                 resumeDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getResume(), MyApp.labels.getResume_plyaback_from_ast_position(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
-                resumeDialog.resultListener = new DialogListener(this, 2, url);
+                resumeDialog.listener = new DialogListener(this, 2, url);
                 resumeDialog.show(fragmentManager, "fragment_resume");
             }
         } else {
@@ -249,19 +249,19 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         if (player != null) {
             player.release();
         }
-        String mimeType = StreamTypes.mimeTypeOf(StreamTypes.contentTypeOf(Uri.parse(playbackUrl)));
+        String mimeType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(playbackUrl)));
         MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(playbackUrl)).setMediaMetadata(new MediaMetadata.Builder().setTitle("title").build()).setMimeType(mimeType).build();
         // A fresh selector is created for each player and given the stored parameters, so the
         // subtitle on/off choice survives a restart.
-        trackSelector = new PlayerTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         trackSelector.setParameters(trackParameters);
 
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        MediaSourceOptions extractorsFactory = new MediaSourceOptions();
-        extractorsFactory.dataSourceFactory = PlayerFactories.buildHttpDataSourceFactory(this, settings.getUserAgent());
+        DefaultDrmSessionManagerProvider extractorsFactory = new DefaultDrmSessionManagerProvider();
+        extractorsFactory.setDrmHttpDataSourceFactory(PlayerFactories.buildHttpDataSourceFactory(this, settings.getUserAgent()));
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this);
         mediaSourceFactory.setDataSourceFactory(dataSourceFactory);
-        mediaSourceFactory.g(extractorsFactory);
+        mediaSourceFactory.setDrmSessionManagerProvider(extractorsFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
 
@@ -274,7 +274,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         // The 10-second skips depend on this.
         player.setSeekParameters(SeekParameters.EXACT);
         player.addListener(new MobilePlayerListener(this));
-        player.addAnalyticsListener(new PlaybackAnalyticsLogger());
+        player.addAnalyticsListener(new EventLogger());
         player.addAnalyticsListener(new VideoSizeListener(0, this));
         // Passing true lets the player handle audio focus itself.
         player.setAudioAttributes(AudioAttributes.DEFAULT, true);
@@ -336,7 +336,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
             handler.removeCallbacks(progressTask);
         if (handler != null && hideControlsTask != null)
             handler.removeCallbacks(hideControlsTask);
-        binding.playerView.release();
+        binding.playerView.onPause();
         // This must run before binding is cleared, because releasePlayer also detaches the player
         // from binding.playerView.
         releasePlayer();
@@ -499,14 +499,14 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         //Audio Track
         else if (v.getId() == R.id.audioTrackButton) {
             if (trackSelector != null) {
-                TrackMapping mappedTrackInfo = trackSelector.mappedTrackInfo;
+                MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
                     int rendererIndex = -1;
                     // Iterate through the renderer types to find the audio renderer
-                    for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+                    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                         // An audio renderer counts only if it has track groups. The subtitle
                         // search below takes the first text renderer even if it is empty.
-                        if (mappedTrackInfo.rendererTrackTypes[i] == C.TRACK_TYPE_AUDIO && mappedTrackInfo.rendererTrackGroups[i].length > 0) {
+                        if (mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_AUDIO && mappedTrackInfo.getTrackGroups(i).length > 0) {
                             rendererIndex = i;
                             break;
                         }
@@ -519,13 +519,13 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     int trackType = C.TRACK_TYPE_AUDIO;
                     // The disable option in the track dialog depends on getRendererSupport()
                     // returning 0.
-                    boolean disableParameter = mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_VIDEO ||
-                            (mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_AUDIO && mappedTrackInfo.getRendererSupport() == 0);
-                    TrackDialogBuilder trackDialogBuilder = new TrackDialogBuilder(this, MyApp.labels.getAudio_track(), player, trackType);
-                    trackDialogBuilder.showDisableOption = disableParameter;
-                    trackDialogBuilder.allowAdaptiveSelections = true;
-                    trackDialogBuilder.themeResId = R.style.ComplexDialogTheme;
-                    trackDialogBuilder.create().show();
+                    boolean disableParameter = mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_VIDEO ||
+                            (mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_AUDIO && mappedTrackInfo.getRendererSupport(rendererIndex) == 0);
+                    TrackSelectionDialogBuilder trackDialogBuilder = new TrackSelectionDialogBuilder(this, MyApp.labels.getAudio_track(), player, trackType);
+                    trackDialogBuilder.setShowDisableOption(disableParameter);
+                    trackDialogBuilder.setAllowAdaptiveSelections(true);
+                    trackDialogBuilder.setTheme(R.style.ComplexDialogTheme);
+                    trackDialogBuilder.build().show();
                 } else {
                     Toast.makeText(getApplicationContext(), MyApp.labels.getNo_audio(), Toast.LENGTH_LONG).show();
                 }
@@ -534,13 +534,13 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         //Subtitles
         else if (v.getId() == R.id.subtitleTrackButton) {
             if (trackSelector != null) {
-                TrackMapping mappedTrackInfo = trackSelector.mappedTrackInfo;
+                MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
                     int rendererIndex = -1;
                     // Iterate through the renderer types to find the text renderer
-                    for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+                    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                         // The first text renderer is used even when it has no track groups.
-                        if (mappedTrackInfo.rendererTrackTypes[i] == C.TRACK_TYPE_TEXT) {
+                        if (mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_TEXT) {
                             rendererIndex = i;
                             break;
                         }
@@ -552,13 +552,13 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     }
 
                     int trackType = C.TRACK_TYPE_TEXT;
-                    boolean disableParameter = mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_VIDEO ||
-                            (mappedTrackInfo.rendererTrackTypes[rendererIndex] == C.TRACK_TYPE_TEXT && mappedTrackInfo.getRendererSupport() == 0);
-                    TrackDialogBuilder trackDialogBuilder = new TrackDialogBuilder(this, MyApp.labels.getSubtitle(), player, trackType);
-                    trackDialogBuilder.showDisableOption = disableParameter;
-                    trackDialogBuilder.allowAdaptiveSelections = true;
-                    trackDialogBuilder.themeResId = R.style.ComplexDialogTheme;
-                    trackDialogBuilder.create().show();
+                    boolean disableParameter = mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_VIDEO ||
+                            (mappedTrackInfo.getRendererType(rendererIndex) == C.TRACK_TYPE_TEXT && mappedTrackInfo.getRendererSupport(rendererIndex) == 0);
+                    TrackSelectionDialogBuilder trackDialogBuilder = new TrackSelectionDialogBuilder(this, MyApp.labels.getSubtitle(), player, trackType);
+                    trackDialogBuilder.setShowDisableOption(disableParameter);
+                    trackDialogBuilder.setAllowAdaptiveSelections(true);
+                    trackDialogBuilder.setTheme(R.style.ComplexDialogTheme);
+                    trackDialogBuilder.build().show();
                 } else {
                     Toast.makeText(getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
                 }
@@ -616,7 +616,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                 fragmentTransaction.remove(fragment).commit();
             } else {
                 exitDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getStop_playback(), MyApp.labels.getPlayback_description(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
-                exitDialog.resultListener = new CryptoUtils(3, this);
+                exitDialog.listener = new ActionListener(3, this);
                 exitDialog.show(fragmentManager, "fragment_exit");
             }
         }
