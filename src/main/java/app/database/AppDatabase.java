@@ -84,6 +84,19 @@ public class AppDatabase {
         return resumes;
     }
 
+    /** The series in the recently viewed with the season and episode last played, as the preferences keep them. */
+    public List<ResumeSeriesModel> getResumeSeries() {
+        List<ResumeSeriesModel> resumes = new ArrayList<>();
+        for (SeriesModel series : realm.where(SeriesModel.class).equalTo("is_history", true).findAll()) {
+            ResumeSeriesModel resume = new ResumeSeriesModel();
+            resume.setName(series.getName());
+            resume.setSeason_pos(series.getSeason_pos());
+            resume.setEpisode_pos(series.getEpisode_pos());
+            resumes.add(resume);
+        }
+        return resumes;
+    }
+
     /** The names of the favourite channels. */
     public List<String> getFavoriteIds() {
         return names(realm.where(EPGChannel.class).equalTo("is_favorite", true).findAll(), EPGChannel::getName);

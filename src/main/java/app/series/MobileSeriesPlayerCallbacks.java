@@ -29,6 +29,7 @@ public final class MobileSeriesPlayerCallbacks implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
+        activity.resumeDialog.dismiss();
         activity.binding.controlsLayout.setVisibility(View.VISIBLE);
         activity.startPlayback(0, activity.streamUrl);
         activity.handler.removeCallbacks(activity.hideControlsTask);

@@ -45,7 +45,7 @@ import app.databinding.PlayerControlsBinding6;
 import app.databinding.PlayerSkinBinding;
 import app.databinding.PlayerPanelBinding;
 import app.databinding.PlayerLayoutBinding;
-import app.databinding.PlayerControlsBinding5;
+import app.databinding.ActivitySeriesPlayerBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.PlayerControlsBinding3;
 import app.databinding.ItemCardBindingImpl;
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the layout-xhdpi tag is accepted for this layout. A root tagged
                     // "layout/activity_series_player_0" reaches the throw below.
                     if ("layout-xhdpi/activity_series_player_0".equals(tag)) {
-                        return new PlayerControlsBinding5(view);
+                        return new ActivitySeriesPlayerBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_series_player is invalid. Received: " + tag);
                 }

@@ -254,6 +254,15 @@ public class AppPreferences {
         putList("resume_series", resumeSeries);
     }
 
+    /** The series players' saved positions: name is the episode id, last_position in ms. */
+    public List<ResumeModel> getResumeEpisodes() {
+        return getList("resume_episodes", new TypeToken<List<ResumeModel>>() {}.getType());
+    }
+
+    public void setResumeEpisodes(List resumeEpisodes) {
+        putList("resume_episodes", resumeEpisodes);
+    }
+
     public String getSubtitleColor() {
         return sharedPreferences.getString("subtitle_color", "#FFFFFF");
     }
