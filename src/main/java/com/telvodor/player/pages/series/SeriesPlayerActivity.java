@@ -21,6 +21,7 @@ import app.movie.ui.TaggedDelegate;
 import app.movie.ui.TaskRunnable;
 import app.series.ControlsHideTask;
 import app.series.SeriesPlayerListener;
+import app.ui.dialog.SingleChoiceDialog;
 import util.AppUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -37,7 +38,7 @@ import java.util.List;
  * The TV series player: plays the episodes of one season (prefs "episode_models", saved by
  * SeriesDetailsFragment) from the one at extra "position", each from its saved position, and goes
  * on with the next at the end. The D-pad shows the controls (center toggles pause, left and right
- * seek 10 s), up opens the episode panel, menu steps through the aspect ratios.
+ * seek 10 s), up opens the episode panel, menu picks the aspect ratio.
  */
 public class SeriesPlayerActivity extends BaseActivity {
     public static int initMarker;
@@ -238,7 +239,12 @@ public class SeriesPlayerActivity extends BaseActivity {
                 }
                 break;
             case KeyEvent.KEYCODE_MENU:
-                new TaggedDelegate(0, this).onItemSelected((aspectIndex + 1) % AppUtils.getAspectRatios().size());
+                SingleChoiceDialog aspectDialog = new SingleChoiceDialog();
+                aspectDialog.title = "Aspect ratio";
+                aspectDialog.items = AppUtils.getAspectRatios();
+                aspectDialog.selectedPosition = aspectIndex;
+                aspectDialog.listener = new TaggedDelegate(0, this);
+                aspectDialog.show(getSupportFragmentManager(), "fragment_aspect");
                 return true;
             default:
                 break;
