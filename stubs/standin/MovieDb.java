@@ -1,6 +1,8 @@
 // Stand-in for the movie database (TMDB-style API v3; part of StandInServer), from data.json's "moviedb": a movie's
 // cast (/3/movie/{id}/credits), a person's films (/3/person/{id}/movie_credits, gathered from every movie's cast)
-// and a movie's videos (/3/movie/{id}/videos). A request without api_key or for an unknown id answers 401 / 404.
+// and a movie's videos (/3/movie/{id}/videos). The app asks them on the server's base URL without the /3/movie or
+// /3/person part ({id}/credits, {id}/movie_credits), so those paths answer too. A request without api_key or for an
+// unknown id answers 401 / 404.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -9,16 +11,18 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class MovieDb extends StandInServer.Service {
-    private static final Pattern PATH = Pattern.compile("/3/(movie|person)/(\\d+)/(credits|videos|movie_credits)");
+    private static final Pattern PATH = Pattern.compile("(?:/3/(?:movie|person))?/(\\d+)/(credits|videos|movie_credits)");
     private final JsonObject db;
 
     MovieDb(JsonObject data) {
-        super("/3/");
+        super(paths(data.getAsJsonObject("moviedb")));
         this.db = data.getAsJsonObject("moviedb");
     }
 
@@ -29,11 +33,12 @@ final class MovieDb extends StandInServer.Service {
             json(exchange, 401, status(7, "Invalid API key: You must be granted a valid key."));
             return;
         }
-        JsonObject movie = m.matches() && m.group(1).equals("movie") ? byId("movies", m.group(2)) : null;
-        JsonObject person = m.matches() && m.group(1).equals("person") ? byId("people", m.group(2)) : null;
+        boolean ofPerson = m.matches() && m.group(2).equals("movie_credits");
+        JsonObject movie = m.matches() && !ofPerson ? byId("movies", m.group(1)) : null;
+        JsonObject person = ofPerson ? byId("people", m.group(1)) : null;
         JsonObject body = new JsonObject();
-        body.addProperty("id", m.matches() ? Integer.parseInt(m.group(2)) : 0);
-        if (movie != null && m.group(3).equals("credits")) {
+        body.addProperty("id", m.matches() ? Integer.parseInt(m.group(1)) : 0);
+        if (movie != null && m.group(2).equals("credits")) {
             JsonArray cast = new JsonArray();
             int order = 0;
             for (JsonElement c : movie.getAsJsonArray("cast")) {
@@ -44,7 +49,7 @@ final class MovieDb extends StandInServer.Service {
             }
             body.add("cast", cast);
             body.add("crew", new JsonArray());
-        } else if (movie != null && m.group(3).equals("videos")) {
+        } else if (movie != null && m.group(2).equals("videos")) {
             JsonArray results = new JsonArray();
             int n = 0;
             for (JsonElement v : movie.getAsJsonArray("videos")) {
@@ -54,12 +59,12 @@ final class MovieDb extends StandInServer.Service {
                 results.add(video);
             }
             body.add("results", results);
-        } else if (person != null && m.group(3).equals("movie_credits")) {
+        } else if (person != null) {
             JsonArray cast = new JsonArray();
             for (JsonElement e : db.getAsJsonArray("movies")) {
                 JsonObject film = e.getAsJsonObject();
                 for (JsonElement c : film.getAsJsonArray("cast")) {
-                    if (c.getAsJsonObject().get("id").getAsString().equals(m.group(2))) {
+                    if (c.getAsJsonObject().get("id").getAsString().equals(m.group(1))) {
                         JsonObject credit = new JsonObject();
                         for (String key : new String[]{"id", "title", "poster_path", "release_date"}) {
                             credit.add(key, film.get(key));
@@ -76,6 +81,17 @@ final class MovieDb extends StandInServer.Service {
             return;
         }
         json(exchange, 200, body);
+    }
+
+    /** /3/ and /{id}/ of every movie and person. */
+    private static String[] paths(JsonObject db) {
+        List<String> paths = new ArrayList<>(List.of("/3/"));
+        for (String kind : new String[]{"movies", "people"}) {
+            for (JsonElement e : db.getAsJsonArray(kind)) {
+                paths.add("/" + e.getAsJsonObject().get("id").getAsString() + "/");
+            }
+        }
+        return paths.toArray(new String[0]);
     }
 
     private JsonObject byId(String kind, String id) {

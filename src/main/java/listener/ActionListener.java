@@ -6,7 +6,7 @@ import app.ui.dialog.ConfirmCallback;
 
 /**
  * Answers of a confirm dialog, by kind. Kind 13 is MainActivity's exit question: Yes closes the
- * app, No only closes the dialog.
+ * app, No only closes the dialog. Kind 3 is a player's stop question: Yes closes the player.
  */
 public final class ActionListener implements ConfirmCallback {
     public final int kind;
@@ -21,6 +21,8 @@ public final class ActionListener implements ConfirmCallback {
     public void onConfirm() {
         if (kind == 13) {
             ((Activity) target).finishAffinity();
+        } else if (kind == 3) {
+            ((Activity) target).finish();
         }
     }
 

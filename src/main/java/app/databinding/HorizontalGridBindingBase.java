@@ -36,6 +36,8 @@ extends ViewDataBinding {
     public final TextView nameText;
     public final AppCompatButton playButton;
     public final ImageView posterImage;
+    /** The poster again, as the backdrop slideshow reads it. */
+    public final ImageView imageBackdrop;
     public final RatingBar ratingBar;
     public final TextView ratingText;
     public final AppCompatButton rewindButton;
@@ -63,6 +65,7 @@ extends ViewDataBinding {
         this.durationText = textView3;
         this.summaryText = textView4;
         this.posterImage = imageView;
+        this.imageBackdrop = imageView;
         this.thumbnailImage = imageView2;
         this.logoImage = imageView3;
         this.iconImage = imageView4;

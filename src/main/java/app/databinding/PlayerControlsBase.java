@@ -42,6 +42,22 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
      */
     public final View overlayView;
     public final AppCompatSeekBar volumeSeekBar;
+    /**
+     * The same views under the names the movie player reads them by.
+     */
+    public final AppCompatSeekBar brightnessControl;
+    public final ImageButton playPauseButton;
+    public final ImageButton icInfo;
+    public final ImageButton subtitleTrackButton;
+    public final ImageButton myToggleButton;
+    public final ImageButton audioTrackButton;
+    public final ImageButton icFitToScreen;
+    public final ImageButton icExitPlay;
+    public final TextView positionText;
+    public final View startPosition;
+    public final AppCompatSeekBar audioSeekBar;
+    public final TextView textPosition;
+    public final TextView textDuration;
 
     /**
      * Every view is stored exactly as passed. This parameter order is the contract subclasses
@@ -87,6 +103,19 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
         this.titleText = titleText;
         this.overlayView = overlayView;
         this.volumeSeekBar = volumeSeekBar;
+        this.brightnessControl = seekBar;
+        this.playPauseButton = playButton;
+        this.icInfo = pauseButton;
+        this.subtitleTrackButton = previousButton;
+        this.myToggleButton = nextButton;
+        this.audioTrackButton = settingsButton;
+        this.icFitToScreen = fullscreenButton;
+        this.icExitPlay = closeButton;
+        this.positionText = elapsedTimeText;
+        this.startPosition = overlayView;
+        this.audioSeekBar = volumeSeekBar;
+        this.textPosition = elapsedTimeText;
+        this.textDuration = durationText;
     }
 
     static {

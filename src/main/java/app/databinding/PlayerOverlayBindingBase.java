@@ -70,6 +70,27 @@ public abstract class PlayerOverlayBindingBase extends ViewDataBinding {
   public final AspectRatioFrameLayout aspectRatioLayout;
 
   /**
+   * The same views under the names the movie player's tasks read them by.
+   */
+  public final ImageView loadingView;
+
+  public final TextView loadingText;
+
+  public final TextView textClock;
+
+  public final TextView textPosition;
+
+  public final TextView textDuration;
+
+  public final SeekBar progressBar;
+
+  public final androidx.media3.ui.PlayerView playerView;
+
+  public final AspectRatioFrameLayout aspectRatioFrame;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout controlsView;
+
+  /**
    * Takes 24 views in a fixed order: ten ImageButtons, two ImageViews, five single views, six
    * TextViews, then the frame. Swapping two arguments of the same type compiles but binds the
    * wrong view silently.
@@ -113,6 +134,15 @@ public abstract class PlayerOverlayBindingBase extends ViewDataBinding {
     this.positionText = positionText;
     this.durationText = durationText;
     this.aspectRatioLayout = aspectRatioLayout;
+    this.loadingView = iconImage;
+    this.loadingText = gesturesText;
+    this.textClock = speedText;
+    this.textPosition = positionText;
+    this.textDuration = durationText;
+    this.progressBar = seekbar;
+    this.playerView = videoView;
+    this.aspectRatioFrame = aspectRatioLayout;
+    this.controlsView = controlsLayout;
   }
 
   /**

@@ -14,6 +14,7 @@ import com.telvodor.player.models.CatchUpEpg;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EpisodeModel;
 import com.telvodor.player.models.InfoSerie;
+import com.telvodor.player.models.MovieCreditResponse;
 import com.telvodor.player.models.MovieInfoResponse;
 import com.telvodor.player.models.Season;
 
@@ -100,4 +101,8 @@ public interface ApiClient {
     /** A movie's cast: {tmdb_id}/credits?api_key=... against the movie database's base. */
     @GET
     Call<CastResponse> getCredits(@Url String url);
+
+    /** A person's films: {person_id}/movie_credits?api_key=... against the same base. */
+    @GET
+    Call<MovieCreditResponse> getMovieCredits(@Url String url);
 }

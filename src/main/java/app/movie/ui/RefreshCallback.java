@@ -1,7 +1,7 @@
 package app.movie.ui;
 
-import app.common.ValueHolder;
-import app.data.DataRepository;
+import app.database.AppDatabase;
+import app.playlist.AddPlaylistCallback;
 import com.telvodor.player.db.ActionCallback;
 
 /**
@@ -9,10 +9,10 @@ import com.telvodor.player.db.ActionCallback;
  */
 public final class RefreshCallback implements ActionCallback {
     public final int mode;
-    public final ValueHolder owner;
+    public final AddPlaylistCallback owner;
     public final int position;
 
-    public RefreshCallback(ValueHolder owner, int position, int mode) {
+    public RefreshCallback(AddPlaylistCallback owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -23,12 +23,12 @@ public final class RefreshCallback implements ActionCallback {
         switch (mode) {
             case 0:
             default: {
-                MovieListFragment fragment = (MovieListFragment)this.owner.value;
-                // Order matters: select, save the repository items, then reapply the current
-                // filter so the list shows the saved state.
-                fragment.adapter.setSelected(this.position);
-                fragment.preferences.setFavorites(DataRepository.getInstance().getItems());
-                fragment.applyFilter(fragment.currentFilter);
+                MoviesFragment fragment = (MoviesFragment)this.owner.host;
+                // Order matters: redraw the poster, save the favourites, then reload with the
+                // current query so the list shows the saved state.
+                fragment.movieAdapter.notifyItemChanged(this.position);
+                fragment.session.setFavorites(AppDatabase.getInstance().getFavoriteMovies());
+                fragment.loadMovies(fragment.movieQuery);
                 break;
             }
 

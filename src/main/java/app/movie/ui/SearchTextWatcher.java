@@ -9,9 +9,9 @@ import android.text.TextWatcher;
 public final class SearchTextWatcher implements TextWatcher
 {
     public final int kind;
-    public final MovieListFragment fragment;
+    public final MoviesFragment fragment;
 
-    public SearchTextWatcher(MovieListFragment movieListFragment, int i)
+    public SearchTextWatcher(MoviesFragment movieListFragment, int i)
     {
         this.kind = i;
         this.fragment = movieListFragment;
@@ -22,7 +22,7 @@ public final class SearchTextWatcher implements TextWatcher
     {
         switch (this.kind) {
             case 0:
-                MovieListFragment movieListFragment = this.fragment;
+                MoviesFragment movieListFragment = this.fragment;
                 movieListFragment.viewModel.setSearchCategoryKey(editable.toString());
                 // Saved positions point into the old filtered list. Resetting them to -1 keeps
                 // focus from being restored to an index the new list may not have.
@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher
                 movieListFragment.filterCategories(editable.toString());
                 break;
             default:
-                MovieListFragment movieListFragment2 = this.fragment;
+                MoviesFragment movieListFragment2 = this.fragment;
                 movieListFragment2.viewModel.setSearchMovieKey(editable.toString());
                 movieListFragment2.viewModel.setSelectedMoviePos(-1);
 

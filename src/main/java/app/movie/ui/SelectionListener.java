@@ -10,7 +10,7 @@ import app.widget.DropDownList;
 import app.widget.PopupList;
 
 /**
- * Handles sort and list selection for three owners, picked by kind: 0 expects a MovieListFragment
+ * Handles sort and list selection for three owners, picked by kind: 0 expects a MoviesFragment
  * target, 1 a SeriesBrowseFragment, any other value a PopupList. A target of another type fails
  * the cast on the first selection.
  */
@@ -30,7 +30,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
     {
         switch (this.kind) {
             case 0:
-                MovieListFragment movieListFragment = (MovieListFragment) this.target;
+                MoviesFragment movieListFragment = (MoviesFragment) this.target;
                 // Spinners report selections that did not change anything. Comparing with the
                 // stored order means the same value never saves or reloads again.
                 if (movieListFragment.order != i) {

@@ -26,7 +26,7 @@ import app.dialog.DialogParams;
 import app.filter.ApiConfig;
 import app.filter.BaseFragment;
 import app.filter.FragmentHost;
-import app.lifecycle.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.network.JsonPostRequest;
 import app.network.RequestCallback;
 import app.network.RequestListener;
@@ -59,13 +59,14 @@ import app.core.DeviceUtils;
  * The category list is shown in channelList and the movie posters in groupList. Grid 0 means the
  * category list and grid 1 the movie grid.
  */
-public final class MovieListFragment extends BaseFragment implements View.OnClickListener
+public final class MoviesFragment extends BaseFragment implements View.OnClickListener
 {
     public int categoryPos;
     public RealmPosterAdapter movieAdapter;
     public CategoryAdapter categoryAdapter;
     public AppPreferences session;
     public int moviePos;
+    public int focusPos;
     public RealmResults movies;
     public List categories;
     public MoviesViewModel viewModel;
@@ -80,12 +81,12 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
 
     public EditText movieSearchField;
 
-    public static void openMovieDetails(MovieListFragment fragment, MovieModel movie)
+    public static void showDetail(MoviesFragment fragment, MovieModel movie)
     {
         // In name mode the movie carries its own category name. Otherwise the name is looked up by
         // the category id.
         String categoryName = fragment.nameMode ? movie.getCategory_name() : AppUtils.getCategoryName(movie.getCategory_id());
-        MovieDetailFragment detailFragment = MovieDetailFragment.newInstance(movie.getName(), movie.getStream_id(), categoryName);
+        MovieInfoFragment detailFragment = MovieInfoFragment.newInstance(movie.getName(), movie.getStream_id(), categoryName);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(2131427716, detailFragment, null);
@@ -96,7 +97,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
         fragment.binding.channelList.setDescendantFocusability(131072);
     }
 
-    public final void showPlayerChooser(int selectedMoviePos)
+    public final void showPlayerNotInstalled(int selectedMoviePos)
     {
         DialogBuilder builder = new DialogBuilder(this.getContext());
         builder.setTitle(MyApp.labels.getInstall_external_player());
@@ -135,7 +136,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
      */
     public final void filterCategories(String query) {
         List<CategoryModel> filteredCategories = (List<CategoryModel>) MyApp.vodCategories.stream()
-                .filter(new SearchFilter(0, query))
+                .filter(new CategoryPredicate(0, query))
                 .collect(Collectors.toList());
 
         this.categories = filteredCategories;
@@ -206,11 +207,11 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
             this.binding.groupList.setLoop(false);
             this.binding.groupList.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.channelList.setLayoutManager(new LinearLayoutManager(1));
-            this.binding.groupList.setLayoutManager(new GridLayoutManager(5));
+            this.binding.channelList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+            this.binding.groupList.setLayoutManager(new GridLayoutManager(this.getContext(), 5));
         }
 
-        this.viewModel = (MoviesViewModel) new IncludedLayouts(this.requireActivity()).get(MoviesViewModel.class);
+        this.viewModel = (MoviesViewModel) new ViewModelProvider(this.requireActivity()).get(MoviesViewModel.class);
         SharedPreferences sharedPrefs = this.session.sharedPreferences;
         // Without a stored value or without preferences, the order falls back to 1.
         this.order = sharedPrefs != null ? sharedPrefs.getInt("vod_order", 1) : 1;
@@ -310,7 +311,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
         callback.listener = new InitResultListener(0, this);
 
         this.focusCurrentGrid();
-        return this.binding.mRoot;
+        return this.binding.getRoot();
     }
 
     // Restores focus to the grid and position saved in the view model
@@ -345,7 +346,7 @@ public final class MovieListFragment extends BaseFragment implements View.OnClic
                 gridView.requestFocus();
                 // The saved position is applied after a 100 ms delay, once focus has moved to the
                 // grid.
-                gridView.postDelayed(new GridSelectRunnable(gridView, savedPosition, currentGrid, 0), 100L);
+                gridView.postDelayed(new FocusRequestRunnable(gridView, savedPosition, currentGrid, 0), 100L);
             }
             return true;
         } else {
