@@ -22,6 +22,9 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 	public final EditText codeInput;
 	public final LiveVerticalGridView leftGrid;
 	public final LiveVerticalGridView rightGrid;
+	/** The grids again under the names the poster click (ItemClickListener2 kind 15) reads. */
+	public final LiveVerticalGridView categoryView;
+	public final LiveVerticalGridView seriesView;
 	public final View divider;
 	public final TextView statusText;
 	
@@ -39,6 +42,8 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 		this.codeInput = eanInput;
 		this.leftGrid = leftGrid;
 		this.rightGrid = rightGrid;
+		this.categoryView = leftGrid;
+		this.seriesView = rightGrid;
 		this.spinner = spinner;
 		this.statusText = statusText;
 	}
