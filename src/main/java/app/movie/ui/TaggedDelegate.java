@@ -158,7 +158,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
         // the countdown instead of running two timers.
         final ControlsHideTask previousTask = activity.aspectLabelTask;
         activity.handler.removeCallbacks(previousTask);
-        activity.countdown = 2;
+        activity.infoCountdown = 2;
         (activity.aspectLabelTask = new ControlsHideTask(activity, 1)).run();
     }
 
