@@ -202,7 +202,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             seriesBrowseFragment.seriesSearchField.setText("");
                         }
                         // The adapter is refilled from the series list after the load call.
-                        seriesBrowseFragment.seriesAdapter.setSeries(seriesBrowseFragment.series);
+                        seriesBrowseFragment.seriesAdapter.updateData(seriesBrowseFragment.series);
                     }
                 } else {
                     seriesBrowseFragment.viewModel.setSelectedGrid(0);
