@@ -22,7 +22,7 @@ public class MovieInfo implements Serializable {
     float rating;
     String plot;
     String director;
-    @SerializedName("rating_mpaa")
+    @SerializedName("mpaa_rating")
     String ratingMpaa;
     String tmdb_id;
 
