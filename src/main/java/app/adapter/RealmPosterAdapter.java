@@ -31,7 +31,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
     public final RealmChangeListener changeListener;
     public final int kind;
     public int selectedPosition;
-    public Object tag;
+    public Object pendingItem;
     public OrderedRealmCollection data;
     public final boolean autoUpdate;
     public final boolean attached;

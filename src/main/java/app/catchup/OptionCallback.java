@@ -1,0 +1,5 @@
+package app.catchup;
+
+/** The pick callback of a choice list (ContentAdapter2 type 2); see d5.ActionHandler. */
+public interface OptionCallback {
+}
