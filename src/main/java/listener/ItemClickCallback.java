@@ -1,9 +1,7 @@
 package listener;
 
-import app.callback.ItemEventListener;
-
 /** A row callback whose implementers write onItemClick. */
-public interface ItemClickCallback extends ItemEventListener {
+public interface ItemClickCallback extends app.catchup.ItemClickCallback {
     @Override
     void onItemClick(Object item, Object position, Boolean selected);
 
