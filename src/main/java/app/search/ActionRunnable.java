@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvodor.player.base.view.LiveHorizontalGridView;
 
-import listener.Callback2;
+import androidx.media3.common.util.ListenerSet;
 import listener.ListenerHolder;
 
 import java.io.Serializable;
@@ -14,10 +14,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import events.EventDispatcher;
+import androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher;
 
-import drm.DrmSessionInfo;
-import drm.DrmSessionListener;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 /**
  * One Runnable serves several posted actions. Kind selects the action and fixes how target,
@@ -64,7 +63,7 @@ public final class ActionRunnable implements Runnable {
                         }
 
                         listenerHolder.needsIteration = true;
-                        Callback2 event = (Callback2) argument;
+                        ListenerSet.Event event = (ListenerSet.Event) argument;
                         event.invoke(listenerHolder.listener);
                         continue;
                     }
@@ -73,12 +72,12 @@ public final class ActionRunnable implements Runnable {
 
                 }
             }
-            case 2 -> ((EventDispatcher) target).listener.onEvent(position, (Serializable) argument);
+            case 2 -> ((EventDispatcher) target).droppedFrames(position, (Long) argument);
             // Every kind other than 0 to 2 is treated as the DRM session callback, with the window
             // index and period id taken from target.
             default -> {
-                DrmSessionInfo drmSessionInfo = (DrmSessionInfo) target;
-                DrmSessionListener onDrmSessionAcquired = (DrmSessionListener) argument;
+                DrmSessionEventListener.EventDispatcher drmSessionInfo = (DrmSessionEventListener.EventDispatcher) target;
+                DrmSessionEventListener onDrmSessionAcquired = (DrmSessionEventListener) argument;
                 int pos = position;
                 onDrmSessionAcquired.onDrmSessionAcquired(drmSessionInfo.windowIndex, drmSessionInfo.mediaPeriodId, pos);
             }
