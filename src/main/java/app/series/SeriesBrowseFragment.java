@@ -62,6 +62,9 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
 
     public int selectedCategoryPos;
     public int selectedCategoryIndex;
+    // Set by MainActivity with the others when it opens the page (as MoviesFragment's focusPos).
+    public int focusPos;
+    public ArrayList seriesList;
 
     public EditText seriesSearchField;
 

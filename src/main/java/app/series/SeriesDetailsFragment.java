@@ -86,7 +86,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     public app.adapter.ContentAdapter2 seasonAdapter;
     public InfoSerie seriesInfo;
     public SeriesModel seriesModel;
-    public ArrayList backdrops = new ArrayList();
+    public ArrayList<String> backdrops = new ArrayList();
     public AppPreferences session;
     public ObjectAnimator animator;
 
