@@ -1,0 +1,39 @@
+// Stand-in for material's drop-down end icon of a TextInputLayout (DropdownMenuEndIconDelegate, package-private there): a
+// click opens or closes the field's list, the icon shows which, and fades back in after a change.
+package textinput;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class ToggleState {
+    public final TextInputLayout layout;
+    public final AutoCompleteTextView view;
+    public final ValueAnimator fadeIn = ValueAnimator.ofFloat(0f, 1f);
+
+    public ToggleState(TextInputLayout layout, AutoCompleteTextView view) {
+        this.layout = layout;
+        this.view = view;
+        fadeIn.addUpdateListener(animation -> {
+            View icon = layout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+            if (icon != null) {
+                icon.setAlpha((float) animation.getAnimatedValue());
+            }
+        });
+    }
+
+    public void toggle() {
+        if (view.isPopupShowing()) {
+            view.dismissDropDown();
+        } else {
+            view.showDropDown();
+        }
+        refresh();
+    }
+
+    public void refresh() {
+        layout.setEndIconActivated(view.isPopupShowing());
+    }
+}
