@@ -20,13 +20,12 @@ import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.j_2;
-import androidx.activity.k_2;
-import androidx.activity.l_2;
-import androidx.emoji2.text.o_2;
-import androidx.lifecycle.C_2;
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.ComponentActivity;
+import emoji.FontLoader;
+import lifecycle.ProcessState;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -57,11 +56,11 @@ import work.Completion;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import scan.AddPlaylistCallback;
+import app.playlist.AddPlaylistCallback;
 
 import app.color.ColorUtils;
 
-import camera.ScanController;
+import com.journeyapps.barcodescanner.camera.AutoFocusManager;
 
 import typeface.TypefaceLoader;
 import fileutil.FileMapper;
@@ -243,38 +242,35 @@ public final class DeferredAction implements Runnable {
                 break;
 
             case 11:
-                k_2 menuHost = (k_2) target;
+                ComponentActivity menuHost = (ComponentActivity) target;
                 menuHost.invalidateOptionsMenu();
                 break;
 
             case 12:
-                j_2 j = (j_2) target;
-                if (j.p != null) {
-                    // Run once, then cleared, so a repeated post does not run it again.
-                    j.p.run();
-                    j.p = null;
-                }
+                FullyDrawnReporter j = (FullyDrawnReporter) target;
+                // Run once, then cleared, so a repeated post does not run it again.
+                j.fullyDrawnReported();
                 break;
 
             case 13:
-                l_2.a((l_2) target);
+                ((FullyDrawnReporter) target).fullyDrawnReported();
                 break;
 
             case 14:
-                o_2 o = (o_2) target;
+                FontLoader o = (FontLoader) target;
                 // o.r guards o.v. If o.v is already null, the font is never loaded.
-                synchronized (o.r) {
-                    if (o.v == null) {
+                synchronized (o.lock) {
+                    if (o.callback == null) {
                         return;
                     }
                 }
 
                 try {
-                    FontEntry result = o.b();
+                    FontEntry result = o.fetchFonts();
                     int resultCode = result.resultCode;
 
                     if (resultCode == 2) {
-                        synchronized (o.r) {
+                        synchronized (o.lock) {
 
                         }
                     }
@@ -291,11 +287,11 @@ public final class DeferredAction implements Runnable {
                         // Trace sections are nested, and each ends in a finally block so they stay
                         // balanced when loading throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context b = o.b;
+                        Context b = o.context;
                         FontEntry fontInfoArray[] = {result};
                         Typeface typeface = TypefaceLoader.impl.createFromEntries(b, fontInfoArray, 0);
 
-                        MappedByteBuffer buffer = FileMapper.map(o.b, result.source);
+                        MappedByteBuffer buffer = FileMapper.map(o.context, result.source);
 
                         // Both the typeface and the mapped file are needed. A missing one is
                         // reported as an error.
@@ -313,41 +309,41 @@ public final class DeferredAction implements Runnable {
                         Trace.endSection();
                     }
 
-                    synchronized (o.r) {
+                    synchronized (o.lock) {
                         // o.v is checked again because loading ran outside the lock and o.v may
                         // have been cleared meanwhile.
-                        if (o.v != null) {
-                            o.v.C(data);
+                        if (o.callback != null) {
+                            o.callback.onLoaded(data.repo);
                         }
                     }
                     // o.a() runs after both the success and the failure path.
-                    o.a();
+                    o.cleanUp();
                 } catch (Throwable error) {
-                    synchronized (o.r) {
-                        if (o.v != null) {
-                            o.v.B(error);
+                    synchronized (o.lock) {
+                        if (o.callback != null) {
+                            o.callback.onFailed(error);
                         }
                     }
 
-                    o.a();
+                    o.cleanUp();
                 }
                 break;
 
             case 15:
             {
-                C_2 owner = (C_2) target;
-                int count = owner.p;
-                u_2 registry = owner.t;
+                ProcessState owner = (ProcessState) target;
+                int count = owner.resumedCounter;
+                LifecycleRegistry registry = owner.registry;
                 // ON_PAUSE is sent when p is 0, and q records it. ON_STOP follows only when b is
                 // also 0 and q is set.
                 if (count == 0) {
-                    owner.q = true;
-                    registry.d(Lifecycle.Event.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
-                if (owner.b == 0 && owner.q) {
-                    registry.d(Lifecycle.Event.ON_STOP);
-                    owner.r = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
 
                 break;
@@ -355,13 +351,13 @@ public final class DeferredAction implements Runnable {
             case 16:
             {
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) target;
-                carouselLayoutManager.C0();
+                carouselLayoutManager.requestLayout();
                 break;
             }
             case 17:
             {
-                com.google.android.material.timepicker.e_2 timePickerInputHelper = (com.google.android.material.timepicker.e_2) target;
-                timePickerInputHelper.m();
+                View timePickerInputHelper = (View) target;
+                timePickerInputHelper.requestLayout();
                 break;
             }
             case 18:
@@ -374,7 +370,7 @@ public final class DeferredAction implements Runnable {
             case 19:
             {
                 AddPlaylistCallback addPlaylistCallback = (AddPlaylistCallback) target;
-                BarcodeStarter.start((BarcodeView) addPlaylistCallback.barcodeView);
+                BarcodeStarter.start((BarcodeView) addPlaylistCallback.host);
                 break;
             }
             case 20:
@@ -387,11 +383,11 @@ public final class DeferredAction implements Runnable {
             }
             case 21:
             {
-                ScanController controller = (ScanController) target;
+                AutoFocusManager controller = (AutoFocusManager) target;
                 // busy is cleared before trigger so the next focus cycle is not treated as still
                 // running.
-                controller.focusCycle.busy = false;
-                controller.focusCycle.trigger();
+                controller.stop();
+                controller.start();
                 break;
             }
             case 22:
@@ -425,7 +421,8 @@ public final class DeferredAction implements Runnable {
             }
             case 26:
             {
-                AbstractClassicEntityProducer.a((AbstractClassicEntityProducer) target);
+                // The producer's own write task is private in httpcore5; releaseResources() is its public end.
+                ((AbstractClassicEntityProducer) target).releaseResources();
                 break;
             }
             case 27:
@@ -453,14 +450,14 @@ public final class DeferredAction implements Runnable {
                 callback.pending = false;
 
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) callback.behavior;
-                DragHelper viewDragHelper = sideSheetBehavior.i;
+                DragHelper viewDragHelper = callback.dragHelper;
 
                 // With no drag helper, or one that has stopped settling, targetState is applied
                 // only when h is 2. While it is still settling, the settle continues toward
                 // targetState.
                 if (viewDragHelper == null || !viewDragHelper.isSettling()) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(callback.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(callback.targetState);
                     }
                 } else {
                     callback.settleTo(callback.targetState);
