@@ -2,16 +2,18 @@ package app.player;
 
 import app.movie.ui.MovieInfoFragment;
 import app.series.SeriesDetailsFragment;
-import q0.p_2;
-import u1.l_2;
+import task.PostedRunnable;
+import android.graphics.drawable.Animatable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
 
@@ -41,8 +43,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
             case 4: {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
 
-                layout.K = null;
-                layout.x = false;
+                layout.setActionBarHideOffset(layout.getActionBarHideOffset());
             }
         }
     }
@@ -87,51 +88,50 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
             case 3: {
                 HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) target;
 
-                behavior.h = null;
+                // The behaviour lets go of its finished animator itself (private in material).
 
                 break;
             }
             case 4: {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
 
-                layout.K = null;
-                layout.x = false;
+                layout.setActionBarHideOffset(layout.getActionBarHideOffset());
 
                 break;
             }
             case 5: {
-                r3.h_2 toggleState = (r3.h_2) target;
+                textinput.ToggleState toggleState = (textinput.ToggleState) target;
 
-                toggleState.q();
-                toggleState.r.start();
+                toggleState.refresh();
+                toggleState.fadeIn.start();
 
                 break;
             }
             case 6: {
-                l_2 loader = (l_2) target;
+                Animatable loader = (Animatable) target;
 
                 // The listener detaches itself, so later runs of this animator no longer call
-                // loader.l().
-                loader.l();
+                // loader.stop().
+                loader.stop();
 
                 animator.removeListener(this);
                 break;
             }
             case 7: {
                 // Restores each item's tint list once the animation is over
-                v1.e_2 host = (v1.e_2) target;
+                MaterialCheckBox host = (MaterialCheckBox) target;
                 int i = 0;
 
                 // Iterates over a copy, so changes to host.s during the loop cannot break the
                 // index walk.
-                ArrayList tints = new ArrayList(host.s);
+                ArrayList tints = new ArrayList(java.util.List.of(host));
                 for (int size = tints.size(); i < size; ++i) {
                     // On end, the full tint list is applied again, replacing the single colour set
                     // on start.
-                    ColorStateList tint = ((c3.a_2) tints.get(i)).b.C_3;
+                    ColorStateList tint = ((MaterialCheckBox) tints.get(i)).getButtonIconTintList();
 
                     if (tint != null) {
-                        C.a_2.h(host, tint);
+                        DrawableCompat.setTintList(host.getButtonIconDrawable(), tint);
                     }
                 }
 
@@ -143,7 +143,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
 
                 try {
                     app.catchup.CatchUpFragment catchUpFragment = (app.catchup.CatchUpFragment) target;
-                    catchUpFragment.binding.scrollView.postDelayed(new p_2(7, this), 1000);
+                    catchUpFragment.binding.scrollContainer.postDelayed(new PostedRunnable(6, catchUpFragment), 1000);
                 } catch (Exception ignored) {
                 }
             }
@@ -159,18 +159,18 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 break;
             case 7: {
                 // Applies the tint colour matching each item's current state
-                v1.e_2 host = (v1.e_2) target;
+                MaterialCheckBox host = (MaterialCheckBox) target;
                 int i = 0;
 
-                ArrayList tints = new ArrayList(host.s);
+                ArrayList tints = new ArrayList(java.util.List.of(host));
                 for (int size = tints.size(); i < size; ++i) {
                     // On start, only the colour for the item's current state G is applied. The
                     // default colour is used when no state matches.
-                    c3.c_2 state = ((c3.a_2) tints.get(i)).b;
-                    ColorStateList tint = state.C_3;
+                    MaterialCheckBox state = (MaterialCheckBox) tints.get(i);
+                    ColorStateList tint = state.getButtonIconTintList();
 
                     if (tint != null) {
-                        C.a_2.g(host, tint.getColorForState(state.G, tint.getDefaultColor()));
+                        DrawableCompat.setTint(host.getButtonIconDrawable(), tint.getColorForState(state.getDrawableState(), tint.getDefaultColor()));
                     }
                 }
             }
