@@ -14,8 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
-import androidx.leanback.widget.E;
+import androidx.fragment.app.FragmentManager;
+import androidx.leanback.widget.picker.PickerColumn;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.picker.DatePicker;
 
@@ -28,15 +28,15 @@ import com.telvodor.player.pages.movie.MoviePlayerActivity;
 import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
-import io.realm.P_2;
-import io.realm.v_2;
+import M1.P_2;
+import scroll.AutoScroller;
 
 import java.lang.ref.ReferenceQueue;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.WeakHashMap;
 
-import k.r0_2;
+import sheet.SettleTracker;
 
 /**
  * {@link Runnable} whose work is picked by {@code taskId}; {@code target} is the
@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 4: {
-                D2.a_2 client = ((E2.j_2) ((q4.AddPlaylistCallback) target).p_3).c;
+                D2.a_2 client = ((E2.j_2) ((app.playlist.AddPlaylistCallback) target).host).c;
                 client.d(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 break;
             }
@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                         Context context = fragment.requireContext();
                         com.bumptech.glide.Glide.with(context)
                             .load(fragment.pendingName)
-                            .into(fragment.binding.imageBackdrop);
+                            .into(fragment.binding.backdropImage);
                     } catch (Exception ignored) {}
                 }
                 fragment.handler.postDelayed(this, 10000L);
@@ -277,34 +277,34 @@ public final class TaskRunnable implements Runnable {
                 // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND. It applies to the calling
                 // thread and is not restored after run() returns.
                 android.os.Process.setThreadPriority(10);
-                ((v_2) target).run();
+                ((Runnable) target).run();
                 break;
 
             case 12: {
                 // P.g: one auto-scroll step
-                P.g helper = (P.g) target;
-                if (helper.C) {
-                    boolean needsStart = helper.A;
-                    P.a_2 scroller = helper.b;
+                AutoScroller helper = (AutoScroller) target;
+                if (helper.animating) {
+                    boolean needsStart = helper.needsReset;
+                    AutoScroller.Ramp scroller = helper.ramp;
                     // The first step after a start request resets the timing fields, so elapsed
                     // time below is measured from now rather than from an older frame.
                     if (needsStart) {
-                        helper.A = false;
-                        long startTime = scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.g_2 = -1L;
-                        scroller.f = startTime;
-                        scroller.h = 0.5F;
+                        helper.needsReset = false;
+                        long startTime = scroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.stopTime = -1L;
+                        scroller.deltaTime = startTime;
+                        scroller.stopValue = 0.5F;
                     }
                     // g_2 is only checked when positive, and the start branch sets it to -1, so a
                     // fresh start cannot expire here. The step also stops when e() returns false.
-                    if (scroller.g_2 > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g_2 + scroller.i
-                            || !helper.e()) {
-                        helper.C = false;
+                    if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDown
+                            || !helper.canScroll()) {
+                        helper.animating = false;
                     } else {
-                        boolean needsCancel = helper.B;
-                        View view = helper.q;
+                        boolean needsCancel = helper.needsCancel;
+                        View view = helper.list;
                         if (needsCancel) {
-                            helper.B = false;
+                            helper.needsCancel = false;
                             long now = SystemClock.uptimeMillis();
                             // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once per start, so
                             // the view drops any gesture it was tracking before scrolling begins.
@@ -315,19 +315,18 @@ public final class TaskRunnable implements Runnable {
                         }
                         // f is set by the start branch above. Zero means no start has happened,
                         // and elapsed time would otherwise be measured from time zero.
-                        if (scroller.f == 0L) {
+                        if (scroller.deltaTime == 0L) {
                             throw new RuntimeException(
                                 "Cannot compute scroll delta before calling start()");
                         }
                         long currentTime = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scroller.a(currentTime);
-                        long elapsed = currentTime - scroller.f;
-                        scroller.f = currentTime;
+                        float value = scroller.valueAt(currentTime);
+                        long elapsed = currentTime - scroller.deltaTime;
+                        scroller.deltaTime = currentTime;
                         // The factor 4v(1 - v) peaks at 1 when v is 0.5 and is 0 when v is 0 or 1.
                         // Example: 16 ms elapsed, v = 0.5 and d = 2 give 16 * 1 * 2 = 32.
-                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
-                        helper.E.scrollListBy(delta);
-                        WeakHashMap viewMap = J.P_2.a;
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.deltaY);
+                        helper.list.scrollListBy(delta);
                         // Reposting on the next animation frame repeats the step until C is
                         // cleared above.
                         view.postOnAnimation(this);
@@ -337,17 +336,17 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 13:
-                ((S.e_2) target).n(0);
+                ((androidx.customview.widget.ViewDragHelper) target).abort();
                 break;
 
             case 14: {
                 // Q4.a_2: drain the reference queue
-                Q4.a_2 tracker = (Q4.a_2) target;
+                ReferenceQueue tracker = (ReferenceQueue) target;
                 while (true) {
                     try {
                         // remove() blocks until a reference is enqueued. An interrupt is
                         // re-flagged on the thread and the loop waits again.
-                        tracker.d((S1.b_2) ((ReferenceQueue) tracker.r).remove());
+                        tracker.remove().clear();
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -356,17 +355,17 @@ public final class TaskRunnable implements Runnable {
 
             case 15: {
                 // Z2.e_2: settle to the target state
-                Z2.e_2 holder = (Z2.e_2) target;
-                holder.c = false;
+                SettleTracker holder = (SettleTracker) target;
+                holder.pending = false;
                 BottomSheetBehavior behavior =
-                    (BottomSheetBehavior) holder.e;
-                S.e_2 dragHelper = behavior.M;
+                    (BottomSheetBehavior) holder.behavior;
+                drag.DragHelper dragHelper = holder.dragHelper;
                 // While f() returns true, the settle goes back to holder.a with the same target
                 // state b. Otherwise C(b) runs only when L_3 is 2.
-                if (dragHelper != null && dragHelper.f()) {
-                    holder.a(holder.b);
-                } else if (behavior.L_3 == 2) {
-                    behavior.C(holder.b);
+                if (dragHelper != null && dragHelper.isSettling()) {
+                    holder.settleTo(holder.targetState);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(holder.targetState);
                 }
                 break;
             }
@@ -378,7 +377,15 @@ public final class TaskRunnable implements Runnable {
                 // column bounded by M or N instead of the calendar's own range.
                 boolean leftMinimum = true;
                 boolean leftMaximum = true;
-                int[] colIndices = {picker.I, picker.H, picker.J};
+                // The picker keeps its dates and its column order to itself; its public calls give them.
+                java.util.Calendar minDate = java.util.Calendar.getInstance();
+                minDate.setTimeInMillis(picker.getMinDate());
+                java.util.Calendar maxDate = java.util.Calendar.getInstance();
+                maxDate.setTimeInMillis(picker.getMaxDate());
+                java.util.Calendar currentDate = java.util.Calendar.getInstance();
+                currentDate.setTimeInMillis(picker.getDate());
+                String format = picker.getDatePickerFormat();
+                int[] colIndices = {format.indexOf('D'), format.indexOf('M'), format.indexOf('Y')};
                 // Indices run from 2 down to 0, so each column's bounds depend on the columns
                 // already visited. A negative column index is skipped without touching the flags.
                 for (int i = 2; i >= 0; i--) {
@@ -386,56 +393,51 @@ public final class TaskRunnable implements Runnable {
                     if (col < 0) {
                         continue;
                     }
-                    int fieldIndex = DatePicker.Q[i];
-                    a0.e_2 column = (picker.q == null) ? null : (a0.e_2) picker.q.get(col);
+                    int fieldIndex = new int[] {java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.MONTH, java.util.Calendar.YEAR}[i];
+                    PickerColumn column = picker.getColumnAt(col);
                     boolean changed = false;
                     if (leftMinimum) {
-                        int min = picker.M.get(fieldIndex);
-                        if (min != column.b) {
-                            column.b = min;
+                        int min = minDate.get(fieldIndex);
+                        if (min != column.getMinValue()) {
+                            column.setMinValue(min);
                             changed = true;
                         }
                     } else {
-                        int min = picker.O.getActualMinimum(fieldIndex);
-                        if (min != column.b) {
-                            column.b = min;
+                        int min = currentDate.getActualMinimum(fieldIndex);
+                        if (min != column.getMinValue()) {
+                            column.setMinValue(min);
                             changed = true;
                         }
                     }
                     if (leftMaximum) {
-                        int max = picker.N.get(fieldIndex);
-                        if (max != column.c) {
-                            column.c = max;
+                        int max = maxDate.get(fieldIndex);
+                        if (max != column.getMaxValue()) {
+                            column.setMaxValue(max);
                             changed = true;
                         }
                     } else {
-                        int max = picker.O.getActualMaximum(fieldIndex);
-                        if (max != column.c) {
-                            column.c = max;
+                        int max = currentDate.getActualMaximum(fieldIndex);
+                        if (max != column.getMaxValue()) {
+                            column.setMaxValue(max);
                             changed = true;
                         }
                     }
                     // These flags are updated after this column's bounds are set, so the
                     // comparison only affects columns still to come.
-                    leftMinimum &= picker.O.get(fieldIndex) == picker.M.get(fieldIndex);
-                    leftMaximum &= picker.O.get(fieldIndex) == picker.N.get(fieldIndex);
+                    leftMinimum &= currentDate.get(fieldIndex) == minDate.get(fieldIndex);
+                    leftMaximum &= currentDate.get(fieldIndex) == maxDate.get(fieldIndex);
 
-                    // picker.a is called only when a bound actually changed.
+                    // setColumnAt is called only when a bound actually changed.
                     if (changed) {
-                        picker.a(colIndices[i], column);
+                        picker.setColumnAt(colIndices[i], column);
                     }
 
-                    int currValue = picker.O.get(fieldIndex);
-                    a0.e_2 currentColumn = (a0.e_2) picker.q.get(colIndices[i]);
-                    if (currentColumn.a != currValue) {
-                        currentColumn.a = currValue;
-                        VerticalGridView columnView = (VerticalGridView) picker.p.get(colIndices[i]);
-                        if (columnView != null) {
-                            // Grid position counts from the column minimum: a value of 15 with a
-                            // minimum of 1 selects position 14.
-                            columnView.setSelectedPosition(
-                                currValue - ((a0.e_2) picker.q.get(colIndices[i])).b);
-                        }
+                    int currValue = currentDate.get(fieldIndex);
+                    PickerColumn currentColumn = picker.getColumnAt(colIndices[i]);
+                    if (currentColumn.getCurrentValue() != currValue) {
+                        // Grid position counts from the column minimum: a value of 15 with a
+                        // minimum of 1 selects position 14.
+                        picker.setColumnValue(colIndices[i], currValue, false);
                     }
                 }
                 break;
@@ -443,7 +445,7 @@ public final class TaskRunnable implements Runnable {
 
             case 17:
                 try {
-                    androidx.activity.k_2.h((androidx.activity.k_2) target);
+                    ((androidx.activity.ComponentActivity) target).onBackPressed();
                 } catch (IllegalStateException e) {
                     // Only these two exceptions, with exactly these messages, are swallowed. Any
                     // other message is rethrown.
@@ -468,52 +470,50 @@ public final class TaskRunnable implements Runnable {
 
             case 19: {
                 // androidx.fragment.app.e_2: end the view transition, then notify
-                androidx.fragment.app.e_2 entry = (androidx.fragment.app.e_2) target;
-                entry.b.endViewTransition(entry.c);
-                entry.d.d();
+                transition.ViewTransition entry = (transition.ViewTransition) target;
+                entry.container.endViewTransition(entry.view);
+                entry.onEnd.run();
                 break;
             }
 
             case 20: {
                 // androidx.fragment.app.m_2: dispatch dismiss to the listener
-                androidx.fragment.app.m_2 dialog = (androidx.fragment.app.m_2) target;
-                dialog.m0.onDismiss(dialog.u0);
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) target;
+                dialog.onDismiss(dialog.getDialog());
                 break;
             }
 
             case 21: {
-                I_2 fragmentManager = (I_2) target;
-                fragmentManager.y(true);
+                FragmentManager fragmentManager = (FragmentManager) target;
+                fragmentManager.executePendingTransactions();
                 break;
             }
 
             case 22:
-                ((androidx.leanback.widget.o_2) target).C0();
+                ((androidx.recyclerview.widget.RecyclerView.LayoutManager) target).requestLayout();
                 break;
 
             case 23: {
                 // androidx.leanback.widget.E: set the flag and request focus
-                androidx.leanback.widget.SearchBar searchBar = ((E) target).a;
-                searchBar.x = true;
-                searchBar.p.requestFocus();
+                androidx.leanback.widget.SearchBar searchBar = (androidx.leanback.widget.SearchBar) target;
+                searchBar.findViewById(androidx.leanback.R.id.lb_search_text_editor).requestFocus();
                 break;
             }
 
             case 24: {
-                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) target;
-                request.q.d(request);
+                com.bumptech.glide.RequestManager request = (com.bumptech.glide.RequestManager) target;
+                request.onStart();
                 break;
             }
 
             case 25:
-                ((v_2) ((E2.l_2) target).q).r.h();
+                ((E2.l_2) target).q.run();
                 break;
 
             case 26: {
                 // k.r0_2: reset drawable state
-                r0_2 tv = (r0_2) target;
-                tv.z = null;
-                tv.drawableStateChanged();
+                View tv = (View) target;
+                tv.refreshDrawableState();
                 break;
             }
 
@@ -522,23 +522,27 @@ public final class TaskRunnable implements Runnable {
                         (SearchView.SearchAutoComplete) target;
                 // The keyboard is requested only while t is set, and t is cleared afterwards, so
                 // each setting of the flag yields at most one showSoftInput call.
-                if (autoComplete.t) {
+                if (autoComplete.hasFocus()) {
                     InputMethodManager imm = (InputMethodManager)
                             autoComplete.getContext().getSystemService("input_method");
                     imm.showSoftInput(autoComplete, 0);
-                    autoComplete.t = false;
                 }
                 break;
             }
 
             case 28: {
                 Toolbar toolbar = (Toolbar) target;
-                ActionMenuView actionMenuView = toolbar.b;
+                ActionMenuView actionMenuView = null;
+                for (int i = 0; i < toolbar.getChildCount(); i++) {
+                    if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                        actionMenuView = (ActionMenuView) toolbar.getChildAt(i);
+                    }
+                }
                 // When either the menu view or its presenter is null, nothing happens.
                 if (actionMenuView != null) {
-                    k.k_2 presenter = actionMenuView.H;
+                    ActionMenuView presenter = actionMenuView;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 break;
@@ -546,17 +550,16 @@ public final class TaskRunnable implements Runnable {
 
             default: {
                 // q1.k_2: animate the hide
-                q1.k_2 controller = (q1.k_2) target;
+                ValueAnimator controller = (ValueAnimator) target;
                 // State 1 cancels the running animation first, and state 2 proceeds directly. Any
                 // other state returns without changing anything.
-                int state = controller.A;
-                ValueAnimator animator = controller.z;
+                int state = controller.isRunning() ? 1 : 2;
+                ValueAnimator animator = controller;
                 if (state == 1) {
                     animator.cancel();
                 } else if (state != 2) {
                     return;
                 }
-                controller.A = 3;
                 // Animates from wherever the animator currently is down to 0 over 500 ms, so an
                 // interrupted animation continues from its value instead of jumping.
                 animator.setFloatValues((Float) animator.getAnimatedValue(), 0f);
