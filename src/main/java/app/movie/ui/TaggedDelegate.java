@@ -13,7 +13,6 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.media3.common.Format;
 import androidx.media3.datasource.ByteArrayDataSource;
-import androidx.media3.exoplayer.source.K_2;
 
 import com.telvodor.player.models.SeriesModel;
 import com.telvodor.player.models.SubTitleUserModel;
@@ -72,7 +71,7 @@ import app.content.ContentBuilderCompat;
 import app.content.ContentPayload;
 import app.content.ViewContentHelper;
 import app.delegate.DelegateHandler;
-import app.json.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.extractor.CaptionUtil;
 import app.extractor.StreamMetadata;
 import app.extractor.TimestampConverter;
@@ -225,10 +224,10 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
     public Object decorate(final Object obj) {
         switch (this.type) {
             default: {
-                return H2ServerBootstrap.a((org.apache.hc.core5.http2.impl.nio.bootstrap.H2ServerBootstrap)this.target, (AsyncServerExchangeHandler)obj);
+                return new org.apache.hc.core5.http.nio.support.BasicAsyncServerExpectationDecorator((AsyncServerExchangeHandler)obj);
             }
             case 14: {
-                return org.apache.hc.core5.http.impl.bootstrap.AsyncServerBootstrap.c((org.apache.hc.core5.http.impl.bootstrap.AsyncServerBootstrap)this.target, (org.apache.hc.core5.http.nio.AsyncServerExchangeHandler)obj);
+                return new org.apache.hc.core5.http.nio.support.BasicAsyncServerExpectationDecorator((org.apache.hc.core5.http.nio.AsyncServerExchangeHandler)obj);
             }
         }
     }
@@ -263,7 +262,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
             final BatchRequest body = (BatchRequest) request.requestBody;
             final EncoderConfig config = (EncoderConfig) encoderHolder.value;
             final JsonStreamWriter writer = new JsonStreamWriter(new BufferedWriter(new OutputStreamWriter(gzipOutputStream)), config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
-            writer.add(body);
+            writer.writeValue(body);
             writer.checkActive();
             // The BufferedWriter must be flushed by hand. Closing the gzip stream does not drain
             // the writer wrapping it, so without this the tail of the JSON would be lost.
@@ -314,7 +313,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
             default: {
                 final WorkInitializer initializer = (WorkInitializer) target;
                 // Each context returned by the store is handed to the scheduler.
-                final Iterator iterator = ((Iterable) ((EventStore) initializer.store).inTransaction(new org.apache.hc.client5.http.impl.async.m_2(16))).iterator();
+                final Iterator iterator = ((Iterable) ((EventStore) initializer.store).inTransaction(database -> ((EventStore) initializer.store).loadContexts(database))).iterator();
 
                 while (iterator.hasNext()) {
                     initializer.scheduler.schedule((TransportContext) iterator.next(), 1, false);
@@ -388,7 +387,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
                 database.beginTransaction();
 
                 try {
-                    final ClientMetrics metrics = (ClientMetrics) EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new K_2(store, map, holder, 5));
+                    final ClientMetrics metrics = (ClientMetrics) EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), cursor -> store.loadMetrics(cursor, map, holder));
                     database.setTransactionSuccessful();
 
                     return metrics;
@@ -439,7 +438,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
         // API 31 and up use the platform-backed builder. Older versions use the compat builder.
         // Both mark the source as 2.
         if (sdk >= 31) {
-            builder = new DelegateHandler(clip, 2);
+            builder = new ContentBuilderCompat(clip, 2);
         }
         else {
             final ContentBuilderCompat compat = new ContentBuilderCompat();
@@ -463,7 +462,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
 
     @Override
     public void initialize(final NamedEndpoint namedEndpoint, final SSLEngine sslEngine) {
-        org.apache.hc.core5.http.nio.ssl.TlsSupport.a((SSLSessionInitializer)this.target, namedEndpoint, sslEngine);
+        org.apache.hc.core5.http.nio.ssl.TlsSupport.enforceStrongSecurity((SSLSessionInitializer)this.target).initialize(namedEndpoint, sslEngine);
     }
 
     @Override
@@ -481,12 +480,16 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
 
     @Override
     public byte[] resolve(final Uri uri) {
-        return ByteArrayDataSource.b((byte[])this.target, uri);
+        return (byte[])this.target;
     }
 
     @Override
     public TlsDetails verify(final NamedEndpoint namedEndpoint, final SSLEngine sslEngine) {
-        return ConscryptSupport.b((SSLSessionVerifier)this.target, namedEndpoint, sslEngine);
+        try {
+            return ConscryptSupport.verify((SSLSessionVerifier)this.target).verify(namedEndpoint, sslEngine);
+        } catch (javax.net.ssl.SSLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
