@@ -363,18 +363,18 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                 NamedValue namedValue = (NamedValue) ((ArrayList) this.items).get(position);
 
 				// namedValue.count is passed as a drawable resource id.
-				holder3.binding.thumbnailImage.setImageResource(namedValue.count);
-				holder3.binding.durationText.setText(namedValue.label);
+				holder3.binding.icon.setImageResource(namedValue.count);
+				holder3.binding.duration.setText(namedValue.label);
                 // The play icon shows only when selected is positive and equals position, so row 0
                 // never shows it.
                 if (this.selected <= 0 || this.selected != position) {
                     
-					holder3.binding.playIcon.setVisibility(View.GONE);
+					holder3.binding.thumbnail.setVisibility(View.GONE);
 					
 
                 } else {
                     
-					holder3.binding.playIcon.setVisibility(View.VISIBLE);
+					holder3.binding.thumbnail.setVisibility(View.VISIBLE);
                 }
 
                 ItemFocusListener holder21 = new ItemFocusListener(this, position);
