@@ -35,7 +35,7 @@ import standin.StandInServer;
 public class PlaylistLoadTest {
     /** The smallest activity on BaseActivity: it only notes how the load ended. */
     public static class LoadingActivity extends BaseActivity {
-        Boolean loaded;
+        public Boolean loaded;
 
         @Override
         public void onPlaylistLoaded(boolean success) {
