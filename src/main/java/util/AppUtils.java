@@ -347,7 +347,7 @@ public abstract class AppUtils {
         Iterator iterator = MyApp.seriesCategories.iterator();
 
         CategoryModel category;
-        // Same lookup as getCategoryName, over MyApp.seriesCategories.
+        // Same lookup as getCategoryName, over MyApp.categoriesAlt.
         do {
             if (!iterator.hasNext()) {
                 return "UnNamed Category";

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Views come in already resolved, and no invalidateAll() runs here, so nothing is pending after construction.
+ * Views come in already resolved, and no a0() runs here, so nothing is pending after construction.
  */
 public final class ImageCardBinding extends ImageTextPairBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() is called.
+	 * Defaults to 0, so Y() stays false until a0() is called.
 	 */
 	public long dirtyFlags;
 

@@ -23,7 +23,7 @@ public final class LiveInfoBinding2 extends LiveInfoBaseBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * Starts at 0 until invalidateAll sets it to 2.
+     * Starts at 0 until a0 sets it to 2.
      */
     public long dirtyFlags;
 

@@ -21,7 +21,7 @@ public final class MainScreenLandscapeBinding extends MainScreenBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Starts at 0, unlike the root-based bindings, so hasPendingBindings() is false until invalidateAll() runs.
+	 * Starts at 0, unlike the root-based bindings, so Y() is false until a0() runs.
 	 */
 	public long dirtyFlags;
 

@@ -18,11 +18,11 @@ import androidx.media3.ui.PlayerView;
 public final class PlayerControlsAltBinding extends PlayerControlsBase {
     /**
      * Ids map to slots 1 to 23. Slot 0 is left for the root, so every index must stay below the
-     * count passed to mapBindings.
+     * count passed to c0.
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 marks all bits dirty until executeBindings clears them or invalidateAll sets them to 1.
+     * -1 marks all bits dirty until V clears them or a0 sets them to 1.
      */
     public long dirtyFlags = -1L;
 

@@ -22,7 +22,7 @@ public final class PlayerControlsBinding extends DetailBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Nonzero from the start, so hasPendingBindings() reports pending work; the constructor's invalidateAll() call then sets
+	 * Nonzero from the start, so Y() reports pending work; the constructor's a0() call then sets
 	 * it to 1.
 	 */
 	public long dirtyFlags = -1L;

@@ -22,7 +22,7 @@ public final class PlayerControlsBinding4 extends PlayerControlsBase {
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as set until executeBindings or invalidateAll overwrites it.
+     * Starts at -1 so every bit reads as set until V or a0 overwrites it.
      */
     public long dirtyFlags = -1L;
 

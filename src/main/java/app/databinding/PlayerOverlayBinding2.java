@@ -52,7 +52,7 @@ public final class PlayerOverlayBinding2 extends PlaybackControlsBindingBase {
     }
 
         /**
-         * Clears all flags, so hasPendingBindings() stays false until invalidateAll() runs again.
+         * Clears all flags, so Y() stays false until a0() runs again.
          */
         @Override
     public final void executeBindings() {

@@ -927,7 +927,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The tag check keeps a second PIN dialog from opening. If one exists it is removed
+     * The tag check keeps a second PIN dialog from opening. If one exists it is handed to g0.f.j
      * and nothing new is shown. Note that action is the channel position and act is the mode
      * passed to ChannelLockListener.
      */

@@ -329,7 +329,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // player is found and only the dialog appears.
         AppDatabase.getInstance().setSeriesResume(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
         AppPreferences appPreferences = this.session;
-        // 0 is the built-in player, 1 is VLC, and 2 is the player AppUtils.findEnabledPlayer
+        // 0 is the built-in player, 1 is VLC, and 2 is the player PlayerHelper.findEnabledPlayer
         // returns. The value is also 0 when prefs is null.
         int i3 = appPreferences.sharedPreferences != null ? appPreferences.sharedPreferences.getInt("external_player", 0) : 0;
         if (this.offlineMode) {

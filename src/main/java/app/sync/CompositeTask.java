@@ -20,7 +20,7 @@ public final class CompositeTask implements Content, BaseKeyframeAnimation.Anima
     public final BaseKeyframeAnimation thirdStep;
 
     /**
-     * Raw list. onValueChanged casts each entry to AnimationListener, and addListener only adds that type.
+     * Raw list. dispatch casts each entry to StepListener, and addListener only adds that type.
      */
     public final ArrayList listeners = new ArrayList();
     public final int retryCount;

@@ -242,7 +242,7 @@ public final class ItemClickCallback implements ItemEventListener {
                 // The position is stored for both flag values.
                 settingsFragment.position = position6;
                 if (bool) {
-                    // Rows are matched by their localized label from MyApp.labels, so labels
+                    // Rows are matched by their localized label from MyApp.wordModel, so labels
                     // must be distinct. A label matching no branch reaches the final else and
                     // returns without action.
                     if (namedValue.label.equals(MyApp.labels.getAdd_playlist())) {
@@ -506,7 +506,7 @@ public final class ItemClickCallback implements ItemEventListener {
                 NamedValue namedValue2 = (NamedValue) obj;
                 Integer position7 = (Integer) obj2;
                 PortalMenuDialog portalMenuDialog2 = (PortalMenuDialog) target;
-                // With no PlaylistSelectionCallback, the menu choice is ignored. dismiss()
+                // With no PlaylistSelectionCallback, the menu choice is ignored. R(false, false)
                 // still runs for every index.
                 PlaylistSelectionCallback playlistSelectionCallback2 = portalMenuDialog2.blurHelper;
                 if (playlistSelectionCallback2 != null) {

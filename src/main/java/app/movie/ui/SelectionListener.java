@@ -10,7 +10,7 @@ import app.widget.DropDownList;
 import app.widget.PopupList;
 
 /**
- * Handles sort and list selection for three owners, picked by kind: 0 expects a MoviesFragment
+ * Handles sort and list selection for three owners, picked by kind: 0 expects a MovieListFragment
  * target, 1 a SeriesBrowseFragment, any other value a PopupList. A target of another type fails
  * the cast on the first selection.
  */

@@ -427,7 +427,7 @@ public final class TaskRunnable implements Runnable {
                     leftMinimum &= currentDate.get(fieldIndex) == minDate.get(fieldIndex);
                     leftMaximum &= currentDate.get(fieldIndex) == maxDate.get(fieldIndex);
 
-                    // setColumnAt is called only when a bound actually changed.
+                    // picker.a is called only when a bound actually changed.
                     if (changed) {
                         picker.setColumnAt(colIndices[i], column);
                     }

@@ -7,8 +7,8 @@ import org.apache.hc.core5.concurrent.Cancellable;
 import org.apache.hc.core5.concurrent.ComplexFuture;
 
 /**
- * Cancellable over a Future. Mode 0 cancels through Operations; every other value cancels the future
- * directly, as a ComplexFuture dependency does.
+ * Cancellable over a Future. Mode 0 cancels through Operations; every other value goes through
+ * ComplexFuture.
  */
 public final class FutureCancellable implements Cancellable {
     public final Future future;

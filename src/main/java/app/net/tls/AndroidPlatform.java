@@ -25,7 +25,7 @@ import okhttp3.internal.tls.BasicCertificateChainCleaner;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
- * Platform that hands TLS socket setup and protocol lookup to the first supported SocketAdapter
+ * Platform that hands TLS socket setup and protocol lookup to the first supported TrustProvider
  * that matches the socket.
  */
 public final class AndroidPlatform extends Platform {

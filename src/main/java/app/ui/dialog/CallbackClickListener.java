@@ -14,8 +14,8 @@ public final class CallbackClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(android.view.View v) {
-        // Mode 0 reports selectedIndex only when onSelected is set, then always calls
-        // dismiss(). Other modes call dismiss() without reporting.
+        // Mode 0 reports selectedIndex only when onSelected is set, then always calls R(false,
+        // false). Other modes call R without reporting.
         switch (mode) {
             case 0:
                 DeviceListDialogFragment fragment = host;

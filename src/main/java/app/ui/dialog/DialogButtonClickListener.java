@@ -13,7 +13,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Mode 0 calls onCancel and then dismiss(); any other mode only calls onConfirm.
+        // Mode 0 calls onCancel and then R(false, false); any other mode only calls onConfirm.
         switch (mode) {
             case 0:ConfirmDialogFragment fragment = host;
                 fragment.listener.onCancel();

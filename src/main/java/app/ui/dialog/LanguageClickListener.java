@@ -18,7 +18,7 @@ import app.core.DeviceUtils;
 
 /**
  * Buttons of LanguageDialogFragment. Mode 0 applies the chosen language and refreshes every label
- * that depends on it; other modes only call dismiss().
+ * that depends on it; other modes only call R(false, false).
  */
 public final class LanguageClickListener implements View.OnClickListener {
 

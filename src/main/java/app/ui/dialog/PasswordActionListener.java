@@ -25,7 +25,7 @@ public final class PasswordActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any non-zero action calls the fragment's dismiss() and skips validation entirely.
+        // Any non-zero action calls the fragment's R(false, false) and skips validation entirely.
         if (this.action != 0) {
             this.fragment.dismiss();
             return;

@@ -14,7 +14,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 reports the current selectedIndex to the listener, then calls dismiss();
+        // Mode 0 reports the current selectedIndex to the listener, then calls R(false, false);
         // other modes only call R and report nothing.
         switch (mode) {
             case 0:SelectionDialogFragment fragment = host;

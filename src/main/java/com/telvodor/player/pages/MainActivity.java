@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
 
     /**
      * Uses the same tag check as the account dialog, keyed fragment_exit. The texts come from
-     * MyApp.labels.
+     * MyApp.wordModel.
      */
     public final void showExitDialog() {
         FragmentManager fm = getSupportFragmentManager();
