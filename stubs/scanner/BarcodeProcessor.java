@@ -4,18 +4,17 @@ package scanner;
 import android.graphics.Rect;
 import android.os.Handler;
 
-import com.journeyapps.barcodescanner.Decoder;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 public final class BarcodeProcessor {
     public final CameraInstance camera;
-    public final Decoder decoder;
+    public final BarcodeDecoder decoder;
     public final Handler resultHandler;
     public Rect cropRect;
     public PreviewCallback session;
 
-    public BarcodeProcessor(CameraInstance camera, Decoder decoder, Handler resultHandler) {
+    public BarcodeProcessor(CameraInstance camera, BarcodeDecoder decoder, Handler resultHandler) {
         this.camera = camera;
         this.decoder = decoder;
         this.resultHandler = resultHandler;

@@ -8,12 +8,12 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.common.base.Preconditions;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
-import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.Decoder;
-import com.journeyapps.barcodescanner.SourceData;
 import com.journeyapps.barcodescanner.camera.AutoFocusManager;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.PreviewCallback;
@@ -23,7 +23,12 @@ import app.database.AppDatabase;
 import events.Event;
 import events.EventHandler;
 
+import image.ImageData;
+
+import scanner.BarcodeDecoder;
 import scanner.BarcodeProcessor;
+import scanner.FrameData;
+import scanner.ScanResult;
 
 import java.util.ArrayList;
 
@@ -119,27 +124,94 @@ public final class MessageHandler implements Handler.Callback {
                 int what = message.what;
                 BarcodeProcessor processor = (BarcodeProcessor) this.target;
                 if (what == 2131428417) {
-                    SourceData frame = (SourceData) message.obj;
+                    FrameData frame = (FrameData) message.obj;
                     long startTime = System.currentTimeMillis();
                     // The processor's current crop rectangle is stored on the frame so the point
                     // mapping below uses the same rectangle as the crop.
-                    Rect cropRect = (Rect) processor.cropRect;
-                    frame.setCropRect(cropRect);
+                    Rect cropRect = frame.cropRect = (Rect) processor.cropRect;
+                    ImageData image = frame.image;
                     LuminanceSource source;
                     if (cropRect == null) {
                         source = null;
                     } else {
-                        // The frame rotates itself into display orientation and copies the crop
-                        // rectangle out of the rotated frame.
-                        source = frame.createSource();
+                        byte[] data = image.data;
+                        int rotation = frame.rotation;
+                        int imageHeight = image.height;
+                        int imageWidth = image.width;
+                        // rotate the frame into display orientation
+                        ImageData rotated;
+                        // For 90, each source column is read bottom to top and becomes an output
+                        // row; width and height swap. A 3x2 frame with rows abc/def becomes 2x3
+                        // with rows da/eb/fc.
+                        if (rotation == 90) {
+                            byte[] buffer = new byte[imageWidth * imageHeight];
+                            int index = 0;
+                            for (int x = 0; x < imageWidth; x++) {
+                                for (int y = imageHeight - 1; y >= 0; y--) {
+                                    buffer[index] = data[y * imageWidth + x];
+                                    index++;
+                                }
+                            }
+                            rotated = new ImageData(buffer, imageHeight, imageWidth);
+                        } else if (rotation == 180) {
+                            int size = imageWidth * imageHeight;
+                            byte[] buffer = new byte[size];
+                            int index = size - 1;
+                            for (int i = 0; i < size; i++) {
+                                buffer[index] = data[i];
+                                index--;
+                            }
+                            rotated = new ImageData(buffer, imageWidth, imageHeight);
+                        } else if (rotation == 270) {
+                            int size = imageWidth * imageHeight;
+                            byte[] buffer = new byte[size];
+                            int index = size - 1;
+                            for (int x = 0; x < imageWidth; x++) {
+                                for (int y = imageHeight - 1; y >= 0; y--) {
+                                    buffer[index] = data[y * imageWidth + x];
+                                    index--;
+                                }
+                            }
+                            rotated = new ImageData(buffer, imageHeight, imageWidth);
+                        } else {
+                            // Any other rotation, including 0, uses the frame unchanged.
+                            rotated = image;
+                        }
+                        // copy the crop rectangle out of the rotated frame
+                        Rect crop = frame.cropRect;
+                        int width = crop.width();
+                        int height = crop.height();
+                        int top = crop.top;
+                        // Copies height rows of width bytes, advancing by the rotated row stride;
+                        // the rectangle must lie inside the rotated frame or arraycopy throws.
+                        byte[] cropped = new byte[width * height];
+                        int rowStride = rotated.width;
+                        int offset = top * rowStride + crop.left;
+                        for (int row = 0; row < height; row++) {
+                            System.arraycopy(rotated.data, offset, cropped, row * width, width);
+                            offset += rowStride;
+                        }
+                        source = new PlanarYUVLuminanceSource(cropped, width, height, 0, 0, width, height, false);
                     }
                     Result result;
                     if (source != null) {
-                        Decoder decoder = (Decoder) processor.decoder;
-                        // The decoder clears its points so those collected belong to this frame
-                        // only, and resets its reader after every attempt, whether or not it
-                        // found a barcode; a frame with no barcode gives null.
-                        result = decoder.decode(source);
+                        BarcodeDecoder decoder = (BarcodeDecoder) processor.decoder;
+                        BinaryBitmap bitmap = decoder.toBitmap(source);
+                        MultiFormatReader reader = decoder.reader;
+                        // Cleared before decoding so the points collected belong to this frame
+                        // only.
+                        decoder.resultPoints.clear();
+                        result = null;
+                        try {
+                            // The reader is configured lazily, on the first decode.
+                            result = reader.decodeWithState(bitmap);
+                        } catch (Exception e) {
+                            // no barcode in this frame
+                        } finally {
+                            // The reader is reset after every attempt, whether or not it found a
+                            // barcode.
+                            reader.reset();
+                        }
                     } else {
                         result = null;
                     }
@@ -147,7 +219,9 @@ public final class MessageHandler implements Handler.Callback {
                     if (result != null) {
                         Log.d("n", "Found barcode in " + (System.currentTimeMillis() - startTime) + " ms");
                         if (resultHandler != null) {
-                            BarcodeResult scanResult = new BarcodeResult(result, frame);
+                            ScanResult scanResult = new ScanResult();
+                            scanResult.result = result;
+                            scanResult.frame = frame;
                             Message resultMessage = Message.obtain(resultHandler, 2131428419, scanResult);
                             // The result message carries an empty Bundle in addition to the
                             // ScanResult payload.
@@ -160,19 +234,19 @@ public final class MessageHandler implements Handler.Callback {
                     // Points are sent after every frame, found or not, whenever a result handler
                     // is set.
                     if (resultHandler != null) {
-                        Decoder decoder = (Decoder) processor.decoder;
-                        ArrayList<ResultPoint> points = new ArrayList<>(decoder.getPossibleResultPoints());
+                        BarcodeDecoder decoder = (BarcodeDecoder) processor.decoder;
+                        ArrayList<ResultPoint> points = new ArrayList<>(decoder.resultPoints);
                         ArrayList<ResultPoint> scaledPoints = new ArrayList<>(points.size());
                         for (ResultPoint point : points) {
                             float scale = 1;
-                            Rect crop = frame.getCropRect();
+                            Rect crop = frame.cropRect;
                             // Points are in crop coordinates; adding the crop offset maps them
                             // back into the frame. The scale is fixed at 1.
                             float x = point.getX() * scale + crop.left;
                             float y = point.getY() * scale + crop.top;
-                            if (frame.isPreviewMirrored()) {
+                            if (frame.mirrored) {
                                 // Mirrored frames flip x against the width of the unrotated image.
-                                x = frame.getDataWidth() - x;
+                                x = image.width - x;
                             }
                             scaledPoints.add(new ResultPoint(x, y));
                         }
