@@ -17,4 +17,13 @@ public final class ListPresenter {
     public void onCleared() {
         layout.setEndIconVisible(editText.length() > 0);
     }
+
+    // the icon shows only while the field has focus and text
+    public boolean currentState() {
+        return editText.hasFocus() && editText.length() > 0;
+    }
+
+    public void applyState(boolean visible) {
+        layout.setEndIconVisible(visible);
+    }
 }

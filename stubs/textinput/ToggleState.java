@@ -12,6 +12,9 @@ public final class ToggleState {
     public final TextInputLayout layout;
     public final AutoCompleteTextView view;
     public final ValueAnimator fadeIn = ValueAnimator.ofFloat(0f, 1f);
+    // whether the field has focus, and whether the list was opened by a touch since
+    public boolean focused;
+    public boolean pressed;
 
     public ToggleState(TextInputLayout layout, AutoCompleteTextView view) {
         this.layout = layout;
@@ -35,5 +38,9 @@ public final class ToggleState {
 
     public void refresh() {
         layout.setEndIconActivated(view.isPopupShowing());
+    }
+
+    public void setOpen(boolean open) {
+        layout.setEndIconActivated(open);
     }
 }

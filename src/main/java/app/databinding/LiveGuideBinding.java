@@ -32,6 +32,12 @@ public abstract class LiveGuideBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView timeText;
     public final TextView statusText;
+    // The search screen's helpers read the same views under these names.
+    public final LiveHorizontalGridView liveList, movieList, seriesList;
+    public final TextView liveTitle, movieTitle, seriesTitle;
+    public final ScrollView scrollView;
+    public final EditText searchBox;
+    public final ImageView searchIcon;
 
     /**
      * Arguments are positional, and several share a type: three grids and four TextViews. A
@@ -60,5 +66,14 @@ public abstract class LiveGuideBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.timeText = timeText;
         this.statusText = statusText;
+        this.liveList = liveChannelGrid;
+        this.movieList = liveEpgGrid;
+        this.seriesList = liveProgramGrid;
+        this.liveTitle = titleText;
+        this.movieTitle = subtitleText;
+        this.seriesTitle = timeText;
+        this.scrollView = scrollContainer;
+        this.searchBox = searchInput;
+        this.searchIcon = logoImage;
     }
 }

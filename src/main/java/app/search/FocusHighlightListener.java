@@ -10,8 +10,8 @@ import app.adapter.CheckableViewHolder;
 import app.adapter.SettingsViewHolder;
 import app.adapter.SimpleItemViewHolder;
 
-import ui.ListPresenter;
-import ui.ToggleState;
+import textinput.ListPresenter;
+import textinput.ToggleState;
 
 import app.color.ColorUtils;
 

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
 
-import org.apache.hc.client5.http.impl.async.m_2;
 
 /**
  * Handles item callbacks from the search rows: kind 0 for live channels, 1 for movies, any other
@@ -52,7 +51,7 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                 Integer _pos = (Integer)vhPos;
                 SearchFragment fragment = owner;
                 if(hasFocus) {
-                    AppDatabase.getInstance().setChannelHistory(channel.getName(), true, new m_2(13));
+                    AppDatabase.getInstance().setChannelHistory(channel.getName(), true, () -> {});
                     CategoryFilter.loadLiveCategories(fragment.settingsManager.getLiveHiddenIds());
                     // Both indexes default to 0, so a category or channel that is not found falls
                     // back to the first entry.
@@ -152,7 +151,7 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                 } else {
                     fragment.rowPositions[1] = _pos;
                     fragment.focusedRow = 1;
-                    fragment.binding.scrollView.smoothScrollTo(fragment.binding.scrollView.getScrollX(), fragment.binding.scrollView.getScrollY() - 2131165195);
+                    fragment.binding.scrollView.smoothScrollTo(fragment.binding.scrollView.getScrollX(), fragment.binding.scrollView.getScrollY() - fragment.getResources().getDimensionPixelSize(2131165195));
                 }
             }
             default -> {

@@ -301,17 +301,17 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         liveAdapter = new ContentAdapter(4);
         liveAdapter.items = new ArrayList<>();
         // The second argument is the row index, matching rowPositions.
-        liveAdapter.listener = new ItemSelectionHandler(this, 0);
+        liveAdapter.source = new ItemSelectionHandler(this, 0);
         binding.liveChannelGrid.setAdapter(liveAdapter);
 
         movieAdapter = new ContentAdapter(6);
         movieAdapter.items = new ArrayList<>();
-        movieAdapter.listener = new ItemSelectionHandler(this, 1);
+        movieAdapter.source = new ItemSelectionHandler(this, 1);
         binding.liveEpgGrid.setAdapter(movieAdapter);
 
         seriesAdapter = new ContentAdapter(5);
         seriesAdapter.items = seriesResults;
-        seriesAdapter.listener = new ItemSelectionHandler(this, 2);
+        seriesAdapter.source = new ItemSelectionHandler(this, 2);
         binding.liveProgramGrid.setAdapter(seriesAdapter);
 
 

@@ -59,7 +59,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         RealmQuery realmQuery = realm.where(EPGChannel.class);
                         // The query text is lowercased with Locale.ROOT, so matching does not
                         // depend on the device locale.
-                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.SENSITIVE);
+                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
                         realmQuery.not();
                         realmQuery.contains("category_name", "xxx", Case.INSENSITIVE);
                         realmQuery.not();
@@ -104,7 +104,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     RealmResults movies;
                     if (movieUseNames) {
                         RealmQuery realmQuery = movieRealm.where(MovieModel.class);
-                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.SENSITIVE);
+                        realmQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
                         realmQuery.not();
                         realmQuery.contains(categoryField, "xxx", Case.INSENSITIVE);
                         realmQuery.not();
