@@ -24,7 +24,7 @@ public final class ImageCardBinding extends ImageTextPairBinding {
 
 	@Override
 	public final void invalidateAll() {
-		// Sharing the lock with hasPendingBindings() and executeBindings() keeps the 64-bit write atomic.
+		// Sharing the lock with Y() and V() keeps the 64-bit write atomic.
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}

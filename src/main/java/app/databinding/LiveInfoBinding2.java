@@ -90,7 +90,7 @@ public final class LiveInfoBinding2 extends LiveInfoBaseBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        // The child is marked before requestRebind runs, so both are dirty by the time requestRebind is called.
+        // The child is marked before d0 runs, so both are dirty by the time d0 is called.
         infoMobileBinding.invalidateAll();
         requestRebind();
     }

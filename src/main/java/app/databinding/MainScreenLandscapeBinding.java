@@ -44,7 +44,7 @@ public final class MainScreenLandscapeBinding extends MainScreenBinding {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		// requestRebind() runs after the monitor is released.
+		// d0() runs after the monitor is released.
 		requestRebind();
 	}
 

@@ -76,7 +76,7 @@ public final class PlayerControlsAltBinding extends PlayerControlsBase {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[18];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Called after setRootTag(root) and after all fields are set, so the flag is raised on a fully
+        // Called after e0(root) and after all fields are set, so the flag is raised on a fully
         // built binding.
         invalidateAll();
     }

@@ -96,7 +96,7 @@ public final class PlayerControlsBinding4 extends PlayerControlsBase {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set before requestRebind is called, so requestRebind already sees the binding as dirty.
+        // The flag is set before d0 is called, so d0 already sees the binding as dirty.
         synchronized(this) {
             dirtyFlags = 1L;
         }

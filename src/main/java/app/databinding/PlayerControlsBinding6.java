@@ -35,7 +35,7 @@ public final class PlayerControlsBinding6 extends PlaybackControlsBindingBase {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        // requestRebind() is called outside the lock.
+        // d0() is called outside the lock.
         requestRebind();
     }
         /**

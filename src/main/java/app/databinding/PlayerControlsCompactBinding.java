@@ -95,7 +95,7 @@ public final class PlayerControlsCompactBinding extends PlayerControlsBase {
 
     @Override
     public final void invalidateAll() {
-        // Writes 1 under the lock, then calls requestRebind outside it.
+        // Writes 1 under the lock, then calls d0 outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }

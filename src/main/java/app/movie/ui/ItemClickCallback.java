@@ -119,7 +119,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         } else {
                             int lockedPosition = position2.intValue();
                             FragmentManager fragmentManager = moviesFragment.getChildFragmentManager();
-                            // If findFragmentByTag returns an entry for this tag, it is removed and committed and
+                            // If B returns an entry for this tag, it is removed and committed and
                             // no new dialog is built; otherwise a new dialog is shown under the
                             // same tag. Every dialog below follows this pattern with its own tag.
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
