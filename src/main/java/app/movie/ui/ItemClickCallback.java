@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.playlist.AddPlaylistCallback;
 import app.adapter.RealmPosterAdapter;
 import app.callback.ItemEventListener;
+import app.common.FragmentTransactionUtils;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
 import app.database.AppDatabase;
@@ -125,7 +126,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Fragment existing = fragmentManager.findFragmentByTag("fragment_lock");
                             if (existing != null) {
-                                transaction.remove(existing).commit();
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
                                 PinEntryDialogFragment pinEntryDialogFragment = PinEntryDialogFragment.newInstance(moviesFragment.session.getParentalPin());
                                 pinEntryDialogFragment.listener = new LockDialogCallback(lockedPosition, 1, moviesFragment);
@@ -165,7 +166,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Fragment existing = fragmentManager.findFragmentByTag("fragment_connect");
                             if (existing != null) {
-                                transaction.remove(existing).commit();
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
                                 String name = urlModel2.getName();
                                 PortalMenuDialog portalMenuDialog = new PortalMenuDialog();
@@ -250,7 +251,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_add");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             // The dialog is also kept in settingsFragment.dialog.
                             AddPlaylistCallback addPlaylistCallback = new AddPlaylistCallback(11, settingsFragment);
@@ -265,7 +266,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_parent");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             new PasswordDialogFragment().show(fragmentManager, "fragment_parent");
                         }
@@ -312,7 +313,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_language");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             // The index is found in orderNames, but the dialog lists typeNames, so
                             // both lists must share order and length.
@@ -379,7 +380,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_live_sort");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             DeviceListDialogFragment.newInstance(arrayList, liveOrder, MyApp.labels.getLive_sort(), new SettingChangeListener(settingsFragment, 2)).show(fragmentManager, "fragment_live_sort");
                         }
@@ -397,7 +398,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_live_format");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             DeviceListDialogFragment.newInstance(arrayList2, formatIndex, MyApp.labels.getLive_stream_format(), new SettingChangeListener(settingsFragment, 0)).show(fragmentManager, "fragment_live_format");
                         }
@@ -416,7 +417,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_external_player");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             String external_player = MyApp.labels.getExternal_player();
                             SettingChangeListener settingChangeListener2 = new SettingChangeListener(settingsFragment, 3);
@@ -441,7 +442,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_automation");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             String automatic = MyApp.labels.getAutomatic();
                             SettingChangeListener settingChangeListener3 = new SettingChangeListener(settingsFragment, 5);
@@ -464,7 +465,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_time_format");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.labels.getTime_format(), new SettingChangeListener(settingsFragment, 4)).show(fragmentManager, "fragment_time_format");
                         }
@@ -474,7 +475,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment existing = fragmentManager.findFragmentByTag("fragment_subtitle_setting");
                         if (existing != null) {
-                            transaction.remove(existing).commit();
+                            FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             new SubtitleSettingsFragment().show(fragmentManager, "fragment_subtitle_setting");
                         }
@@ -492,7 +493,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Fragment existing = fragmentManager.findFragmentByTag("fragment_device_type");
                             if (existing != null) {
-                                transaction.remove(existing).commit();
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
                                 DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.labels.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).show(fragmentManager, "fragment_device_type");
                             }
@@ -532,7 +533,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Fragment existing = fragmentManager.findFragmentByTag("fragment_delete");
                             if (existing != null) {
-                                transaction.remove(existing).commit();
+                                FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
                                 ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(MyApp.labels.getDelete_playlist() + "?", MyApp.labels.getWant_delete_playlist(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
                                 confirmDialogFragment.listener = new PlaylistDeleteCallback(playlistActivity2, confirmDialogFragment, urlModel3, playlistIndex);

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
+import app.common.FragmentTransactionUtils;
 import app.playlist.AddPlaylistCallback;
 import app.ui.dialog.ErrorDialogFragment;
 
@@ -56,7 +57,7 @@ public final class MobilePlayerListener implements Player.Listener {
                 // An error dialog that is already shown is removed rather than added a second
                 // time.
                 if (f != null) {
-                    aVar.remove(f).commit();
+                    FragmentTransactionUtils.removeFragment(aVar, f, false);
                 } else {
                     String str = MyApp.labels.getPlay_back_error();
                     String str2 = MyApp.labels.getPlay_back_error_description();
