@@ -28,6 +28,9 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final RatingBar ratingBar;
     public final TextView durationText;
+    /** The poster and the close button again, under the names the info dialog reads them by. */
+    public final ImageView thumbnail;
+    public final View actionView;
 
     /**
      * Arguments are positional. The two AppCompatButtons, the two ImageViews and the three
@@ -52,5 +55,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.ratingBar = ratingBar;
         this.durationText = durationText;
+        this.thumbnail = posterImage;
+        this.actionView = closeButton;
     }
 }

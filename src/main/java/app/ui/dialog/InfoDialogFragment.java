@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.player.ClickDispatcher;
-import app.databinding.ItemCardBinding;
+import app.databinding.RatingItemBinding;
 
 /**
  * Card dialog showing an image and three text lines, filled from fields the caller sets before
@@ -14,7 +14,7 @@ import app.databinding.ItemCardBinding;
  */
 public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
 
-    public ItemCardBinding binding;
+    public RatingItemBinding binding;
     public String imageUrl, subtitle, heading, footer;
 
     @Override
@@ -32,7 +32,7 @@ public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is set here and nulled in onDestroyView(), so code touching it outside that span sees null.
-        binding = (ItemCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131623989, container, false);
+        binding = (RatingItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131623989, container, false);
         // Code 16 selects this dialog's handling in ClickDispatcher.
         binding.actionView.setOnClickListener(new ClickDispatcher(16,this));
         binding.subtitleText.setText(heading);

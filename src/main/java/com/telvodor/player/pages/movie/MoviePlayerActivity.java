@@ -243,6 +243,10 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
+            new PlayerSettingsCallback(this, 0).onAspectRatioSelected((aspectRatioIndex + 1) % AppUtils.getAspectRatios().size());
+            return true;
+        }
         if (event.getAction() == KeyEvent.ACTION_DOWN && binding.controlsLayout.getVisibility() != View.VISIBLE) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -259,9 +263,6 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     seekBy(10000L);
                     updateControls();
-                    return true;
-                case KeyEvent.KEYCODE_MENU:
-                    new PlayerSettingsCallback(this, 0).onAspectRatioSelected((aspectRatioIndex + 1) % AppUtils.getAspectRatios().size());
                     return true;
                 case KeyEvent.KEYCODE_BACK:
                     break;
