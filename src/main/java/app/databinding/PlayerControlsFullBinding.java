@@ -38,7 +38,8 @@ public final class PlayerControlsFullBinding extends PlayerControlsBinding2 {
   }
 
   public PlayerControlsFullBinding(View root) {
-    // 22 is one more than the highest slot, which is 21.
+    // 20 is one more than the highest slot, which is 19.
+    // The loading views take slots 20 and 21 on top, so the array holds 22.
     this(root, mapBindings(root, 22, null, sViewsWithIds));
   }
   private PlayerControlsFullBinding(View root, Object[] bindings) {
