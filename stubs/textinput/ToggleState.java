@@ -15,6 +15,9 @@ public final class ToggleState {
     // whether the field has focus, and whether the list was opened by a touch since
     public boolean focused;
     public boolean pressed;
+    // a touch on the field within 300 ms of the last one counts as the same tap
+    public long lastTapTime;
+    public boolean quickTap;
 
     public ToggleState(TextInputLayout layout, AutoCompleteTextView view) {
         this.layout = layout;
@@ -34,6 +37,12 @@ public final class ToggleState {
             view.showDropDown();
         }
         refresh();
+    }
+
+    public void onTap() {
+        if (!quickTap) {
+            toggle();
+        }
     }
 
     public void refresh() {

@@ -83,9 +83,9 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
                 UrlListAdapter adapter = (UrlListAdapter) owner;
                 if (z) {
                     adapter.clickHandler.onItemEvent(null, position, Boolean.FALSE);
-                    AnimatorSetBuilder.animateScale(holder.binding.itemImage, 1.0f, 1.0f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.leftIcon, 1.0f, 1.0f, 150);
                 } else {
-                    AnimatorSetBuilder.animateScale(holder.binding.itemImage, 0.9f, 0.9f, 150);
+                    AnimatorSetBuilder.animateScale(holder.binding.leftIcon, 0.9f, 0.9f, 150);
                 }
                 return;
             }

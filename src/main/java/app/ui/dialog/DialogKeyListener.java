@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -10,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
  * One key listener shared by several dialogs. kind decides which class target is cast to, so a
  * mismatched kind throws ClassCastException.
  */
-public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+public final class DialogKeyListener implements DialogInterface.OnKeyListener, View.OnKeyListener {
     // Selects which dialog type this listener was created for
     public final int kind;
     public final DialogFragment target;
@@ -18,6 +19,12 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public DialogKeyListener(DialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    // Views (NoConnectionDialogFragment's root) hand their keys to the same switch.
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        return onKey((DialogInterface) null, keyCode, event);
     }
 
     @Override
@@ -34,14 +41,14 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     // left-column or the wide view has focus, and right while a right-column or
                     // the wide view has focus, so focus cannot leave sideways.
                     if (keyCode == 21) {
-                        if (!dialog.binding.leftTopView.hasFocus() && !dialog.binding.leftMiddleView.hasFocus()
-                                && !dialog.binding.wideView.hasFocus() && !dialog.binding.leftBottomView.hasFocus()) {
+                        if (!dialog.binding.submitButton.hasFocus() && !dialog.binding.cancelButton.hasFocus()
+                                && !dialog.binding.nameField.hasFocus() && !dialog.binding.primaryButton.hasFocus()) {
                             return false;
                         }
                         handled = true;
                     } else if (keyCode == 22) {
-                        if (dialog.binding.rightTopView.hasFocus() || dialog.binding.rightMiddleView.hasFocus()
-                                || dialog.binding.wideView.hasFocus() || dialog.binding.rightBottomView.hasFocus()) {
+                        if (dialog.binding.emailField.hasFocus() || dialog.binding.passwordField.hasFocus()
+                                || dialog.binding.nameField.hasFocus() || dialog.binding.secondaryButton.hasFocus()) {
                             handled = true;
                         }
                     }
@@ -121,15 +128,15 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     // while the list is in use. It becomes focusable again only on UP at position
                     // 0.
                     if (key == KeyEvent.KEYCODE_DPAD_DOWN) {
-                        if (dialog6.binding.headerView.hasFocus()) {
-                            dialog6.binding.headerView.setFocusable(false);
-                            dialog6.binding.listView.requestFocus();
+                        if (dialog6.binding.searchInput.hasFocus()) {
+                            dialog6.binding.searchInput.setFocusable(false);
+                            dialog6.binding.resultsGrid.requestFocus();
                             return true;
                         }
                     } else if (key == KeyEvent.KEYCODE_DPAD_UP) {
-                        if (dialog6.binding.listView.hasFocus() && dialog6.selectedPosition == 0) {
-                            dialog6.binding.headerView.setFocusable(true);
-                            dialog6.binding.headerView.requestFocus();
+                        if (dialog6.binding.resultsGrid.hasFocus() && dialog6.selectedPosition == 0) {
+                            dialog6.binding.searchInput.setFocusable(true);
+                            dialog6.binding.searchInput.requestFocus();
                             return true;
                         }
                     }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import E4.MobileSeriesPlayerCallbacks;
+import app.series.MobileSeriesPlayerCallbacks;
 
 import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 
@@ -54,7 +54,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 return false;
             }
         default:
-            r3.ToggleState toggle=((r3.ToggleState)target);
+            textinput.ToggleState toggle=((textinput.ToggleState)target);
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 long curTime = System.currentTimeMillis();
                 long timesince = curTime - (toggle.lastTapTime);

@@ -1,27 +1,27 @@
 package com.telvodor.player.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class SubtitleLinkModel implements Serializable {
-    @JsonKey("link")
+    @SerializedName("link")
     String link;
-    @JsonKey("file_name")
+    @SerializedName("file_name")
     String file_name;
 
     /**
      * As ints, requests and remaining read 0 when never set, rather than null.
      */
-    @JsonKey("requests")
+    @SerializedName("requests")
     int requests;
-    @JsonKey("remaining")
+    @SerializedName("remaining")
     int remaining;
-    @JsonKey("message")
+    @SerializedName("message")
     String message;
-    @JsonKey("reset_time")
+    @SerializedName("reset_time")
     String reset_time;
-    @JsonKey("reset_time_utc")
+    @SerializedName("reset_time_utc")
     String reset_time_utc;
 
     public String getFile_name() {
