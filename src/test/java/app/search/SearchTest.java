@@ -1,0 +1,131 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.PlaylistLoadTest;
+import app.livetv.LiveTvBaseFragment;
+import app.movie.ui.MovieInfoFragment;
+import app.series.SeriesDetailsFragment;
+
+import com.telvodor.player.R;
+import com.telvodor.player.db.AppPreferences;
+import com.telvodor.player.models.EPGChannel;
+import com.telvodor.player.models.MovieModel;
+import com.telvodor.player.models.SeriesModel;
+import com.telvodor.player.pages.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** Global search from MainActivity on a playlist the app loaded from the stand-in portal. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView grid, int position) throws InterruptedException {
+        grid.scrollToPosition(position);
+        until(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> names(Object items) {
+        return ((List<?>) items).stream().map(item -> item instanceof EPGChannel ? ((EPGChannel) item).getName()
+                : item instanceof MovieModel ? ((MovieModel) item).getName() : ((SeriesModel) item).getName()).sorted().collect(Collectors.toList());
+    }
+
+    /** Loads the portal's playlist (as M3U or through Xtream) and opens the search page from MainActivity. */
+    private SearchFragment open(boolean m3u) throws InterruptedException {
+        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
+        String url = server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts";
+        AppPreferences.getInstance().setM3uPlaylist(m3u);
+        if (m3u) loader.loadM3uPlaylist(url); else loader.loadXtreamPlaylist(url);
+        until(() -> loader.loaded != null);
+        AppPreferences.getInstance().setDeviceType("mobile");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.showFragment("search", "", false);
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
+        return (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("search");
+    }
+
+    @Test
+    public void findAndOpen() throws Exception {
+        SearchFragment search = open(false);
+        FragmentManager fm = search.getParentFragmentManager();
+        // Empty text shows the default lists: the All category of each kind.
+        assertEquals(List.of("City 24", "Field Sports", "Harbor News", "Night Lounge", "Track and Pool"), names(search.liveAdapter.items));
+
+        search.binding.searchInput.setText("B");
+        assertEquals(List.of("Harbor News"), names(search.liveAdapter.items));
+        assertEquals(List.of("The Wrong Bus"), names(search.movieAdapter.items));
+        assertEquals(List.of("Harbor Lights", "Paper Boats"), names(search.seriesAdapter.items));
+
+        // Night Lounge is in the adult category and stays out.
+        search.binding.searchInput.setText("ight");
+        assertEquals(List.of(), names(search.liveAdapter.items));
+        assertEquals(View.GONE, search.binding.liveList.getVisibility());
+        assertEquals(List.of("Night Convoy"), names(search.movieAdapter.items));
+
+        row(search.binding.movieList, 0).performClick();
+        until(() -> fm.findFragmentById(R.id.main) instanceof MovieInfoFragment);
+        fm.popBackStack();
+        row(search.binding.seriesList, 0).performClick();
+        until(() -> fm.findFragmentById(R.id.container) instanceof SeriesDetailsFragment);
+        fm.popBackStack();
+        until(() -> fm.findFragmentById(R.id.container) == search);
+
+        search.binding.searchInput.setText("harbor");
+        row(search.binding.liveList, 0).performClick();
+        until(() -> fm.findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
+        LiveTvBaseFragment live = (LiveTvBaseFragment) fm.findFragmentByTag("live_tv");
+        until(() -> live.currentChannel != null && live.currentChannel.getName().equals("Harbor News"));
+    }
+
+    @Test
+    public void m3uMatchesAnyCase() throws Exception {
+        // Playlists without category ids match by name, and leave out categories named adult.
+        SearchFragment search = open(true);
+        search.binding.searchInput.setText("Harbor");
+        assertEquals(List.of("Harbor News"), names(search.liveAdapter.items));
+        assertEquals(List.of("Harbor Lights"), names(search.seriesAdapter.items));
+        search.binding.searchInput.setText("IGHT");
+        assertEquals(List.of(), names(search.liveAdapter.items));
+        assertEquals(List.of("Night Convoy"), names(search.movieAdapter.items));
+    }
+}
