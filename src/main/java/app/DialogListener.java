@@ -3,7 +3,10 @@ package app;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import app.movie.ui.MoviesFragment;
+import app.search.SearchFragment;
 import app.ui.dialog.ConfirmCallback;
 import app.ui.dialog.DialogCallback;
 
@@ -15,8 +18,8 @@ import com.telvodor.player.pages.movie.MoviePlayerActivity;
 /**
  * Tagged dialog answers; first is the screen that asked, second what the answer acts on. Kinds
  * 2 (phone player) and 3 (TV player) are the resume question on the stream URL: yes plays from
- * the saved position, no from the start. Kind 4 is the PIN of a locked movie in the movies
- * screen: the right PIN opens its details.
+ * the saved position, no from the start. Kinds 4 and 8 are the PIN of a locked movie in the
+ * movies screen and in the search: the right PIN opens its details.
  */
 public final class DialogListener implements ConfirmCallback, DialogCallback {
     public final Object first;
@@ -50,6 +53,9 @@ public final class DialogListener implements ConfirmCallback, DialogCallback {
             case 4:
                 MoviesFragment.showDetail((MoviesFragment) first, (MovieModel) second);
                 break;
+            case 8:
+                ((SearchFragment) first).openMovie((MovieModel) second);
+                break;
             default:
                 break;
         }
@@ -78,11 +84,11 @@ public final class DialogListener implements ConfirmCallback, DialogCallback {
 
     @Override
     public void onSkip() {
-        Toast.makeText(((MoviesFragment) first).getContext(), MyApp.labels.getParent_pass_cant_empty(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(((Fragment) first).getContext(), MyApp.labels.getParent_pass_cant_empty(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRetry() {
-        Toast.makeText(((MoviesFragment) first).getContext(), MyApp.labels.getPass_incorrect(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(((Fragment) first).getContext(), MyApp.labels.getPass_incorrect(), Toast.LENGTH_SHORT).show();
     }
 }
