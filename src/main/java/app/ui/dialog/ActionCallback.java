@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import androidx.fragment.app.DialogFragment;
 
-import E4.MobileSeriesPlayerCallbacks;
+import app.series.MobileSeriesPlayerCallbacks;
 import d5.ActionHandler;
 
 import com.telvodor.player.models.EpisodeModel;
@@ -49,7 +49,7 @@ public final class ActionCallback implements ActionHandler {
                 Boolean isChecked=(Boolean)arg2;
                 SelectionDialogFragment ct_playlist=((SelectionDialogFragment)target);
                 if (isChecked) {
-                    ct_playlist.selectedPosition = idx;
+                    ct_playlist.selectedIndex = idx;
                 }
                 return null;
             }
@@ -71,7 +71,7 @@ public final class ActionCallback implements ActionHandler {
                 Boolean isChecked=(Boolean)arg2;
                 LanguageDialogFragment ct_category_list=((LanguageDialogFragment)target);
                 if (isChecked) {
-                    ct_category_list.selectedPosition = idx;
+                    ct_category_list.selectedIndex = idx;
                 }
                 return null;
             }
@@ -80,7 +80,7 @@ public final class ActionCallback implements ActionHandler {
                 Boolean isChecked=(Boolean)arg2;
                 DeviceListDialogFragment ct_category_list=((DeviceListDialogFragment)target);
                 if (isChecked) {
-                    ct_category_list.selectedPosition = idx;
+                    ct_category_list.selectedIndex = idx;
                 }
                 return null;
             }
