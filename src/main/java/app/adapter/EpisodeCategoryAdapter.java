@@ -83,7 +83,7 @@ public final class EpisodeCategoryAdapter extends RecyclerAdapter {
                 String url = useStreamIcon || item.getInfo() == null ? item.getStream_icon()
                         : item.getInfo().getMovie_image();
 
-                ImageView img = b.imgThumbnail;
+                ImageView img = b.leftIcon;
                 Object tag = img.getTag();
                 // reload the thumbnail only when its URL changed
                 if (!url.equals(tag)) {

@@ -53,6 +53,16 @@ public abstract class LiveGridBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
+    /** The same views under the names LiveTvOverlayFragment reads them by. */
+    public final LiveVerticalGridView categoryGrid, channelGrid;
+    public final RecyclerView epgList;
+    public final ImageButton menuButton;
+    public final AppCompatButton epgButton, favoriteButton, lockButton;
+    public final EditText categorySearch, channelSearch;
+    public final ImageView currentLogo, loadingView, favoriteBadge;
+    public final ConstraintLayout playerContainer, rootLayout;
+    public final TextView scrollTextView, liveTvTitle;
+    public final LiveControlsBaseBinding controls;
 
     /**
      * Fields are stored as given. LiveInfoBinding forwards its arguments in this same order.
@@ -103,6 +113,23 @@ public abstract class LiveGridBase extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.categoryGrid = horizontalGrid;
+        this.channelGrid = verticalGrid;
+        this.epgList = recyclerView;
+        this.menuButton = backButton;
+        this.epgButton = firstButton;
+        this.favoriteButton = secondButton;
+        this.lockButton = thirdButton;
+        this.categorySearch = searchInput;
+        this.channelSearch = filterInput;
+        this.currentLogo = logoView;
+        this.loadingView = leftIcon;
+        this.favoriteBadge = rightIcon;
+        this.playerContainer = contentLayout;
+        this.rootLayout = headerLayout;
+        this.scrollTextView = footerText;
+        this.liveTvTitle = subtitleText;
+        this.controls = includedInfo;
     }
 
     static {

@@ -48,6 +48,16 @@ public abstract class LiveInfoBaseBinding extends androidx.databinding.ViewDataB
     public final TextView timeText;
     public final EditText filterField;
     public final TextView subtitleText;
+    /** The same views under the names PlayerControlsFragment reads them by. */
+    public final LiveVerticalGridView categoryGrid;
+    public final RecyclerView epgList;
+    public final ImageButton menuButton;
+    public final AppCompatButton epgButton, favoriteButton, lockButton;
+    public final EditText categorySearch, channelSearch;
+    public final ImageView currentLogo, loadingView, favoriteBadge;
+    public final ConstraintLayout playerContainer, rootLayout;
+    public final TextView scrollTextView, liveTvTitle;
+    public final LiveInfoMobileBinding controls;
 
     /**
      * Parameters follow a different order from the field declarations. Subclasses must pass views
@@ -78,6 +88,22 @@ public abstract class LiveInfoBaseBinding extends androidx.databinding.ViewDataB
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
+        this.categoryGrid = programGrid;
+        this.epgList = recyclerView;
+        this.menuButton = backButton;
+        this.epgButton = firstButton;
+        this.favoriteButton = secondButton;
+        this.lockButton = thirdButton;
+        this.categorySearch = filterField;
+        this.channelSearch = searchField;
+        this.currentLogo = logoImage;
+        this.loadingView = leftImage;
+        this.favoriteBadge = rightImage;
+        this.playerContainer = footerLayout;
+        this.rootLayout = contentLayout;
+        this.scrollTextView = timeText;
+        this.liveTvTitle = subtitleText;
+        this.controls = infoMobileBinding;
     }
 
     /** Inflates fragment_live_mobile into its binding. */

@@ -191,6 +191,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public final Handler handler = new Handler();
 
     public final int[] lastSelection = new int[]{-1, -1};
+    /** The overlay's name for lastSelection: the focused category and channel rows. */
+    public final int[] selectedRows = lastSelection;
 
     public FragmentHost listener;
     public int hideDelay;
@@ -325,7 +327,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         favoriteButton.setFocusable(false);
 
         epgAdapter = new EpgAdapter();
-        epgAdapter.items = new ArrayList();
+        epgAdapter.epgs = new ArrayList();
 
         epgList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         epgList.setAdapter(epgAdapter);
@@ -953,11 +955,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void updateEpgList(List<CatchUpEpg> updatedList) {
         if ((updatedList != null) && (!updatedList.isEmpty())) {
-            epgAdapter.items = updatedList;
+            epgAdapter.epgs = updatedList;
             epgAdapter.notifyDataSetChanged();
             updateEpgInfo(updatedList);
         } else {
-            epgAdapter.items = new ArrayList();
+            epgAdapter.epgs = new ArrayList();
             epgAdapter.notifyDataSetChanged();
             updateEpgInfo(new ArrayList());
         }

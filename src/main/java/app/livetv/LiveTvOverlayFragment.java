@@ -282,7 +282,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 }
 
                 EPGChannel listChannel =
-                        channels.get(retryCount);
+                        (EPGChannel) channels.get(retryCount);
 
                 if (listChannel != null) {
                     toggleFavorite(listChannel, channelPos);
@@ -472,7 +472,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
     }
 
     /**
-     * The argument chooses which row is shown, not the fullscreen state. handleKey passes
+     * The argument chooses which row is shown, not the fullscreen state. handleKeyEvent passes
      * true on entering controlMode 3 and false on leaving it while fullscreen stays on.
      */
     @Override
@@ -507,7 +507,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
             // This guard keeps channels.get from running on an empty list.
             if (!channels.isEmpty()) {
                 EPGChannel channel =
-                        channels.get(retryCount);
+                        (EPGChannel) channels.get(retryCount);
 
                 if (channel != null) {
                     toggleFavorite(channel, retryCount);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ContentAdapter2;
+import app.callback.ResultCallback;
 import app.database.AppDatabase;
 import app.databinding.FragmentCatchUpBinding;
 import app.filter.BaseFragment;
@@ -41,7 +42,7 @@ import java.util.List;
  * Shows catch-up days and the events of the selected day. dayIndex and epgIndex stay -1 until
  * populateCatchUp has loaded data.
  */
-public final class CatchUpFragment extends BaseFragment {
+public final class CatchUpFragment extends BaseFragment implements ResultCallback {
 	public FragmentCatchUpBinding binding;
 	public AppPreferences session;
 	public List<CatchUpEpg> epgEvents;
@@ -203,6 +204,13 @@ public final class CatchUpFragment extends BaseFragment {
 		}
 
 		return binding.getRoot();
+	}
+
+	/** The channel's programmes from the portal (null when the request failed). */
+	@Override
+	public Object invoke(Object result) {
+		populateCatchUp(this, result != null ? (List) result : new ArrayList());
+		return null;
 	}
 
 	// Groups the events by day, then selects today and its current programme

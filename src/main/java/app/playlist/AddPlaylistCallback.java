@@ -16,9 +16,9 @@ import retrofit2.Response;
 
 /**
  * Tagged callback: kind picks the target's type and what happens. Kind 2 is the playlist
- * screen's AddPlaylistDialog closing, kind 3 a portal answer handed to a ResultCallback (null when
- * the call failed), kind 4 a player's error dialog closing the player, kind 5 the movies screen
- * held by its poster list.
+ * screen's AddPlaylistDialog closing, kinds 1 (the TV guide panel's programmes) and 3 a portal
+ * answer handed to a ResultCallback (null when the call failed), kind 4 a player's error dialog
+ * closing the player, kind 5 the movies screen held by its poster list.
  */
 public final class AddPlaylistCallback implements PlaylistDialogListener, Callback, Runnable {
     public final int kind;
@@ -48,14 +48,14 @@ public final class AddPlaylistCallback implements PlaylistDialogListener, Callba
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (kind == 3) {
+        if (kind == 1 || kind == 3) {
             ((ResultCallback) host).invoke(response.body());
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        if (kind == 3) {
+        if (kind == 1 || kind == 3) {
             ((ResultCallback) host).invoke(null);
         }
     }

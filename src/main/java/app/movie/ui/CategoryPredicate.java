@@ -48,13 +48,13 @@ public final class CategoryPredicate implements Predicate {
                 return resumeModel2.getName().equals((String) this.argument);
             }
             case 4: {
-                return URIBuilder.b((String)this.argument, (NameValuePair)o);
+                return ((NameValuePair) o).getName().equals((String) this.argument);
             }
             case 5: {
-                return URIBuilder.c((String)this.argument, (NameValuePair)o);
+                return ((NameValuePair) o).getName().equals((String) this.argument);
             }
             case 6: {
-                return URIBuilder.a((String)this.argument, (NameValuePair)o);
+                return ((NameValuePair) o).getName().equals((String) this.argument);
             }
             default: {
                 final CategoryModel categoryModel = (CategoryModel)o;
@@ -62,7 +62,7 @@ public final class CategoryPredicate implements Predicate {
                 fragment.getClass();
                 // Reads the search box on every call, so results follow the current input. Empty
                 // input matches everything.
-                return categoryModel.getName().toLowerCase().contains(fragment.searchInput.getText().toString().toLowerCase());
+                return categoryModel.getName().toLowerCase().contains(fragment.categorySearch.getText().toString().toLowerCase());
             }
         }
     }

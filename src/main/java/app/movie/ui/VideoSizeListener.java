@@ -2,8 +2,8 @@ package app.movie.ui;
 
 import androidx.media3.common.VideoSize;
 
-import app.analytics.PlaybackAnalyticsListener;
-import app.analytics.PlaybackEvent;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import app.livetv.LiveTvBaseFragment;
 
 import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
@@ -14,7 +14,7 @@ import com.telvodor.player.pages.movie.MoviePlayerActivity;
  * MovieMobilePlayerActivity, kind 1 a MoviePlayerActivity and any other kind a LiveTvBaseFragment;
  * a mismatched target fails the cast.
  */
-public final class VideoSizeListener implements PlaybackAnalyticsListener {
+public final class VideoSizeListener implements AnalyticsListener {
 
     public final int kind;
     public final Object target;
@@ -24,7 +24,7 @@ public final class VideoSizeListener implements PlaybackAnalyticsListener {
         this.target = target;
     }
     @Override
-    public void onVideoSizeChanged(PlaybackEvent event, VideoSize videoSize) {
+    public void onVideoSizeChanged(EventTime event, VideoSize videoSize) {
         switch(kind) {
             case 0:
                 String resolution = videoSize.width + "x" + videoSize.height;

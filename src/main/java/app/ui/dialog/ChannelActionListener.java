@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentManager;
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
-import B4.TaggedDelegate;
+import app.movie.ui.TransactionCallback;
 import S4.ChannelActionHandler;
 import app.database.AppDatabase;
 import app.filter.CategoryFilter;
 import app.core.DeviceUtils;
-import o4.FavoriteRequest;
+import app.ChannelUpdate;
 import app.pin.ChannelLockListener;
 import app.catchup.CatchUpFocusAction;
 import app.catchup.CatchUpFragment;
@@ -103,8 +103,8 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         String name = ePGChannel.getName();
                         boolean z2 = !ePGChannel.is_favorite();
                         CatchUpFocusAction catchUpFocusAction = new CatchUpFocusAction(catchUpFragment, intValue, 0);
-                        FavoriteRequest favoriteRequest = new FavoriteRequest(name, z2, 0);
-                        TaggedDelegate taggedDelegate = new TaggedDelegate(13, catchUpFocusAction);
+                        ChannelUpdate favoriteRequest = new ChannelUpdate(name, z2, 0);
+                        TransactionCallback taggedDelegate = new TransactionCallback(13, catchUpFocusAction);
                         ((io.realm.Realm) instance.realm).executeTransactionAsync(favoriteRequest, taggedDelegate);
                     }
                     ePGChannel.is_favorite();
@@ -117,7 +117,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
             }
             default: {
                 LiveTvBaseFragment liveTvBaseFragment = (LiveTvBaseFragment) host;
-                liveTvBaseFragment.focusedPosition = num;
+                liveTvBaseFragment.retryCount = num;
                 Handler handler = liveTvBaseFragment.handler;
                 if (bool) {
                     // Clicks do nothing in fullscreen. Clicking the channel already playing
@@ -153,7 +153,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                                 liveTvBaseFragment.channelIconUrl = ePGChannel.getStream_icon();
                                 liveTvBaseFragment.updateChannelHeader();
                                 liveTvBaseFragment.updateFavoriteState(ePGChannel.is_favorite());
-                                liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.focusedPosition);
+                                liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.retryCount);
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                     liveTvBaseFragment.channelIconUrl = ePGChannel.getStream_icon();
                     liveTvBaseFragment.updateChannelHeader();
                     liveTvBaseFragment.updateFavoriteState(ePGChannel.is_favorite());
-                    liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.focusedPosition);
+                    liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.retryCount);
                 }
                 return;
             }

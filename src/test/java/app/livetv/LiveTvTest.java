@@ -1,0 +1,141 @@
+package app.livetv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.PlaylistLoadTest;
+import app.ui.dialog.PinEntryDialogFragment;
+
+import com.telvodor.player.db.AppPreferences;
+import com.telvodor.player.models.CategoryModel;
+import com.telvodor.player.models.EPGChannel;
+import com.telvodor.player.pages.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/** The live page on TV and on a phone, from MainActivity, with a playlist the app loaded from the stand-in portal. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvTest {
+    private StandInServer server;
+
+    @Before
+    public void loadPlaylist() throws Exception {
+        server = StandInServer.start(0);
+        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
+        loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
+        until(() -> loader.loaded != null);
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.sharedPreferences.edit().putString("invisible_live_categories" + prefs.getPlaylistId(), "[\"2\"]").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView grid, int position) throws InterruptedException {
+        grid.scrollToPosition(position);
+        until(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> names(List<?> items) {
+        return items.stream().map(item -> item instanceof EPGChannel ? ((EPGChannel) item).getName() : ((CategoryModel) item).getName()).collect(Collectors.toList());
+    }
+
+    private String played(LiveTvBaseFragment live) {
+        return live.player.getCurrentMediaItem().localConfiguration.uri.toString().replace(server.baseUrl(), "");
+    }
+
+    interface Step {
+        void run(LiveTvBaseFragment live) throws Exception;
+    }
+
+    private void browseAndPlay(String deviceType, Step nextChannel) throws Exception {
+        AppPreferences.getInstance().setDeviceType(deviceType);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navigateTo("live_tv");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
+        LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
+        assertEquals(deviceType.equals("mobile"), live instanceof PlayerControlsFragment);
+        // The fixed entries and the portal's categories, without the hidden Sports.
+        assertEquals(List.of("Recently viewed", "All", "Favourites", "Locked", "News", "Adult Live"), names(live.categories));
+
+        row(live.categoryGrid, 4).performClick();
+        assertEquals(List.of("Harbor News", "City 24"), names(live.channelAdapter.channels));
+        row(live.channelGrid, 1).performClick();
+        assertEquals("/live/demo/demo123/102.ts", played(live));
+        String now = new String[]{"City Live", "Traffic Watch"}[(int) (System.currentTimeMillis() / 1000 / 3600 % 2)];
+        until(() -> live.currentTitleText.getText().toString().equals(now));
+
+        nextChannel.run(live);
+        assertEquals("/live/demo/demo123/101.ts", played(live));
+
+        // A long press makes Harbor News a favourite; the favourites category lists it.
+        row(live.channelGrid, 0).performLongClick();
+        row(live.categoryGrid, 2).performClick();
+        until(() -> names(live.channelAdapter.channels).equals(List.of("Harbor News")));
+
+        // Harbor News (playing) is locked; choosing it again asks for the PIN, and a wrong PIN does not play it.
+        live.lockButton.performClick();
+        until(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
+        row(live.categoryGrid, 4).performClick();
+        row(live.channelGrid, 1).performClick();
+        row(live.channelGrid, 0).performClick();
+        until(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
+        PinEntryDialogFragment pin = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
+        pin.binding.inputField.setText("1234");
+        pin.binding.actionButton.performClick();
+        assertEquals("/live/demo/demo123/102.ts", played(live));
+        assertEquals("", pin.binding.inputField.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void television() throws Exception {
+        browseAndPlay("tv", live -> {
+            // Choosing the playing channel again goes full screen, where channel-up moves on; back
+            // twice leaves full screen.
+            row(live.channelGrid, 1).performClick();
+            assertTrue(live.isFullscreen);
+            for (int key : new int[]{KeyEvent.KEYCODE_CHANNEL_UP, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_BACK}) {
+                live.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            }
+            assertFalse(live.isFullscreen);
+        });
+    }
+
+    @Test
+    public void phone() throws Exception {
+        browseAndPlay("mobile", live -> ((PlayerControlsFragment) live).binding3.nextChannelButton.performClick());
+    }
+}
