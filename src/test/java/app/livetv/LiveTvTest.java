@@ -80,7 +80,7 @@ public class LiveTvTest {
         void run(LiveTvBaseFragment live) throws Exception;
     }
 
-    private void browseAndPlay(String deviceType, Step nextChannel) throws Exception {
+    private void browseAndPlay(String deviceType, Step select, Step nextChannel) throws Exception {
         AppPreferences.getInstance().setDeviceType(deviceType);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigateTo("live_tv");
@@ -92,8 +92,8 @@ public class LiveTvTest {
 
         row(live.categoryGrid, 4).performClick();
         assertEquals(List.of("Harbor News", "City 24"), names(live.channelAdapter.channels));
-        row(live.channelGrid, 1).performClick();
-        assertEquals("/live/demo/demo123/102.ts", played(live));
+        select.run(live);
+        until(() -> played(live).equals("/live/demo/demo123/102.ts"));
         String now = new String[]{"City Live", "Traffic Watch"}[(int) (System.currentTimeMillis() / 1000 / 3600 % 2)];
         until(() -> live.currentTitleText.getText().toString().equals(now));
 
@@ -122,7 +122,8 @@ public class LiveTvTest {
     @Test
     @Config(qualifiers = "television")
     public void television() throws Exception {
-        browseAndPlay("tv", live -> {
+        // On TV the focused channel plays.
+        browseAndPlay("tv", live -> row(live.channelGrid, 1).requestFocus(), live -> {
             // Choosing the playing channel again goes full screen, where channel-up moves on; back
             // twice leaves full screen.
             row(live.channelGrid, 1).performClick();
@@ -136,6 +137,6 @@ public class LiveTvTest {
 
     @Test
     public void phone() throws Exception {
-        browseAndPlay("mobile", live -> ((PlayerControlsFragment) live).binding3.nextChannelButton.performClick());
+        browseAndPlay("mobile", live -> row(live.channelGrid, 1).performClick(), live -> ((PlayerControlsFragment) live).binding3.nextChannelButton.performClick());
     }
 }
