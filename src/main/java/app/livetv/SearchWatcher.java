@@ -12,7 +12,8 @@ import app.movie.ui.CategoryPredicate;
 
 /**
  * The live page's search fields: kind 0 lists the channels of the category that match the
- * channel search, kind 1 the categories that match the category search.
+ * channel search, kind 1 the categories that match the category search (an empty result only
+ * empties the list).
  */
 public final class SearchWatcher implements TextWatcher {
     public final LiveTvBaseFragment fragment;
@@ -30,8 +31,14 @@ public final class SearchWatcher implements TextWatcher {
             f.loadChannels();
             f.channelAdapter.setChannels(f.channelAdapter.selectedChannelNum, f.channels);
         } else {
-            f.categories = (List) MyApp.liveCategories.stream().filter(new CategoryPredicate(7, f)).collect(Collectors.toList());
-            f.categoryAdapter.items = f.categories;
+            List categories = (List) MyApp.liveCategories.stream().filter(new CategoryPredicate(7, f)).collect(Collectors.toList());
+            f.categoryAdapter.items = categories;
+            if (!categories.isEmpty()) {
+                // The positions follow the shown list; the selected category keeps its mark.
+                f.categoryAdapter.selectedIndex = categories.indexOf(f.categories.get(f.categoryPos));
+                f.categoryPos = Math.max(f.categoryAdapter.selectedIndex, 0);
+                f.categories = categories;
+            }
             f.categoryAdapter.refreshAll();
         }
     }
