@@ -16,6 +16,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import app.catchup.CatchUpPlayerListener;
 import app.databinding.PlayerControlsFullBinding;
 import app.filter.BaseActivity;
+import app.player.ClickDispatcher;
 import app.util.PlayerFactories;
 
 import com.google.gson.Gson;
@@ -62,6 +63,7 @@ public class CatchUpPlayerActivity extends BaseActivity implements View.OnClickL
         binding.forwardButton.setOnClickListener(this);
         binding.nextButton.setOnClickListener(this);
         binding.settingsButton.setOnClickListener(this);
+        binding.playerView.setOnClickListener(new ClickDispatcher(19, this));
         binding.progressBar.setMax(100);
         playProgramme(getIntent().getIntExtra("position", 0));
         showControls();

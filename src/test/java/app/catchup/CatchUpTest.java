@@ -86,7 +86,7 @@ public class CatchUpTest {
 
         // Today's programmes of Harbor News, the current one described with its decoded title.
         SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
-        List<CatchUpEpg> today = page.programAdapter.items;
+        List<CatchUpEpg> today = (List<CatchUpEpg>) page.programAdapter.items;
         assertTrue(!today.isEmpty() && today.stream().allMatch(p -> day.format(new Date(p.getStart_timestamp() * 1000)).equals(day.format(new Date()))));
         assertTrue(Arrays.asList("Morning Desk", "World Report", "Market Hour").contains(page.binding.yearText.getText().toString()));
 
@@ -101,9 +101,11 @@ public class CatchUpTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         CatchUpPlayerActivity player = Robolectric.buildActivity(CatchUpPlayerActivity.class, intent).setup().get();
         idleUntil(() -> player.binding.progressView.getVisibility() == View.GONE);
-        CatchUpEpg programme = (CatchUpEpg) page.programAdapter.items.get(past);
+        CatchUpEpg programme = ((List<CatchUpEpg>) page.programAdapter.items).get(past);
         String start = programme.getStart().substring(0, 10) + ":" + programme.getStart().substring(11, 16).replace(':', '-');
         assertEquals(server.baseUrl() + "/timeshift/demo/demo123/60/" + start + "/101.ts", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(AppUtils.decodeBase64(programme.getTitle()), player.binding.infoText.getText().toString());
+        player.binding.playerView.performClick(); // a tap hides the controls
+        assertEquals(View.GONE, player.binding.controlsLayout.getVisibility());
     }
 }
