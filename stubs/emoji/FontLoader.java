@@ -8,7 +8,6 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 import androidx.emoji2.text.EmojiCompat;
 
-import fonts.FontEntry;
 
 public final class FontLoader {
     public final Object lock = new Object();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
-import fonts.FontEntry;
+import emoji.FontEntry;
 
 public final class TypefaceLoader {
     public static final TypefaceLoader impl = new TypefaceLoader();

@@ -9,7 +9,7 @@ import settings.SettingsFragment;
 import video.GlVideoView;
 import video.SurfaceListener;
 
-import fonts.FontEntry;
+import emoji.FontEntry;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;

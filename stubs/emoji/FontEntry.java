@@ -1,5 +1,5 @@
 // Stand-in for the font lookup answer of androidx.core (FontsContractCompat.FontFamilyResult with its first FontInfo), under the name the code calls: the status (0 = found) and the font file's URI.
-package fonts;
+package emoji;
 
 import android.net.Uri;
 
