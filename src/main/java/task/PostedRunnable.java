@@ -4,10 +4,12 @@ import android.animation.ObjectAnimator;
 import android.widget.ScrollView;
 
 import app.catchup.CatchUpFragment;
+import app.player.AnimatorCallback;
 
 /**
  * A Runnable posted on a screen's view, picked by kind: 6 scrolls the catch-up page's programme
- * description slowly (100 ms a pixel) to its end when it does not fit, replacing an earlier scroll.
+ * description slowly (100 ms a pixel) to its end when it does not fit, replacing an earlier scroll;
+ * AnimatorCallback (an unlisted kind, 8) runs it again 1 s after the end, so the scroll repeats.
  */
 public final class PostedRunnable implements Runnable {
     public final int kind;
@@ -25,6 +27,7 @@ public final class PostedRunnable implements Runnable {
             return;
         }
         if (fragment.loadingAnimator != null) {
+            fragment.loadingAnimator.removeAllListeners();
             fragment.loadingAnimator.cancel();
         }
         ScrollView scroll = fragment.binding.scrollContainer;
@@ -32,6 +35,7 @@ public final class PostedRunnable implements Runnable {
         if (underflow > 0) {
             fragment.loadingAnimator = ObjectAnimator.ofInt(scroll, "scrollY", 0, underflow + 10);
             fragment.loadingAnimator.setDuration((underflow + 10) * 100L);
+            fragment.loadingAnimator.addListener(new AnimatorCallback(8, fragment));
             fragment.loadingAnimator.start();
         }
     }
