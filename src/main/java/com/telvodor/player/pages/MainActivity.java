@@ -50,6 +50,7 @@ import settings.SettingsFragment;
 
 import app.filter.BaseActivity;
 
+import app.common.FragmentTransactionUtils;
 
 public class MainActivity extends BaseActivity implements FragmentHost {
     /**
@@ -315,13 +316,13 @@ public class MainActivity extends BaseActivity implements FragmentHost {
                         System.exit(0);
                         break;
                     case "account":
-                        // The account dialog is tagged fragment_account. An existing one
-                        // is removed instead of adding a second.
+                        // The account dialog is tagged fragment_account. An existing one is passed
+                        // to FragmentTransactionUtils instead of adding a second.
                         FragmentManager fm = getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fm.beginTransaction();
                         Fragment currentFragment = fm.findFragmentByTag("fragment_account");
                         if (currentFragment != null) {
-                            fragmentTransaction.remove(currentFragment).commit();
+                            FragmentTransactionUtils.removeAndCommit(fragmentTransaction, currentFragment, false);
                         }else {
                             new AccountFragment().show(fm, "fragment_account");
                         }
@@ -355,7 +356,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         Fragment currentFragment = fm.findFragmentByTag("fragment_exit");
         if (currentFragment != null) {
-            fragmentTransaction.remove(currentFragment).commit();
+            FragmentTransactionUtils.removeAndCommit(fragmentTransaction, currentFragment, false);
         } else {
             ConfirmDialogFragment confirmationDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getExit(),
                     MyApp.labels.getExit_description(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
