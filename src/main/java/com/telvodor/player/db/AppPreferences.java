@@ -16,6 +16,7 @@ import java.lang.reflect.Type;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The app's settings, all kept in one SharedPreferences file. Values that are lists or models
@@ -261,6 +262,31 @@ public class AppPreferences {
 
     public void setResumeEpisodes(List resumeEpisodes) {
         putList("resume_episodes", resumeEpisodes);
+    }
+
+    /** The saved position (ms) of the episode that sameEpisode matches, 0 when none. */
+    public long getEpisodePosition(Predicate<ResumeModel> sameEpisode) {
+        ResumeModel resume = getResumeEpisodes().stream().filter(sameEpisode).findFirst().orElse(null);
+        return resume == null ? 0 : resume.getLast_position();
+    }
+
+    /** Keeps episode id's position where isResumable says so, else forgets it (sameEpisode matches its entry). */
+    public void keepEpisodePosition(String id, Predicate<ResumeModel> sameEpisode, long position, long duration) {
+        List<ResumeModel> resumes = getResumeEpisodes();
+        resumes.removeIf(sameEpisode);
+        if (isResumable(position, duration)) {
+            ResumeModel resume = new ResumeModel();
+            resume.setName(id);
+            resume.setLast_position(position);
+            resume.setPro((int) (100 * position / duration));
+            resumes.add(resume);
+        }
+        setResumeEpisodes(resumes);
+    }
+
+    /** The players keep a position (ms) past the first two minutes and more than one before the end. */
+    public static boolean isResumable(long position, long duration) {
+        return position > 120000 && position + 60000 < duration;
     }
 
     public String getSubtitleColor() {

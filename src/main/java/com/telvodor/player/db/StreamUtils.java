@@ -1,6 +1,7 @@
 package com.telvodor.player.db;
 
 import com.telvodor.player.models.CatchUpEpg;
+import com.telvodor.player.models.EpisodeModel;
 
 /** Stream URLs of a portal (Xtream-style paths). */
 public final class StreamUtils {
@@ -10,6 +11,11 @@ public final class StreamUtils {
 
     public static String buildSeriesUrl(String server, String username, String password, String episodeId, String extension) {
         return server + "/series/" + username + "/" + password + "/" + episodeId + "." + extension;
+    }
+
+    /** An episode's stream: its own URL on an M3U playlist, else its path on the portal. */
+    public static String buildEpisodeUrl(AppPreferences settings, EpisodeModel episode) {
+        return settings.isM3u() ? episode.getUrl() : buildSeriesUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), episode.getId(), episode.getContainer_extension());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
+import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.HorizontalGridView;
 
 /**
@@ -27,18 +28,26 @@ public class LiveHorizontalGridView extends HorizontalGridView {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        int count = getAdapter() == null ? 0 : getAdapter().getItemCount();
-        if (loop && count > 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
-            int position = getSelectedPosition();
-            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT && position == count - 1) {
-                setSelectedPosition(0);
+        return loop && wrapSelection(this, event, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT) || super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Moves grid's selection on a key press from the last item to the first (nextKey) and from the
+     * first to the last (previousKey); true when it did. LiveVerticalGridView wraps with it too.
+     */
+    static boolean wrapSelection(BaseGridView grid, KeyEvent event, int nextKey, int previousKey) {
+        int count = grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount();
+        if (count > 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
+            int position = grid.getSelectedPosition();
+            if (event.getKeyCode() == nextKey && position == count - 1) {
+                grid.setSelectedPosition(0);
                 return true;
             }
-            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && position == 0) {
-                setSelectedPosition(count - 1);
+            if (event.getKeyCode() == previousKey && position == 0) {
+                grid.setSelectedPosition(count - 1);
                 return true;
             }
         }
-        return super.dispatchKeyEvent(event);
+        return false;
     }
 }

@@ -27,18 +27,6 @@ public class LiveVerticalGridView extends VerticalGridView {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        int count = getAdapter() == null ? 0 : getAdapter().getItemCount();
-        if (loop && count > 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
-            int position = getSelectedPosition();
-            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && position == count - 1) {
-                setSelectedPosition(0);
-                return true;
-            }
-            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && position == 0) {
-                setSelectedPosition(count - 1);
-                return true;
-            }
-        }
-        return super.dispatchKeyEvent(event);
+        return loop && LiveHorizontalGridView.wrapSelection(this, event, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP) || super.dispatchKeyEvent(event);
     }
 }

@@ -161,7 +161,7 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
         }
         long position = player.getCurrentPosition();
         long duration = player.getDuration();
-        if (position > 120000L && position + 60000L < duration) {
+        if (AppPreferences.isResumable(position, duration)) {
             AppDatabase.getInstance().saveWatchProgress(movie.getStream_id(), playbackKey, true, position, (int) (100L * position / duration), new PlayerSettingsCallback(this, 0));
         } else {
             AppDatabase.getInstance().saveWatchProgress(movie.getStream_id(), playbackKey, false, 0L, 0, new PlayerSettingsCallback(this, 1));

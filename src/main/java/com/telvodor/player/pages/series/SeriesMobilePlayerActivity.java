@@ -28,10 +28,8 @@ import com.telvodor.player.app.MyApp;
 import com.telvodor.player.db.AppPreferences;
 import com.telvodor.player.db.StreamUtils;
 import com.telvodor.player.models.EpisodeModel;
-import com.telvodor.player.models.ResumeModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The phone series player: plays the episodes of one season (prefs "episode_models") from the one
@@ -93,7 +91,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
         episodeIndex = episodePosition = position;
         EpisodeModel episode = episodes.get(position);
         episodeId = episode.getId();
-        streamUrl = settings.isM3u() ? episode.getUrl() : StreamUtils.buildSeriesUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), episodeId, episode.getContainer_extension());
+        streamUrl = StreamUtils.buildEpisodeUrl(settings, episode);
         binding.titleText.setText(episode.getTitle());
         AppDatabase.getInstance().setSeriesResume(seriesName, true, seasonPos, position, () -> settings.setResumeSeries(AppDatabase.getInstance().getResumeSeries()));
         resumePosition = getSavedPosition(episodeId);
@@ -127,8 +125,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
 
     /** The saved position (ms) of an episode, 0 when none. */
     public long getSavedPosition(String id) {
-        ResumeModel resume = (ResumeModel) settings.getResumeEpisodes().stream().filter(new CategoryPredicate(2, id)).findFirst().orElse(null);
-        return resume == null ? 0 : resume.getLast_position();
+        return settings.getEpisodePosition(new CategoryPredicate(2, id));
     }
 
     /**
@@ -139,18 +136,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
         if (player == null) {
             return;
         }
-        long position = player.getCurrentPosition();
-        long duration = player.getDuration();
-        List<ResumeModel> resumes = settings.getResumeEpisodes();
-        resumes.removeIf(new CategoryPredicate(2, episodeId));
-        if (position > 120000 && position + 60000 < duration) {
-            ResumeModel resume = new ResumeModel();
-            resume.setName(episodeId);
-            resume.setLast_position(position);
-            resume.setPro((int) (100 * position / duration));
-            resumes.add(resume);
-        }
-        settings.setResumeEpisodes(resumes);
+        settings.keepEpisodePosition(episodeId, new CategoryPredicate(2, episodeId), player.getCurrentPosition(), player.getDuration());
         handler.removeCallbacks(progressTask);
         player.stop();
         player.release();

@@ -29,10 +29,8 @@ import com.telvodor.player.R;
 import com.telvodor.player.db.AppPreferences;
 import com.telvodor.player.db.StreamUtils;
 import com.telvodor.player.models.EpisodeModel;
-import com.telvodor.player.models.ResumeModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The TV series player: plays the episodes of one season (prefs "episode_models", saved by
@@ -96,7 +94,7 @@ public class SeriesPlayerActivity extends BaseActivity {
         episodeIndex = episodePosition = position;
         EpisodeModel episode = episodes.get(position);
         episodeId = episode.getId();
-        streamUrl = settings.isM3u() ? episode.getUrl() : StreamUtils.buildSeriesUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), episodeId, episode.getContainer_extension());
+        streamUrl = StreamUtils.buildEpisodeUrl(settings, episode);
         binding.titleText.setText(episode.getTitle());
         episodeAdapter.selectedIndex = position;
         episodeAdapter.refreshAll();
@@ -126,8 +124,7 @@ public class SeriesPlayerActivity extends BaseActivity {
 
     /** The saved position (ms) of an episode, 0 when none. */
     public long getSavedPosition(String id) {
-        ResumeModel resume = (ResumeModel) settings.getResumeEpisodes().stream().filter(new CategoryPredicate(3, id)).findFirst().orElse(null);
-        return resume == null ? 0 : resume.getLast_position();
+        return settings.getEpisodePosition(new CategoryPredicate(3, id));
     }
 
     /**
@@ -138,18 +135,7 @@ public class SeriesPlayerActivity extends BaseActivity {
         if (player == null) {
             return;
         }
-        long position = player.getCurrentPosition();
-        long duration = player.getDuration();
-        List<ResumeModel> resumes = settings.getResumeEpisodes();
-        resumes.removeIf(new CategoryPredicate(3, episodeId));
-        if (position > 120000 && position + 60000 < duration) {
-            ResumeModel resume = new ResumeModel();
-            resume.setName(episodeId);
-            resume.setLast_position(position);
-            resume.setPro((int) (100 * position / duration));
-            resumes.add(resume);
-        }
-        settings.setResumeEpisodes(resumes);
+        settings.keepEpisodePosition(episodeId, new CategoryPredicate(3, episodeId), player.getCurrentPosition(), player.getDuration());
         handler.removeCallbacks(progressTask);
         player.stop();
         player.release();
