@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppDatabase;
 import app.network.ApiClient;
@@ -17,8 +20,10 @@ import com.telvodor.player.models.SeriesModel;
 
 import o4.PlaylistHelper;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -41,6 +46,22 @@ public class PlaylistLoadTest {
         public void onPlaylistLoaded(boolean success) {
             loaded = success;
         }
+    }
+
+    /** Lets the main looper run (20 ms of its clock a step) until done holds; the screen tests wait with it. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The row view at position of a list, scrolled to and laid out. */
+    public static View row(RecyclerView grid, int position) throws InterruptedException {
+        grid.scrollToPosition(position);
+        until(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private StandInServer server;

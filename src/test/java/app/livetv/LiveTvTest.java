@@ -1,15 +1,13 @@
 package app.livetv;
 
+import static app.filter.PlaylistLoadTest.row;
+import static app.filter.PlaylistLoadTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.PlaylistLoadTest;
 import app.ui.dialog.PinEntryDialogFragment;
@@ -19,9 +17,7 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.pages.MainActivity;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -52,20 +48,6 @@ public class LiveTvTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static View row(RecyclerView grid, int position) throws InterruptedException {
-        grid.scrollToPosition(position);
-        until(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> names(List<?> items) {
