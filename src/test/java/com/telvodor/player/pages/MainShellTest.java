@@ -1,5 +1,7 @@
 package com.telvodor.player.pages;
 
+import static app.filter.PlaylistLoadTest.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +19,6 @@ import com.telvodor.player.db.AppPreferences;
 
 import home.HomeFragment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,14 +51,6 @@ public class MainShellTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private HomeFragment home() {
