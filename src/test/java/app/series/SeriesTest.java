@@ -98,7 +98,7 @@ public class SeriesTest {
     @Test
     public void playNextEpisodeAndReturn() throws Exception {
         SeriesDetailsFragment details = openDetails();
-        details.binding.playButton.performClick();
+        details.binding.favoriteButton.performClick(); // the button labelled Play (id play_button)
         Intent intent = shadowOf(main).getNextStartedActivity();
         SeriesPlayerActivity player = Robolectric.buildActivity(SeriesPlayerActivity.class, intent).setup().get();
         String episodes = server.baseUrl() + "/series/demo/demo123/";

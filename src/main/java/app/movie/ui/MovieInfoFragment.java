@@ -432,9 +432,8 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         String streamUrl;
        // external_player 0 opens the built-in player activity (TV or mobile), 1 opens VLC and 2
        // the enabled configured player. Other values do nothing, and missing preferences count as
-       // 0. In the layout the Play button (rewindButton) carries the id favorite_button and the
-       // favourite button (playButton) the id play_button.
-       if (view.getId() == R.id.favorite_button) {
+       // 0.
+       if (view.getId() == R.id.play_button) {
            SharedPreferences prefs = this.session.sharedPreferences;
            int externalPlayer = prefs != null ? prefs.getInt("external_player", 0) : 0;
             if (this.session.isM3u()) {
@@ -520,7 +519,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             } else {
                 Toast.makeText(this.getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
-        } else if (view.getId() == R.id.play_button) {
+        } else if (view.getId() == R.id.favorite_button) {
             executeFavoriteAction();
         } else if (view.getId() == R.id.back_button) {
             this.requireActivity().getSupportFragmentManager().popBackStack();
