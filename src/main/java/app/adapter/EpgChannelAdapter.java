@@ -15,6 +15,7 @@ import app.ui.dialog.ChannelActionListener;
 import com.telvodor.player.models.EPGChannel;
 
 import java.util.List;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists EPG channels. The row whose parsed channel number equals selectedChannelNum gets the

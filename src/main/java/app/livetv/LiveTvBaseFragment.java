@@ -94,6 +94,7 @@ import app.ui.dialog.ChannelListFragment;
 import app.ui.dialog.PinEntryDialogFragment;
 import app.lock.LockDialogCallback;
 import app.util.PlayerFactories;
+import app.adapter.CategoryAdapter;
 
 public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFragment implements View.OnClickListener {
 

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.databinding.DataBinderMapperImpl;
 
 public class AddPlaylistDialog extends DialogFragment implements View.OnClickListener, ResponseListener {
 

@@ -18,6 +18,7 @@ import app.databinding.EpisodeListBinding;
 import com.telvodor.player.app.MyApp;
 
 import java.util.List;
+import androidx.databinding.DataBinderMapperImpl;
 
 public class EpisodeListDialog extends DialogFragment {
 

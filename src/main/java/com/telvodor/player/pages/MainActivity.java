@@ -51,6 +51,7 @@ import settings.SettingsFragment;
 import app.filter.BaseActivity;
 
 import app.common.FragmentTransactionUtils;
+import androidx.databinding.DataBinderMapperImpl;
 
 public class MainActivity extends BaseActivity implements FragmentHost {
     /**
