@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -64,7 +66,7 @@ public class Start {
         if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
         // The simulated device's id (a device always has one; Robolectric's has none).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
-        StandInServer server = StandInServer.start(0);
+        StandInServer server = StandInServer.start(Integer.getInteger("port", 0));
         AppPreferences.getInstance().sharedPreferences.edit().putString(AppPreferences.KEY_API_BASE_URL, server.baseUrl()).commit();
         System.out.println("stand-in server: " + server.baseUrl());
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
@@ -85,11 +87,11 @@ public class Start {
         View root = top();
         if (KEYS.containsKey(word)) {
             int code = KEYS.get(word);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = dialog();
             boolean handled = false;
             for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                 KeyEvent event = new KeyEvent(action, code);
-                if (dialog != null && dialog.isShowing()) handled |= dialog.dispatchKeyEvent(event);
+                if (dialog != null) handled |= dialog.dispatchKeyEvent(event);
                 else handled |= stack.peek().dispatchKeyEvent(event);
             }
             // Moving the focus with the D-pad is the window's job on a device; here it is done for it.
@@ -101,7 +103,10 @@ public class Start {
         } else if (word.equals("click")) {
             View view = root.findViewById(stack.peek().getResources().getIdentifier(rest, "id", stack.peek().getPackageName()));
             if (view == null) System.out.println("no view " + rest);
-            else view.performClick();
+            else {
+                view.requestFocus();
+                view.performClick();
+            }
         } else if (word.equals("type")) {
             View focused = root.findFocus();
             if (focused instanceof EditText) ((EditText) focused).setText(rest);
@@ -110,7 +115,13 @@ public class Start {
             for (ActivityInfo info : stack.peek().getPackageManager().getPackageInfo(stack.peek().getPackageName(), 1).activities) {
                 if (info.name.equals(rest) || info.name.endsWith("." + rest)) open(new Intent().setClassName(stack.peek(), info.name));
             }
-        } else if (!word.isEmpty()) {
+        } else if (word.isEmpty()) {
+            // An empty line waits about a second of real time, for work on other threads (loading).
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+        } else {
             System.out.println("commands: up down left right enter back menu | click ID | type TEXT | open ACTIVITY | quit");
         }
     }
@@ -132,9 +143,18 @@ public class Start {
         if (next != null && next.getComponent() != null) open(next);
     }
 
-    private View top() {
+    /** The dialog showing over the current activity, if any (one left open by an activity below does not count). */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context == stack.peek() ? dialog : null;
+    }
+
+    private View top() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
     }
 
     private void show() throws Exception {
