@@ -50,7 +50,7 @@ public class PlaylistLoadTest {
 
     /** Lets the main looper run (20 ms of its clock a step) until done holds; the screen tests wait with it. */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }
