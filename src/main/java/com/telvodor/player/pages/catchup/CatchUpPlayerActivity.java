@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import app.catchup.CatchUpPlayerListener;
@@ -90,10 +89,7 @@ public class CatchUpPlayerActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void startPlayer(String url) {
-        player = new ExoPlayer.Builder(this)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(PlayerFactories.buildDataSourceFactory(this, settings.getUserAgent())))
-                .setRenderersFactory(PlayerFactories.buildRenderersFactory(this, true))
-                .build();
+        player = PlayerFactories.buildPlayer(this, settings.getUserAgent()).build();
         player.addListener(new CatchUpPlayerListener(this));
         player.setAudioAttributes(AudioAttributes.DEFAULT, true);
         player.setPlayWhenReady(true);

@@ -19,7 +19,6 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.TrackSelectionDialogBuilder;
@@ -131,10 +130,7 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !settings.isSubtitleEnabled()).build();
         trackSelector = new DefaultTrackSelector(this);
         trackSelector.setParameters(parameters);
-        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this);
-        mediaSourceFactory.setDataSourceFactory(PlayerFactories.buildDataSourceFactory(this, settings.getUserAgent()));
-        player = new ExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).setTrackSelector(trackSelector)
-                .setRenderersFactory(PlayerFactories.buildRenderersFactory(this, true)).build();
+        player = PlayerFactories.buildPlayer(this, settings.getUserAgent()).setTrackSelector(trackSelector).build();
         player.setTrackSelectionParameters(parameters);
         player.addListener(new MoviePlaybackListener(this));
         player.addAnalyticsListener(new VideoSizeListener(1, this));

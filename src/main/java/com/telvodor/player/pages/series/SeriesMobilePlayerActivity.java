@@ -21,6 +21,7 @@ import app.series.MobileSeriesPlayerCallbacks;
 import app.series.MobileSeriesPlayerListener;
 import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.EpisodeListDialog;
+import app.util.PlayerFactories;
 
 import com.google.gson.reflect.TypeToken;
 import com.telvodor.player.R;
@@ -110,7 +111,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
         if (player != null) {
             player.release();
         }
-        player = new ExoPlayer.Builder(this).build();
+        player = PlayerFactories.buildPlayer(this, settings.getUserAgent()).build();
         player.addListener(new MobileSeriesPlayerListener(this));
         binding.playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(url));

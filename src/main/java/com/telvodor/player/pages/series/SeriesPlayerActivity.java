@@ -22,6 +22,7 @@ import app.movie.ui.TaskRunnable;
 import app.series.ControlsHideTask;
 import app.series.SeriesPlayerListener;
 import app.ui.dialog.SingleChoiceDialog;
+import app.util.PlayerFactories;
 import util.AppUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -109,7 +110,7 @@ public class SeriesPlayerActivity extends BaseActivity {
         }
         binding.loadingProgress.setVisibility(View.VISIBLE);
         binding.loadingText.setVisibility(View.VISIBLE);
-        player = new ExoPlayer.Builder(this).build();
+        player = PlayerFactories.buildPlayer(this, settings.getUserAgent()).build();
         player.addListener(new SeriesPlayerListener(this));
         binding.playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(url));
