@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * An M3U file: each #EXTINF entry's group-title is its category; entries whose URL is a
      * portal's /movie/ or /series/ path are films and episodes (an episode adds its series once),
-     * the rest are channels.
+     * the rest are channels (no archive; no logo without tvg-logo), each playing its own URL.
      */
     public void loadM3uPlaylist(String url) {
         AppPreferences prefs = AppPreferences.getInstance();
@@ -224,7 +224,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 } else {
                     item.addProperty("num", String.valueOf(content.channels.size() + 1));
                     item.addProperty("stream_id", String.valueOf(content.channels.size() + 1));
-                    item.addProperty("stream_icon", attributes.get("tvg-logo"));
+                    item.addProperty("stream_icon", attributes.getOrDefault("tvg-logo", ""));
+                    item.addProperty("tv_archive", "0");
                     content.channels.add(ApiClient.gson.fromJson(item, EPGChannel.class));
                     addCategory(content.liveCategories, group, ContentType.LIVE);
                 }

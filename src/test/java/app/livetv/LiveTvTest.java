@@ -121,4 +121,23 @@ public class LiveTvTest {
     public void phone() throws Exception {
         browseAndPlay("mobile", live -> row(live.channelGrid, 1).performClick(), live -> ((PlayerControlsFragment) live).binding3.nextChannelButton.performClick());
     }
+
+    @Test
+    public void m3uPlaylist() throws Exception {
+        // The same portal's M3U file, connected as PlaylistActivity does: its channels play their own URLs.
+        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
+        AppPreferences.getInstance().setM3uPlaylist(true);
+        loader.loadM3uPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
+        until(() -> Boolean.TRUE.equals(loader.loaded));
+        AppPreferences.getInstance().setDeviceType("mobile");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navigateTo("live_tv");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
+        LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
+        assertEquals(List.of("Recently viewed", "All", "Favourites", "Locked", "News", "Sports", "Adult Live"), names(live.categories));
+        row(live.categoryGrid, 5).performClick();
+        assertEquals(List.of("Field Sports", "Track and Pool"), names(live.channelAdapter.channels));
+        row(live.channelGrid, 1).performClick();
+        until(() -> played(live).equals("/live/demo/demo123/104.ts"));
+    }
 }
