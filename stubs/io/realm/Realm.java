@@ -169,25 +169,35 @@ public class Realm implements Closeable {
         executeTransactionAsync(transaction, null, onError);
     }
 
-    /** The write is done at once; as in Realm, the callbacks come later, through the calling thread's Looper. */
+    /**
+     * As in Realm, the write happens after the call has returned (posted to the calling thread's Looper, or at once on a
+     * thread without one), so the caller's objects still hold the old state right after the call; then the callbacks.
+     */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         if ((onSuccess != null || onError != null) && Looper.myLooper() == null) {
             throw new IllegalStateException("Your Realm is opened from a thread without a Looper. Async transaction with callback is not supported.");
         }
-        Realm background = new Realm(path);
-        try {
-            background.executeTransaction(transaction);
-        } catch (RuntimeException e) {
-            if (onError == null) {
-                throw e;
+        Runnable write = () -> {
+            Realm background = new Realm(path);
+            try {
+                background.executeTransaction(transaction);
+            } catch (RuntimeException e) {
+                if (onError == null) {
+                    throw e;
+                }
+                onError.onError(e);
+                return;
+            } finally {
+                background.close();
             }
-            new Handler(Looper.myLooper()).post(() -> onError.onError(e));
-            return;
-        } finally {
-            background.close();
-        }
-        if (onSuccess != null) {
-            new Handler(Looper.myLooper()).post(onSuccess::onSuccess);
+            if (onSuccess != null) {
+                onSuccess.onSuccess();
+            }
+        };
+        if (Looper.myLooper() == null) {
+            write.run();
+        } else {
+            new Handler(Looper.myLooper()).post(write);
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -79,6 +80,15 @@ public class LiveTvTest {
         String now = new String[]{"City Live", "Traffic Watch"}[(int) (System.currentTimeMillis() / 1000 / 3600 % 2)];
         until(() -> live.currentTitleText.getText().toString().equals(now));
 
+        // The favourite button says what it did and then offers the opposite (the write lands after the click).
+        for (String[] said : new String[][]{{"Channel added to favourites", "Remove from favourites"}, {"Channel removed from favourites", "Add to favourites"}}) {
+            boolean favourite = !live.currentChannel.is_favorite();
+            live.favoriteButton.performClick();
+            assertEquals(said[0], ShadowToast.getTextOfLatestToast());
+            assertEquals(said[1], live.favoriteButton.getText().toString());
+            until(() -> live.currentChannel.is_favorite() == favourite);
+        }
+
         nextChannel.run(live);
         assertEquals("/live/demo/demo123/101.ts", played(live));
 
@@ -88,6 +98,18 @@ public class LiveTvTest {
         until(() -> names(live.channelAdapter.channels).equals(List.of("Harbor News")));
 
         // Harbor News (playing) is locked; choosing it again asks for the PIN, and a wrong PIN does not play it.
+        // The lock button likewise; unlocking takes the PIN.
+        live.lockButton.performClick();
+        assertEquals("Channel locked", ShadowToast.getTextOfLatestToast());
+        assertEquals("Unlock", live.lockButton.getText().toString());
+        until(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
+        live.lockButton.performClick();
+        until(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
+        PinEntryDialogFragment unlock = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
+        unlock.binding.inputField.setText("0000");
+        unlock.binding.actionButton.performClick();
+        assertEquals("Locked", live.lockButton.getText().toString());
+        until(() -> AppPreferences.getInstance().getLockedIds().isEmpty());
         live.lockButton.performClick();
         until(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
         row(live.categoryGrid, 4).performClick();
