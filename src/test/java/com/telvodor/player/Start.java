@@ -11,12 +11,15 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.telvodor.player.db.AppPreferences;
 import java.io.BufferedReader;
@@ -37,13 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
  * The start command (README): starts the stand-in server, runs SplashActivity in Robolectric and lets a person
  * drive the app, one command a line on standard input: up, down, left, right, enter, back, menu, click ID,
- * type TEXT, open ACTIVITY, quit. After each it prints the activity, the focused view and the texts on screen,
- * and writes target/screen.png.
+ * tap TEXT, type TEXT, open ACTIVITY, quit. After each it prints the activity, the focused view, the texts on screen
+ * and a new toast's text, and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +57,7 @@ public class Start {
             "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
     private static final Map<String, Integer> DIRECTIONS = Map.of("up", View.FOCUS_UP, "down", View.FOCUS_DOWN, "left", View.FOCUS_LEFT, "right", View.FOCUS_RIGHT);
     private final Deque<Activity> stack = new ArrayDeque<>();
+    private Toast toast;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(Start.class, "drive"));
@@ -107,6 +112,16 @@ public class Start {
                 view.requestFocus();
                 view.performClick();
             }
+        } else if (word.equals("tap")) {
+            View view = holder(root, rest);
+            if (view == null) System.out.println("no clickable view shows " + rest);
+            else {
+                // A finger's touch down and up in the middle of the view: list rows act on the touch, buttons click on the up.
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                }
+            }
         } else if (word.equals("type")) {
             View focused = root.findFocus();
             if (focused instanceof EditText) ((EditText) focused).setText(rest);
@@ -122,7 +137,7 @@ public class Start {
                 Thread.sleep(50);
             }
         } else {
-            System.out.println("commands: up down left right enter back menu | click ID | type TEXT | open ACTIVITY | quit");
+            System.out.println("commands: up down left right enter back menu | click ID | tap TEXT | type TEXT | open ACTIVITY | quit");
         }
     }
 
@@ -171,6 +186,10 @@ public class Start {
             System.out.println("-- dialog");
             texts(root);
         }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -186,6 +205,23 @@ public class Start {
         } catch (RuntimeException e) {
             return String.valueOf(view.getId());
         }
+    }
+
+    /** The clickable view holding the first shown text equal to text: its text view or that view's nearest clickable parent. */
+    private static View holder(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up.isClickable()) return up;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = holder(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void texts(View view) {
