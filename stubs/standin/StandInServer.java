@@ -1,7 +1,8 @@
 // Stand-in server for the outside services the app talks to (JDK com.sun.net.httpserver on 127.0.0.1). Each service
-// is one handler class registered under its paths: Portal (the Xtream-style IPTV portal) and MovieDb (the movie
-// database), both answering from one data file, stubs/standin/data.json (or the path in -Dstandin.data), and DeviceApi
-// (the vendor's device and licence API, which keeps its devices in memory).
+// is one handler class registered under its paths: Portal (the Xtream-style IPTV portal), MovieDb (the movie
+// database) and SubtitleService (the subtitle service's login), answering from one data file, stubs/standin/data.json
+// (or the path in -Dstandin.data), and DeviceApi (the vendor's device and licence API, which keeps its devices in
+// memory).
 // Start: StandInServer.start(port) from a test (0 = a free port), or `java ... standin.StandInServer [port]`.
 package standin;
 
@@ -43,7 +44,7 @@ public final class StandInServer {
             thread.setDaemon(true);
             return thread;
         }));
-        for (Service service : new Service[]{new Portal(data), new MovieDb(data), new DeviceApi()}) {
+        for (Service service : new Service[]{new Portal(data), new MovieDb(data), new SubtitleService(data), new DeviceApi()}) {
             for (String context : service.paths) {
                 http.createContext(context, service);
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -190,5 +192,22 @@ public class MoviesTest {
         assertEquals("org.videolan.vlc", sent.getPackage());
         assertEquals(server.baseUrl() + "/movie/demo/demo123/201.mp4", sent.getDataString());
         assertTrue(sent.getType().startsWith("video/"));
+    }
+
+    @Test
+    public void filmsPageKeepsTheSubtitleTokenAndARefusedLoginKeepsNone() throws Exception {
+        SharedPreferences prefs = AppPreferences.getInstance().sharedPreferences;
+        String token = server.data.getAsJsonArray("subtitle_accounts").get(0).getAsJsonObject().get("token").getAsString();
+        assertEquals(token, new JSONObject(await(() -> prefs.getString("subtitle_login", null))).getString("token"));
+
+        // Without the app's account the service refuses the next login.
+        server.data.getAsJsonArray("subtitle_accounts").remove(0);
+        prefs.edit().remove("subtitle_login").commit();
+        Robolectric.buildActivity(MainActivity.class).setup().get().navigateTo("films");
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertNull(prefs.getString("subtitle_login", null));
     }
 }
