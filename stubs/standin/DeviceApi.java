@@ -3,8 +3,10 @@
 // POST /api/app_info registers the device (app_device_id) and answers {"data": Base64 of the app info}; POST / is the
 // playlist and PIN call, told apart by its fields: playlist_url adds or edits a playlist (answer {id, name, url}),
 // playlist_id alone deletes one, parent_control sets the parental PIN. It always refuses the licence: every device gets
-// an expired_date in the past and, as app_version, the version the app sent. MAC, device key, playlists and PIN are
-// kept per device for the server's life.
+// an expired_date in the past. As app_version it answers the version published in data.json ("published_app_version"),
+// above the app's own, so the settings page shows the update mark while the update bypass of the licence check
+// (AppUtils.isUpdateAvailable, open only when the installed version is above it) stays shut. MAC, device key,
+// playlists and PIN are kept per device for the server's life.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -23,10 +25,12 @@ import java.util.Map;
 final class DeviceApi extends StandInServer.Service {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Device> devices = new LinkedHashMap<>();
+    private final String publishedVersion;
     private int nextPlaylistId = 1;
 
-    DeviceApi() {
+    DeviceApi(JsonObject data) {
         super("/api/app_info", "/");
+        this.publishedVersion = data.get("published_app_version").getAsString();
     }
 
     private static final class Device {
@@ -48,7 +52,7 @@ final class DeviceApi extends StandInServer.Service {
         if (path.equals("/api/app_info")) {
             Device device = devices.computeIfAbsent(request.get("app_device_id").getAsString(), id -> newDevice());
             JsonObject answer = new JsonObject();
-            answer.addProperty("data", Base64.getEncoder().encodeToString(appInfo(device, request.get("version").getAsString()).toString().getBytes(StandardCharsets.UTF_8)));
+            answer.addProperty("data", Base64.getEncoder().encodeToString(appInfo(device, publishedVersion).toString().getBytes(StandardCharsets.UTF_8)));
             json(exchange, 200, answer);
             return;
         }

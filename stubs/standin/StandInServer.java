@@ -2,7 +2,7 @@
 // is one handler class registered under its paths: Portal (the Xtream-style IPTV portal), MovieDb (the movie
 // database) and SubtitleService (the subtitle service's login), answering from one data file, stubs/standin/data.json
 // (or the path in -Dstandin.data), and DeviceApi (the vendor's device and licence API, which keeps its devices in
-// memory).
+// memory and takes the published app version from the same file).
 // Start: StandInServer.start(port) from a test (0 = a free port), or `java ... standin.StandInServer [port]`.
 package standin;
 
@@ -44,7 +44,7 @@ public final class StandInServer {
             thread.setDaemon(true);
             return thread;
         }));
-        for (Service service : new Service[]{new Portal(data), new MovieDb(data), new SubtitleService(data), new DeviceApi()}) {
+        for (Service service : new Service[]{new Portal(data), new MovieDb(data), new SubtitleService(data), new DeviceApi(data)}) {
             for (String context : service.paths) {
                 http.createContext(context, service);
             }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
+import android.view.View;
 
+import app.adapter.PosterViewHolder;
 import app.ui.dialog.AddPlaylistDialog;
 import app.ui.dialog.PortalMenuDialog;
 import app.ui.dialog.SubscriptionDialogFragment;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import settings.SettingsFragment;
 import standin.StandInServer;
 
 /** Start-up against the stand-in server: the licence dialog, its offline copy, and the playlist manager. */
@@ -95,6 +98,17 @@ public class StartUpTest {
         SubscriptionDialogFragment offline = licenceDialog();
         assertEquals(-1, offline.state);
         assertEquals(device.getString("mac_address"), offline.binding.macValue.getText().toString());
+    }
+
+    @Test
+    public void versionPublishedAboveTheInstalledOneMarksTheLastSettingsRow() throws Exception {
+        licenceDialog();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigateTo("settings");
+        SettingsFragment settings = await(() -> main.getContentFragment() instanceof SettingsFragment ? (SettingsFragment) main.getContentFragment() : null);
+        settings.binding.list.scrollToPosition(settings.items.size() - 1);
+        PosterViewHolder last = await(() -> (PosterViewHolder) settings.binding.list.findViewHolderForAdapterPosition(settings.items.size() - 1));
+        assertEquals(View.VISIBLE, last.binding.thumbnail.getVisibility());
     }
 
     private static AddPlaylistDialog openAddDialog(PlaylistActivity activity) throws InterruptedException {
