@@ -93,6 +93,7 @@ public class CatchUpPlayerActivity extends BaseActivity implements View.OnClickL
         player.addListener(new CatchUpPlayerListener(this));
         player.setAudioAttributes(AudioAttributes.DEFAULT, true);
         player.setPlayWhenReady(true);
+        binding.playButton.setImageResource(R.drawable.ic_pause);
         binding.playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(url));
         player.prepare();
@@ -131,6 +132,8 @@ public class CatchUpPlayerActivity extends BaseActivity implements View.OnClickL
         } else if (player != null) {
             if (view == binding.playButton) {
                 player.setPlayWhenReady(!player.getPlayWhenReady());
+                // The icon shows what the next press does, as the film players' buttons do.
+                binding.playButton.setImageResource(player.getPlayWhenReady() ? R.drawable.ic_pause : R.drawable.ic_play);
             } else {
                 player.seekTo(Math.max(0L, player.getCurrentPosition() + (view == binding.rewindButton ? -10000L : 10000L)));
             }

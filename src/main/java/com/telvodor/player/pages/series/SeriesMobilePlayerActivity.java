@@ -120,6 +120,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
             player.seekTo(position);
         }
         player.play();
+        binding.playPauseButton.setImageResource(R.drawable.ic_pause_petite);
         handler.removeCallbacks(progressTask);
         handler.postDelayed(progressTask, 100);
     }
@@ -175,6 +176,8 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
             return;
         } else if (v == binding.playPauseButton) {
             player.setPlayWhenReady(!player.getPlayWhenReady());
+            // The icon shows what the next press does, as the film player's button does.
+            binding.playPauseButton.setImageResource(player.getPlayWhenReady() ? R.drawable.ic_pause_petite : R.drawable.ic_play_petite);
         } else if (v == binding.rewindButton || v == binding.forwardButton) {
             player.seekTo(Math.max(0, player.getCurrentPosition() + (v == binding.forwardButton ? 10000 : -10000)));
         } else if (v == binding.fullscreenButton) {
