@@ -29,7 +29,9 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -39,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
@@ -58,6 +62,7 @@ public class Start {
             "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
     private static final Map<String, Integer> DIRECTIONS = Map.of("up", View.FOCUS_UP, "down", View.FOCUS_DOWN, "left", View.FOCUS_LEFT, "right", View.FOCUS_RIGHT);
     private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Map<Activity, Run> runs = new HashMap<>();
     private Toast toast;
 
     public static void main(String[] args) {
@@ -150,10 +155,46 @@ public class Start {
         }
     }
 
+    /** An activity's controller, the activity that started it and the request code of a result it owes (-1: none). */
+    private record Run(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {}
+
+    /** Opens the activity over the current one, which is paused and stopped, as Android does. */
     private void open(Intent intent) throws Exception {
-        stack.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+        Activity caller = stack.peek();
+        int requestCode = -1;
+        if (caller != null) {
+            ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(intent)) requestCode = forResult.requestCode;
+            runs.get(caller).controller().pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        stack.push(controller.get());
+        runs.put(controller.get(), new Run(controller, caller, requestCode));
+        controller.setup();
         settle();
         show();
+    }
+
+    /**
+     * Closes the finished activities as Android does: the top one is paused and stopped, each is destroyed; the one that
+     * shows again is restarted, gets the result that the closed one set if it asked for one, and is resumed.
+     */
+    private void close() {
+        for (Activity activity : new ArrayList<>(stack)) {
+            if (!activity.isFinishing()) continue;
+            boolean top = activity == stack.peek();
+            Run run = runs.remove(activity);
+            stack.remove(activity);
+            if (top) run.controller().pause().stop();
+            run.controller().destroy();
+            if (!top || stack.isEmpty()) continue;
+            Activity below = stack.peek();
+            runs.get(below).controller().restart();
+            if (below == run.caller() && run.requestCode() >= 0) {
+                shadowOf(below).callOnActivityResult(run.requestCode(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            runs.get(below).controller().resume();
+        }
     }
 
     /** Lets the main looper run a little (the clock moves), then follows started and finished activities. */
@@ -163,8 +204,8 @@ public class Start {
             Thread.sleep(5);
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
         if (next != null && next.getComponent() != null) open(next);
+        close();
     }
 
     /** The dialog showing over the current activity, if any (one left open by an activity below does not count). */
