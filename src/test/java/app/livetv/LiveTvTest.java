@@ -140,11 +140,13 @@ public class LiveTvTest {
     }
 
     @Test
+    @Config(qualifiers = "w900dp-h410dp-land")
     public void phone() throws Exception {
         browseAndPlay("mobile", live -> row(live.channelGrid, 1).performClick(), live -> ((PlayerControlsFragment) live).binding3.nextChannelButton.performClick());
     }
 
     @Test
+    @Config(qualifiers = "w900dp-h410dp-land")
     public void m3uPlaylist() throws Exception {
         // The same portal's M3U file, connected as PlaylistActivity does: its channels play their own URLs.
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();

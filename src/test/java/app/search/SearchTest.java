@@ -29,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
 /** Global search from MainActivity on a playlist the app loaded from the stand-in portal. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w900dp-h410dp-land")
 public class SearchTest {
     private StandInServer server;
 
