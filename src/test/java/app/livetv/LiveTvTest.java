@@ -71,7 +71,7 @@ public class LiveTvTest {
         LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
         assertEquals(deviceType.equals("mobile"), live instanceof PlayerControlsFragment);
         // The fixed entries and the portal's categories, without the hidden Sports.
-        assertEquals(List.of("Recently viewed", "All", "Favourites", "Locked", "News", "Adult Live"), names(live.categories));
+        assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Adult Live"), names(live.categories));
 
         row(live.categoryGrid, 4).performClick();
         assertEquals(List.of("Harbor News", "City 24"), names(live.channelAdapter.channels));
@@ -108,7 +108,7 @@ public class LiveTvTest {
         PinEntryDialogFragment unlock = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
         unlock.binding.inputField.setText("0000");
         unlock.binding.actionButton.performClick();
-        assertEquals("Locked", live.lockButton.getText().toString());
+        assertEquals("Lock", live.lockButton.getText().toString());
         until(() -> AppPreferences.getInstance().getLockedIds().isEmpty());
         live.lockButton.performClick();
         until(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
@@ -158,7 +158,7 @@ public class LiveTvTest {
         activity.navigateTo("live_tv");
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
         LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
-        assertEquals(List.of("Recently viewed", "All", "Favourites", "Locked", "News", "Sports", "Adult Live"), names(live.categories));
+        assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Sports", "Adult Live"), names(live.categories));
         row(live.categoryGrid, 5).performClick();
         assertEquals(List.of("Field Sports", "Track and Pool"), names(live.channelAdapter.channels));
         row(live.channelGrid, 1).performClick();
