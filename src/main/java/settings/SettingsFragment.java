@@ -43,7 +43,6 @@ import app.config.ConfigItem;
 
 
 import util.AppUtils;
-import androidx.databinding.DataBinderMapperImpl;
 
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
     public AppInfoModel appInfo;

@@ -16,7 +16,6 @@ import app.ui.ItemClickCallback;
 import com.telvodor.player.models.CategoryModel;
 
 import java.util.List;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Category list with a per-category item count in titleText. The row at selectedPosition gets the

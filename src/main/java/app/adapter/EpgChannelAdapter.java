@@ -15,7 +15,6 @@ import app.ui.dialog.ChannelActionListener;
 import com.telvodor.player.models.EPGChannel;
 
 import java.util.List;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists EPG channels. The row whose parsed channel number equals selectedChannelNum gets the

@@ -21,8 +21,6 @@ import io.realm.RealmModel;
 import io.realm.RealmResults;
 
 import java.util.List;
-import io.realm.log.RealmLog;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Poster grid backed by a Realm collection. kind 0 binds SeriesModel rows and any other value

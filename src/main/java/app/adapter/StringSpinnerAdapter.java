@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.SingleTextBinding;
 
 import java.util.ArrayList;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Spinner adapter over a list of strings. Items must be CharSequence values for the cast in

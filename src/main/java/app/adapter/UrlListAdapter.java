@@ -16,7 +16,6 @@ import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
 
 import java.util.List;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists URL entries followed by one add-playlist row. selectedIndex marks the entry that shows the

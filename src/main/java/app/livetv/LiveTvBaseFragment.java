@@ -94,7 +94,6 @@ import app.ui.dialog.ChannelListFragment;
 import app.ui.dialog.PinEntryDialogFragment;
 import app.lock.LockDialogCallback;
 import app.util.PlayerFactories;
-import app.adapter.CategoryAdapter;
 
 public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFragment implements View.OnClickListener {
 

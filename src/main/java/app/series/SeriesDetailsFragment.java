@@ -59,7 +59,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.telvodor.player.db.StreamUtils;
-import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Shows one series: its seasons in similarGrid and the selected season's episodes in castGrid,

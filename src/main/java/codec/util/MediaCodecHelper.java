@@ -28,7 +28,6 @@ import mediacodec.CodecListSource;
 import state.StateSink;
 
 import javax.inject.Provider;
-import androidx.media3.datasource.DataSourceInputStream;
 
 /**
  * One stateless object answers several interfaces with fixed results. Most of its event and

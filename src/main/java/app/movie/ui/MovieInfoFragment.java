@@ -52,8 +52,6 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 import app.core.DeviceUtils;
-import java.util.concurrent.atomic.AtomicReference;
-import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * Detail screen for one movie. It loads the record by name or stream id and fills the details from

@@ -3,7 +3,6 @@ package app.movie.ui;
 import app.database.AppDatabase;
 import app.playlist.AddPlaylistCallback;
 import com.telvodor.player.db.ActionCallback;
-import app.common.ValueHolder;
 
 /**
  * Runs after a list change to store the selection and refresh the visible list.

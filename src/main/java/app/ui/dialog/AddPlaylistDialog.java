@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import androidx.databinding.DataBinderMapperImpl;
 
 public class AddPlaylistDialog extends DialogFragment implements View.OnClickListener, ResponseListener {
 

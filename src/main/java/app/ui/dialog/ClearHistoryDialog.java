@@ -23,7 +23,6 @@ import com.telvodor.player.models.WordModels;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import androidx.databinding.DataBinderMapperImpl;
 
 public class ClearHistoryDialog extends DialogFragment implements View.OnClickListener {
 

@@ -18,7 +18,6 @@ import app.databinding.EpisodeListBinding;
 import com.telvodor.player.app.MyApp;
 
 import java.util.List;
-import androidx.databinding.DataBinderMapperImpl;
 
 public class EpisodeListDialog extends DialogFragment {
 

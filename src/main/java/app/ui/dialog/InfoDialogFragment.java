@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import app.player.ClickDispatcher;
 import app.databinding.RatingItemBinding;
-import app.databinding.ItemCardBinding;
 
 /**
  * Card dialog showing an image and three text lines, filled from fields the caller sets before

@@ -24,7 +24,6 @@ import com.telvodor.player.app.MyApp;
 import eightbitlab.com.blurview.BlurView;
 
 import java.util.ArrayList;
-import androidx.databinding.DataBinderMapperImpl;
 
 public class PortalMenuDialog extends DialogFragment {
 

@@ -51,7 +51,6 @@ import settings.SettingsFragment;
 import app.filter.BaseActivity;
 
 import app.common.FragmentTransactionUtils;
-import androidx.databinding.DataBinderMapperImpl;
 
 public class MainActivity extends BaseActivity implements FragmentHost {
     /**

@@ -61,8 +61,6 @@ import util.AppUtils;
 import app.databinding.SplashBinding;
 
 import app.ui.dialog.SubscriptionDialogFragment;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBinderMapperImpl;
 
 @SuppressLint({"CustomSplashScreen"})
 public class SplashActivity extends BaseActivity implements ResponseListener {

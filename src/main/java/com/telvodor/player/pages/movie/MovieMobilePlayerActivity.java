@@ -56,7 +56,6 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.MovieModel;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * This is the full-screen movie player. It handles the resume prompt, seek, volume and brightness
