@@ -52,13 +52,7 @@ public class LicenceRuleTest {
     private static SubscriptionDialogFragment start(AppInfoModel model, SplashActivity[] splash) throws Exception {
         AppUtils.writeAppInfoLog(model);
         splash[0] = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Object dialog = splash[0].getSupportFragmentManager().findFragmentByTag("fragment_description");
-            if (dialog != null) return (SubscriptionDialogFragment) dialog;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no licence dialog");
+        return StartUpTest.await(() -> (SubscriptionDialogFragment) splash[0].getSupportFragmentManager().findFragmentByTag("fragment_description"));
     }
 
     @Test
