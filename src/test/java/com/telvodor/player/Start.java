@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -61,8 +60,7 @@ public class Start {
             "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "enter", KeyEvent.KEYCODE_DPAD_CENTER,
             "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
     private static final Map<String, Integer> DIRECTIONS = Map.of("up", View.FOCUS_UP, "down", View.FOCUS_DOWN, "left", View.FOCUS_LEFT, "right", View.FOCUS_RIGHT);
-    private final Deque<Activity> stack = new ArrayDeque<>();
-    private final Map<Activity, Run> runs = new HashMap<>();
+    private final Deque<Run> stack = new ArrayDeque<>();
     private Toast toast;
 
     public static void main(String[] args) {
@@ -111,7 +109,7 @@ public class Start {
             for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                 KeyEvent event = new KeyEvent(action, code);
                 if (dialog != null) handled |= dialog.dispatchKeyEvent(event);
-                else handled |= stack.peek().dispatchKeyEvent(event);
+                else handled |= current().dispatchKeyEvent(event);
             }
             // Moving the focus with the D-pad is the window's job on a device; here it is done for it.
             View focused = root.findFocus();
@@ -120,7 +118,7 @@ public class Start {
                 if (next != null) next.requestFocus();
             }
         } else if (word.equals("click")) {
-            View view = root.findViewById(stack.peek().getResources().getIdentifier(rest, "id", stack.peek().getPackageName()));
+            View view = root.findViewById(current().getResources().getIdentifier(rest, "id", current().getPackageName()));
             if (view == null) System.out.println("no view " + rest);
             else {
                 view.requestFocus();
@@ -141,8 +139,8 @@ public class Start {
             if (focused instanceof EditText) ((EditText) focused).setText(rest);
             else System.out.println("focused view is no text field");
         } else if (word.equals("open")) {
-            for (ActivityInfo info : stack.peek().getPackageManager().getPackageInfo(stack.peek().getPackageName(), 1).activities) {
-                if (info.name.equals(rest) || info.name.endsWith("." + rest)) open(new Intent().setClassName(stack.peek(), info.name));
+            for (ActivityInfo info : current().getPackageManager().getPackageInfo(current().getPackageName(), 1).activities) {
+                if (info.name.equals(rest) || info.name.endsWith("." + rest)) open(new Intent().setClassName(current(), info.name));
             }
         } else if (word.isEmpty()) {
             // An empty line waits about a second of real time, for work on other threads (loading).
@@ -156,21 +154,28 @@ public class Start {
     }
 
     /** An activity's controller, the activity that started it and the request code of a result it owes (-1: none). */
-    private record Run(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {}
+    private record Run(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    /** The activity on top. */
+    private Activity current() {
+        return stack.isEmpty() ? null : stack.peek().activity();
+    }
 
     /** Opens the activity over the current one, which is paused and stopped, as Android does. */
     private void open(Intent intent) throws Exception {
-        Activity caller = stack.peek();
+        Activity caller = current();
         int requestCode = -1;
         if (caller != null) {
             ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
             if (forResult != null && forResult.intent.filterEquals(intent)) requestCode = forResult.requestCode;
-            runs.get(caller).controller().pause().stop();
+            stack.peek().controller().pause().stop();
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        stack.push(controller.get());
-        runs.put(controller.get(), new Run(controller, caller, requestCode));
-        controller.setup();
+        stack.push(new Run(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent), caller, requestCode));
+        stack.peek().controller().setup();
         settle();
         show();
     }
@@ -180,20 +185,19 @@ public class Start {
      * shows again is restarted, gets the result that the closed one set if it asked for one, and is resumed.
      */
     private void close() {
-        for (Activity activity : new ArrayList<>(stack)) {
-            if (!activity.isFinishing()) continue;
-            boolean top = activity == stack.peek();
-            Run run = runs.remove(activity);
-            stack.remove(activity);
+        for (Run run : new ArrayList<>(stack)) {
+            if (!run.activity().isFinishing()) continue;
+            boolean top = run == stack.peek();
+            stack.remove(run);
             if (top) run.controller().pause().stop();
             run.controller().destroy();
             if (!top || stack.isEmpty()) continue;
-            Activity below = stack.peek();
-            runs.get(below).controller().restart();
-            if (below == run.caller() && run.requestCode() >= 0) {
-                shadowOf(below).callOnActivityResult(run.requestCode(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            Run below = stack.peek();
+            below.controller().restart();
+            if (below.activity() == run.caller() && run.requestCode() >= 0) {
+                shadowOf(below.activity()).callOnActivityResult(run.requestCode(), shadowOf(run.activity()).getResultCode(), shadowOf(run.activity()).getResultIntent());
             }
-            runs.get(below).controller().resume();
+            below.controller().resume();
         }
     }
 
@@ -214,12 +218,12 @@ public class Start {
         if (dialog == null || !dialog.isShowing()) return null;
         Context context = dialog.getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-        return context == stack.peek() ? dialog : null;
+        return context == current() ? dialog : null;
     }
 
     private View top() {
         Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
     private void show() throws Exception {
@@ -229,10 +233,10 @@ public class Start {
             return;
         }
         View root = top(), focused = root.findFocus();
-        System.out.println("== " + stack.peek().getClass().getSimpleName() + "  focus: "
+        System.out.println("== " + current().getClass().getSimpleName() + "  focus: "
                 + (focused == null ? "-" : focused.getClass().getSimpleName() + (focused.getId() > 0 ? " " + name(focused) : "")));
-        texts(stack.peek().getWindow().getDecorView());
-        if (root != stack.peek().getWindow().getDecorView()) {
+        texts(current().getWindow().getDecorView());
+        if (root != current().getWindow().getDecorView()) {
             System.out.println("-- dialog");
             texts(root);
         }
