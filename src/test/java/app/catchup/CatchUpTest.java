@@ -1,5 +1,6 @@
 package app.catchup;
 
+import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -51,14 +51,6 @@ public class CatchUpTest {
         server.stop();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void click(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,13 +62,13 @@ public class CatchUpTest {
     public void archiveChannelsProgrammesAndPlayback() throws Exception {
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
         loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123");
-        idleUntil(() -> loader.loaded != null);
+        await(() -> loader.loaded != null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         click(main.findViewById(com.telvodor.player.R.id.menu_list), 3);
         CatchUpFragment page = (CatchUpFragment) main.getSupportFragmentManager().findFragmentByTag("catch_up");
-        idleUntil(() -> page.dayModels != null && page.binding.contentSwitcher.getDisplayedChild() == 0);
+        await(() -> page.dayModels != null && page.binding.contentSwitcher.getDisplayedChild() == 0);
 
         // Only categories and channels with an archive: Sports lists Field Sports, not Track and Pool.
         assertEquals(Arrays.asList("News", "Sports"), ((List<CategoryModel>) page.categories).stream().map(CategoryModel::getName).collect(Collectors.toList()));
@@ -100,7 +92,7 @@ public class CatchUpTest {
         click(page.binding.thirdGrid, past);
         Intent intent = shadowOf(main).getNextStartedActivity();
         CatchUpPlayerActivity player = Robolectric.buildActivity(CatchUpPlayerActivity.class, intent).setup().get();
-        idleUntil(() -> player.binding.progressView.getVisibility() == View.GONE);
+        await(() -> player.binding.progressView.getVisibility() == View.GONE);
         CatchUpEpg programme = ((List<CatchUpEpg>) page.programAdapter.items).get(past);
         String start = programme.getStart().substring(0, 10) + ":" + programme.getStart().substring(11, 16).replace(':', '-');
         assertEquals(server.baseUrl() + "/timeshift/demo/demo123/60/" + start + "/101.ts", player.player.getCurrentMediaItem().localConfiguration.uri.toString());

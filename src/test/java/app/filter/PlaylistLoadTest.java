@@ -23,7 +23,7 @@ import o4.PlaylistHelper;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -48,20 +48,26 @@ public class PlaylistLoadTest {
         }
     }
 
-    /** Lets the main looper run (20 ms of its clock a step) until done holds; the screen tests wait with it. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+    /**
+     * The one wait of the screen tests: lets the main looper run (20 ms of its clock a step) until value gives something
+     * other than null or false, and returns it; fails after about ten seconds.
+     */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
             Thread.sleep(5);
         }
-        assertTrue(done.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     /** The row view at position of a list, scrolled to and laid out. */
     public static View row(RecyclerView grid, int position) throws InterruptedException {
         grid.scrollToPosition(position);
-        until(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
+        return await(() -> grid.findViewHolderForAdapterPosition(position)).itemView;
     }
 
     private StandInServer server;

@@ -1,7 +1,7 @@
 package app.livetv;
 
 import static app.filter.PlaylistLoadTest.row;
-import static app.filter.PlaylistLoadTest.until;
+import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class LiveTvTest {
         server = StandInServer.start(0);
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
         loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
-        until(() -> loader.loaded != null);
+        await(() -> loader.loaded != null);
         AppPreferences prefs = AppPreferences.getInstance();
         prefs.sharedPreferences.edit().putString("invisible_live_categories" + prefs.getPlaylistId(), "[\"2\"]").commit();
     }
@@ -67,7 +67,7 @@ public class LiveTvTest {
         AppPreferences.getInstance().setDeviceType(deviceType);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigateTo("live_tv");
-        until(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
         LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
         assertEquals(deviceType.equals("mobile"), live instanceof PlayerControlsFragment);
         // The fixed entries and the portal's categories, without the hidden Sports.
@@ -76,9 +76,9 @@ public class LiveTvTest {
         row(live.categoryGrid, 4).performClick();
         assertEquals(List.of("Harbor News", "City 24"), names(live.channelAdapter.channels));
         select.run(live);
-        until(() -> played(live).equals("/live/demo/demo123/102.ts"));
+        await(() -> played(live).equals("/live/demo/demo123/102.ts"));
         String now = new String[]{"City Live", "Traffic Watch"}[(int) (System.currentTimeMillis() / 1000 / 3600 % 2)];
-        until(() -> live.currentTitleText.getText().toString().equals(now));
+        await(() -> live.currentTitleText.getText().toString().equals(now));
 
         // The favourite button says what it did and then offers the opposite (the write lands after the click).
         for (String[] said : new String[][]{{"Channel added to favourites", "Remove from favourites"}, {"Channel removed from favourites", "Add to favourites"}}) {
@@ -86,7 +86,7 @@ public class LiveTvTest {
             live.favoriteButton.performClick();
             assertEquals(said[0], ShadowToast.getTextOfLatestToast());
             assertEquals(said[1], live.favoriteButton.getText().toString());
-            until(() -> live.currentChannel.is_favorite() == favourite);
+            await(() -> live.currentChannel.is_favorite() == favourite);
         }
 
         nextChannel.run(live);
@@ -95,27 +95,27 @@ public class LiveTvTest {
         // A long press makes Harbor News a favourite; the favourites category lists it.
         row(live.channelGrid, 0).performLongClick();
         row(live.categoryGrid, 2).performClick();
-        until(() -> names(live.channelAdapter.channels).equals(List.of("Harbor News")));
+        await(() -> names(live.channelAdapter.channels).equals(List.of("Harbor News")));
 
         // Harbor News (playing) is locked; choosing it again asks for the PIN, and a wrong PIN does not play it.
         // The lock button likewise; unlocking takes the PIN.
         live.lockButton.performClick();
         assertEquals("Channel locked", ShadowToast.getTextOfLatestToast());
         assertEquals("Unlock", live.lockButton.getText().toString());
-        until(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
+        await(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
         live.lockButton.performClick();
-        until(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
+        await(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
         PinEntryDialogFragment unlock = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
         unlock.binding.inputField.setText("0000");
         unlock.binding.actionButton.performClick();
         assertEquals("Lock", live.lockButton.getText().toString());
-        until(() -> AppPreferences.getInstance().getLockedIds().isEmpty());
+        await(() -> AppPreferences.getInstance().getLockedIds().isEmpty());
         live.lockButton.performClick();
-        until(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
+        await(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
         row(live.categoryGrid, 4).performClick();
         row(live.channelGrid, 1).performClick();
         row(live.channelGrid, 0).performClick();
-        until(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
+        await(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
         PinEntryDialogFragment pin = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
         pin.binding.inputField.setText("1234");
         pin.binding.actionButton.performClick();
@@ -152,16 +152,16 @@ public class LiveTvTest {
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
         AppPreferences.getInstance().setM3uPlaylist(true);
         loader.loadM3uPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
-        until(() -> Boolean.TRUE.equals(loader.loaded));
+        await(() -> Boolean.TRUE.equals(loader.loaded));
         AppPreferences.getInstance().setDeviceType("mobile");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigateTo("live_tv");
-        until(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
         LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
         assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Sports", "Adult Live"), names(live.categories));
         row(live.categoryGrid, 5).performClick();
         assertEquals(List.of("Field Sports", "Track and Pool"), names(live.channelAdapter.channels));
         row(live.channelGrid, 1).performClick();
-        until(() -> played(live).equals("/live/demo/demo123/104.ts"));
+        await(() -> played(live).equals("/live/demo/demo123/104.ts"));
     }
 }

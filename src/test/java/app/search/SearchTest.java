@@ -1,7 +1,7 @@
 package app.search;
 
 import static app.filter.PlaylistLoadTest.row;
-import static app.filter.PlaylistLoadTest.until;
+import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -60,11 +60,11 @@ public class SearchTest {
         String url = server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts";
         AppPreferences.getInstance().setM3uPlaylist(m3u);
         if (m3u) loader.loadM3uPlaylist(url); else loader.loadXtreamPlaylist(url);
-        until(() -> loader.loaded != null);
+        await(() -> loader.loaded != null);
         AppPreferences.getInstance().setDeviceType("mobile");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.showFragment("search", "", false);
-        until(() -> activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
         return (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("search");
     }
 
@@ -87,18 +87,18 @@ public class SearchTest {
         assertEquals(List.of("Night Convoy"), names(search.movieAdapter.items));
 
         row(search.binding.movieList, 0).performClick();
-        until(() -> fm.findFragmentById(R.id.main) instanceof MovieInfoFragment);
+        await(() -> fm.findFragmentById(R.id.main) instanceof MovieInfoFragment);
         fm.popBackStack();
         row(search.binding.seriesList, 0).performClick();
-        until(() -> fm.findFragmentById(R.id.container) instanceof SeriesDetailsFragment);
+        await(() -> fm.findFragmentById(R.id.container) instanceof SeriesDetailsFragment);
         fm.popBackStack();
-        until(() -> fm.findFragmentById(R.id.container) == search);
+        await(() -> fm.findFragmentById(R.id.container) == search);
 
         search.binding.searchInput.setText("harbor");
         row(search.binding.liveList, 0).performClick();
-        until(() -> fm.findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
+        await(() -> fm.findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
         LiveTvBaseFragment live = (LiveTvBaseFragment) fm.findFragmentByTag("live_tv");
-        until(() -> live.currentChannel != null && live.currentChannel.getName().equals("Harbor News"));
+        await(() -> live.currentChannel != null && live.currentChannel.getName().equals("Harbor News"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.series;
 
+import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import com.telvodor.player.pages.MainActivity;
 import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -45,14 +45,6 @@ public class SeriesTest {
 
     private StandInServer server;
     private MainActivity main;
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return value.get();
-    }
 
     @Before
     public void start() throws Exception {

@@ -1,5 +1,6 @@
 package app.movie.ui;
 
+import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,6 @@ import com.telvodor.player.pages.movie.MovieMobilePlayerActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
@@ -72,18 +72,6 @@ public class MoviesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Clicks the row at position, or the view inside it that takes clicks. */

@@ -1,5 +1,6 @@
 package com.telvodor.player.pages;
 
+import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class LicenceRuleTest {
     private static SubscriptionDialogFragment start(AppInfoModel model, SplashActivity[] splash) throws Exception {
         AppUtils.writeAppInfoLog(model);
         splash[0] = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return StartUpTest.await(() -> (SubscriptionDialogFragment) splash[0].getSupportFragmentManager().findFragmentByTag("fragment_description"));
+        return await(() -> (SubscriptionDialogFragment) splash[0].getSupportFragmentManager().findFragmentByTag("fragment_description"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.telvodor.player.pages;
 
-import static app.filter.PlaylistLoadTest.until;
+import static app.filter.PlaylistLoadTest.await;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +42,10 @@ public class MainShellTest {
                 .putString("app_info", "{\"is_trial\":0,\"expired_date\":\"2020-01-01\",\"app_version\":\"1.0\"}").putString("device_type", "tv").apply();
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
         loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
-        until(() -> loader.loaded != null);
+        await(() -> loader.loaded != null);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> activity.getContentFragment() instanceof HomeFragment);
+        await(() -> activity.getContentFragment() instanceof HomeFragment);
     }
 
     @After
@@ -59,7 +59,7 @@ public class MainShellTest {
 
     private void click(int entry) throws InterruptedException {
         home().menuList.scrollToPosition(entry);
-        until(() -> home().menuList.findViewHolderForAdapterPosition(entry) != null);
+        await(() -> home().menuList.findViewHolderForAdapterPosition(entry) != null);
         home().menuList.findViewHolderForAdapterPosition(entry).itemView.performClick();
     }
 
@@ -74,13 +74,17 @@ public class MainShellTest {
         for (int entry = 0; entry < 6; entry++) {
             String page = home().menuItems.get(entry).link;
             click(entry);
-            until(() -> page.equals(activity.getContentFragment().getTag()));
-            // A page may take Back for its own steps first (catch-up: channels to categories).
-            for (int i = 0; i < 3 && !(activity.getContentFragment() instanceof HomeFragment); i++) {
+            await(() -> page.equals(activity.getContentFragment().getTag()));
+            // A page may take Back for its own steps first (catch-up: programmes to channels to categories), and those
+            // steps come from its loaders: press, let the page settle, and press again until home shows.
+            for (int i = 0; i < 10 && !(activity.getContentFragment() instanceof HomeFragment); i++) {
                 press(KeyEvent.KEYCODE_BACK);
+                long settled = System.nanoTime() + 300_000_000L;
+                await(() -> System.nanoTime() > settled);
             }
+            await(() -> activity.getContentFragment() instanceof HomeFragment);
             int focus = entry < 4 ? entry : 0;
-            until(() -> home().menuList.findViewHolderForAdapterPosition(focus).itemView.isFocused());
+            await(() -> home().menuList.findViewHolderForAdapterPosition(focus).itemView.isFocused());
         }
         press(KeyEvent.KEYCODE_BACK);
         ConfirmDialogFragment exit = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_exit");
@@ -91,7 +95,7 @@ public class MainShellTest {
     @Test
     public void accountShowsTheDevicesMacAndKey() throws Exception {
         click(6);
-        until(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_account") != null);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_account") != null);
         AccountFragment account = (AccountFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_account");
         assertEquals("00:1a:79:12:34:56", account.binding.macValue.getText().toString());
         assertEquals("482913", account.binding.deviceKeyValue.getText().toString());
