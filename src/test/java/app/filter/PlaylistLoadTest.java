@@ -87,10 +87,7 @@ public class PlaylistLoadTest {
     private static boolean load(java.util.function.Consumer<LoadingActivity> start) throws InterruptedException {
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).create().get();
         start.accept(activity);
-        for (int i = 0; i < 1000 && activity.loaded == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await(() -> activity.loaded != null);
         return activity.loaded;
     }
 

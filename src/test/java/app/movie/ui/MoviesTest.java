@@ -192,10 +192,8 @@ public class MoviesTest {
         server.data.getAsJsonArray("subtitle_accounts").remove(0);
         prefs.edit().remove("subtitle_login").commit();
         Robolectric.buildActivity(MainActivity.class).setup().get().navigateTo("films");
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        long refused = System.nanoTime() + 1_000_000_000L;
+        await(() -> System.nanoTime() > refused);
         assertNull(prefs.getString("subtitle_login", null));
     }
 }
