@@ -1,6 +1,7 @@
 package settings;
 
 import static app.filter.PlaylistLoadTest.await;
+import static app.filter.PlaylistLoadTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.provider.Settings;
 import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppDatabase;
 import app.filter.PlaylistLoadTest;
@@ -84,29 +84,24 @@ public class SettingsTest {
         SettingsFragment settings = await(() -> main.getContentFragment() instanceof SettingsFragment ? (SettingsFragment) main.getContentFragment() : null);
         for (int i = 0; i < settings.items.size(); i++) {
             if (((NamedValue) settings.items.get(i)).label.equals(label)) {
-                pick(settings.binding.list, i);
+                row(settings.binding.list, i).performClick();
             }
         }
         return await(() -> (T) settings.getChildFragmentManager().findFragmentByTag(tag));
-    }
-
-    private static void pick(RecyclerView list, int row) throws InterruptedException {
-        list.scrollToPosition(row);
-        await(() -> list.findViewHolderForAdapterPosition(row)).itemView.performClick();
     }
 
     /** The live page, opened from the menu, with one of its categories chosen. */
     private LiveTvBaseFragment live(int category) throws InterruptedException {
         main.navigateTo("live_tv");
         LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) main.getSupportFragmentManager().findFragmentByTag("live_tv"));
-        pick(live.categoryGrid, category);
+        row(live.categoryGrid, category).performClick();
         return live;
     }
 
     @Test
     public void hiddenCategoryLeavesTheLiveCategories() throws Exception {
         HiddenCategoriesDialogFragment dialog = open(MyApp.labels.getHide_live_category(), "fragment_hide_category");
-        pick(dialog.binding.itemList, 0);
+        row(dialog.binding.itemList, 0).performClick();
         dialog.binding.thirdButton.performClick();
         assertEquals(List.of("resume_id", "all_id", "fav_id", "lock_id", "2", "3"), live(1).categories.stream().map(c -> ((CategoryModel) c).getId()).collect(Collectors.toList()));
     }
@@ -159,19 +154,19 @@ public class SettingsTest {
     @Test
     public void choicesChangeTheClockTheStreamFormatAndThePlayer() throws Exception {
         DeviceListDialogFragment time = open(MyApp.labels.getTime_format(), "fragment_time_format");
-        pick(time.binding.itemList, 1);
+        row(time.binding.itemList, 1).performClick();
         time.binding.secondButton.performClick();
         assertEquals(new SimpleDateFormat("HH:mm").format(new Date(0)), AppUtils.formatDate(0));
 
         DeviceListDialogFragment format = open(MyApp.labels.getLive_stream_format(), "fragment_live_format");
-        pick(format.binding.itemList, 1);
+        row(format.binding.itemList, 1).performClick();
         format.binding.secondButton.performClick();
         LiveTvBaseFragment live = live(4);
-        pick(live.channelGrid, 0);
+        row(live.channelGrid, 0).performClick();
         assertEquals(server.baseUrl() + "/live/demo/demo123/101.m3u8", live.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
         SelectionDialogFragment player = open(MyApp.labels.getExternal_player(), "fragment_external_player");
-        pick(player.binding.itemList, 1);
+        row(player.binding.itemList, 1).performClick();
         player.binding.secondButton.performClick();
         PackageInfo vlc = new PackageInfo();
         vlc.packageName = "org.videolan.vlc";
@@ -180,7 +175,7 @@ public class SettingsTest {
         shadowOf(main.getPackageManager()).installPackage(vlc);
         main.navigateTo("films");
         MoviesFragment movies = await(() -> (MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.container));
-        pick(movies.binding.groupList, 0);
+        row(movies.binding.groupList, 0).performClick();
         MovieInfoFragment info = await(() -> (MovieInfoFragment) main.getSupportFragmentManager().findFragmentById(R.id.container));
         info.binding.rewindButton.performClick();
         assertEquals("org.videolan.vlc", shadowOf(main).getNextStartedActivity().getPackage());

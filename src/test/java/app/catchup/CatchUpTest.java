@@ -51,10 +51,8 @@ public class CatchUpTest {
         server.stop();
     }
 
-    private static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static void click(RecyclerView list, int position) throws InterruptedException {
+        PlaylistLoadTest.row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

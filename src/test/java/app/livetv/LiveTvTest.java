@@ -67,8 +67,7 @@ public class LiveTvTest {
         AppPreferences.getInstance().setDeviceType(deviceType);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigateTo("live_tv");
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
-        LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
+        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
         assertEquals(deviceType.equals("mobile"), live instanceof PlayerControlsFragment);
         // The fixed entries and the portal's categories, without the hidden Sports.
         assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Adult Live"), names(live.categories));
@@ -104,8 +103,7 @@ public class LiveTvTest {
         assertEquals("Unlock", live.lockButton.getText().toString());
         await(() -> AppPreferences.getInstance().getLockedIds().contains("Harbor News"));
         live.lockButton.performClick();
-        await(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
-        PinEntryDialogFragment unlock = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
+        PinEntryDialogFragment unlock = await(() -> (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock"));
         unlock.binding.inputField.setText("0000");
         unlock.binding.actionButton.performClick();
         assertEquals("Lock", live.lockButton.getText().toString());
@@ -115,8 +113,7 @@ public class LiveTvTest {
         row(live.categoryGrid, 4).performClick();
         row(live.channelGrid, 1).performClick();
         row(live.channelGrid, 0).performClick();
-        await(() -> live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
-        PinEntryDialogFragment pin = (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock");
+        PinEntryDialogFragment pin = await(() -> (PinEntryDialogFragment) live.getChildFragmentManager().findFragmentByTag("fragment_channel_lock"));
         pin.binding.inputField.setText("1234");
         pin.binding.actionButton.performClick();
         assertEquals("/live/demo/demo123/102.ts", played(live));
@@ -156,8 +153,7 @@ public class LiveTvTest {
         AppPreferences.getInstance().setDeviceType("mobile");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigateTo("live_tv");
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
-        LiveTvBaseFragment live = (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv");
+        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
         assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Sports", "Adult Live"), names(live.categories));
         row(live.categoryGrid, 5).performClick();
         assertEquals(List.of("Field Sports", "Track and Pool"), names(live.channelAdapter.channels));

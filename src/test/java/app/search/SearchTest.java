@@ -64,8 +64,7 @@ public class SearchTest {
         AppPreferences.getInstance().setDeviceType("mobile");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.showFragment("search", "", false);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("search") instanceof SearchFragment);
-        return (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("search");
+        return await(() -> (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("search"));
     }
 
     @Test
@@ -96,8 +95,7 @@ public class SearchTest {
 
         search.binding.searchInput.setText("harbor");
         row(search.binding.liveList, 0).performClick();
-        await(() -> fm.findFragmentByTag("live_tv") instanceof LiveTvBaseFragment);
-        LiveTvBaseFragment live = (LiveTvBaseFragment) fm.findFragmentByTag("live_tv");
+        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) fm.findFragmentByTag("live_tv"));
         await(() -> live.currentChannel != null && live.currentChannel.getName().equals("Harbor News"));
     }
 

@@ -1,6 +1,7 @@
 package com.telvodor.player.pages;
 
 import static app.filter.PlaylistLoadTest.await;
+import static app.filter.PlaylistLoadTest.row;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +58,6 @@ public class MainShellTest {
         return (HomeFragment) activity.getContentFragment();
     }
 
-    private void click(int entry) throws InterruptedException {
-        home().menuList.scrollToPosition(entry);
-        await(() -> home().menuList.findViewHolderForAdapterPosition(entry) != null);
-        home().menuList.findViewHolderForAdapterPosition(entry).itemView.performClick();
-    }
-
     private void press(int keyCode) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +68,7 @@ public class MainShellTest {
         // The first six entries: live_tv, films, series, catch_up, search, settings.
         for (int entry = 0; entry < 6; entry++) {
             String page = home().menuItems.get(entry).link;
-            click(entry);
+            row(home().menuList, entry).performClick();
             await(() -> page.equals(activity.getContentFragment().getTag()));
             // A page may take Back for its own steps first (catch-up: programmes to channels to categories), and those
             // steps come from its loaders: press, let the page settle, and press again until home shows.
@@ -94,9 +89,8 @@ public class MainShellTest {
 
     @Test
     public void accountShowsTheDevicesMacAndKey() throws Exception {
-        click(6);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_account") != null);
-        AccountFragment account = (AccountFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_account");
+        row(home().menuList, 6).performClick();
+        AccountFragment account = await(() -> (AccountFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_account"));
         assertEquals("00:1a:79:12:34:56", account.binding.macValue.getText().toString());
         assertEquals("482913", account.binding.deviceKeyValue.getText().toString());
     }
