@@ -46,6 +46,11 @@ public class RealmQuery<E> {
         return Objects.equals(a, b);
     }
 
+    public RealmQuery<E> alwaysFalse() {
+        conditions.add(row -> false);
+        return this;
+    }
+
     public RealmQuery<E> not() {
         negateNext = !negateNext;
         return this;

@@ -102,7 +102,7 @@ public abstract class AppUtils {
             Configuration config = activity.getResources().getConfiguration();
             config.setLocale(Locale.getDefault());
             config.setLayoutDirection(new Locale("en"));
-            activity.createConfigurationContext(config);
+            activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
         }
     }
 

@@ -212,9 +212,11 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 int icon = item.position;
 
-                // An icon value of -1 means the entry has no icon, so the image is left unset.
+                // An icon value of -1 means the entry has no icon, so the image is cleared.
                 if (icon != -1) {
                     holder.binding.icon.setImageResource(icon);
+                } else {
+                    holder.binding.icon.setImageDrawable(null);
                 }
 
                 holder.binding.label.setText(item.title);
@@ -242,6 +244,8 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 if (icon != -1) {
                     holder.binding.icon.setImageResource(icon);
+                } else {
+                    holder.binding.icon.setImageDrawable(null);
                 }
 
                 index = position ;

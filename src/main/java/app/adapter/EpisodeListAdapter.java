@@ -54,13 +54,13 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
                 // position 4 gives "S1 .E5".
                 b.labelText.setText("S"+(season+1)+" .E"+(position+1));
 
-                // The chosen URL must not be null, because it is compared with equals below.
+                // The chosen URL may be null (no icon); it is then loaded on every bind.
                 String url = useStreamIcon || item.getInfo() == null ? item.getStream_icon()
                         : item.getInfo().getMovie_image();
 
                 View icon = b.iconView;
                 // reload the thumbnail only when its URL changed
-                if (!url.equals(icon.getTag())) {
+                if (url == null || !url.equals(icon.getTag())) {
                     icon.setTag(url);
                     // Episode thumbnails load at a fixed 220 by 110, regardless of view size.
                     com.bumptech.glide.c_2.t(icon.getContext(), b.iconView, url,

@@ -563,9 +563,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                     mxPlayerIntent.setDataAndType(mxPlayerUri, "application/x-mpegURL");
 
                                     // If no activity accepts the intent, the exception is
-                                    // swallowed and the click does nothing.
+                                    // caught and the not-installed dialog shows.
                                     fragment.startActivity(mxPlayerIntent);
-                                } catch (ActivityNotFoundException ignored) {}
+                                } catch (ActivityNotFoundException e) {
+                                    fragment.showPlayerNotInstalled(2);
+                                }
 
                             } else {
                                 fragment.showPlayerNotInstalled(2);

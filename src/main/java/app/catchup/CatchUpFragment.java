@@ -189,7 +189,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                     case 20: {
                         int i = this.focusedColumn;
                         if (i == 2) {
-                            if (this.epgIndex >= this.binding.thirdGrid.getAdapter().getItemCount()) {
+                            if (this.epgIndex >= this.binding.thirdGrid.getAdapter().getItemCount() - 1) {
                                 return true;
                             }
                             break;
@@ -464,14 +464,16 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         this.programAdapter = new ContentAdapter2(new ArrayList(), new CatchUpSelectionListener(this, 2), 4);
         this.binding.thirdGrid.setAdapter(this.programAdapter);
         // With no channels the screen switches to category 2 and its first channel, which must
-        // exist for the get calls below.
+        // exist; where they do not, focus stays on the category list.
         if (this.channels.isEmpty()) {
-            this.categoryIndex = 2;
-            this.channelIndex = 0;
-            loadChannels();
-            this.channelAdapter.setChannels(0, this.channels);
+            if (this.categories.size() > 2) {
+                this.categoryIndex = 2;
+                this.channelIndex = 0;
+                loadChannels();
+                this.channelAdapter.setChannels(0, this.channels);
+            }
             // A blocked channel leaves focus on the category list without loading EPG.
-            if (CategoryFilter.isBlocked(this.session, ((EPGChannel) this.channels.get(this.channelIndex)).getCategory_id(), ((EPGChannel) this.channels.get(this.channelIndex)).getCategory_name())) {
+            if (this.channels.isEmpty() || CategoryFilter.isBlocked(this.session, ((EPGChannel) this.channels.get(this.channelIndex)).getCategory_id(), ((EPGChannel) this.channels.get(this.channelIndex)).getCategory_name())) {
                 this.binding.firstGrid.requestFocus();
             } else {
                 requestEpg();
@@ -499,7 +501,6 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         this.focusedColumn = 1;
         this.selectionPositions[0] = this.categoryIndex;
         this.selectionPositions[1] = this.channelIndex;
-        requestEpg();
         return this.binding.getRoot();
     }
 

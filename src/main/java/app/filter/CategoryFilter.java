@@ -86,7 +86,7 @@ public abstract class CategoryFilter {
 
     // With the keyword filter on, the name decides; otherwise the id list does.
     public static boolean isBlocked(AppPreferences pref, String id, String name) {
-            if (pref.isM3u()) { return (name.contains("adult") || name.contains("xxx") || name.contains("porn")); }
+            if (pref.isM3u()) { name = name.toLowerCase(); return (name.contains("adult") || name.contains("xxx") || name.contains("porn")); }
             else { return allowedIds.contains(id); }
     }
 

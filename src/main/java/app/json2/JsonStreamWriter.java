@@ -180,7 +180,8 @@ public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncode
             }
             jsonWriter.beginObject();
             fallbackAdapter.encode(value, this);
-            throw null;
+            jsonWriter.endObject();
+            return this;
         }
     }
 

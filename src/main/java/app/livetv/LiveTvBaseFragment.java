@@ -260,7 +260,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         setButtonIcon(epgButton, R.drawable.epg);
         setButtonIcon(favoriteButton, R.drawable.favorite_add);
-        setButtonIcon(favoriteButton, R.drawable.unlock);
+        setButtonIcon(lockButton, R.drawable.unlock);
 
         favoriteButton.setOnClickListener(this);
         epgButton.setOnClickListener(this);
@@ -345,33 +345,36 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         setFullscreen(isFullscreen);
 
-        // If the channel's own category is blocked, startup moves to the first channel.
-        if (CategoryFilter.isBlocked(prefs, ((EPGChannel) channels.get(channelPos)).getCategory_id(), ((EPGChannel) channels.get(channelPos)).getCategory_name())) {
-            channelPos = 0;
-        }
+        // With no channels in either category, nothing is opened.
+        if (!channels.isEmpty()) {
+            // If the channel's own category is blocked, startup moves to the first channel.
+            if (CategoryFilter.isBlocked(prefs, ((EPGChannel) channels.get(channelPos)).getCategory_id(), ((EPGChannel) channels.get(channelPos)).getCategory_name())) {
+                channelPos = 0;
+            }
 
-        // A locked startup channel shows the PIN dialog (mode 3) instead of playing; nothing below
-        // in this branch runs until then.
-        if (((EPGChannel) channels.get(channelPos)).is_locked()) {
-            showChannelLockDialog((EPGChannel) channels.get(channelPos), channelPos, 3);
-        } else {
-            setCurrentChannel((EPGChannel) channels.get(channelPos));
-            streamId = ((EPGChannel) channels.get(channelPos)).getStream_id();
-            if (!useCustomUrl) {
-                // Any posted run of the previous StreamTask is dropped before a new one starts, so
-                // two streams are never requested together.
-                handler.removeCallbacks(playTask);
-                startStream(streamId);
-            } else
-                updateEpgList(null);
-
-            updateChannelHeader();
-            updateChannelInfo(channelPos);
-            channelGrid.requestFocus();
-            if (DeviceUtils.isTv()) {
-                channelGrid.setSelectedPosition(channelPos);
+            // A locked startup channel shows the PIN dialog (mode 3) instead of playing; nothing below
+            // in this branch runs until then.
+            if (((EPGChannel) channels.get(channelPos)).is_locked()) {
+                showChannelLockDialog((EPGChannel) channels.get(channelPos), channelPos, 3);
             } else {
-                channelGrid.scrollToPosition(channelPos);
+                setCurrentChannel((EPGChannel) channels.get(channelPos));
+                streamId = ((EPGChannel) channels.get(channelPos)).getStream_id();
+                if (!useCustomUrl) {
+                    // Any posted run of the previous StreamTask is dropped before a new one starts, so
+                    // two streams are never requested together.
+                    handler.removeCallbacks(playTask);
+                    startStream(streamId);
+                } else
+                    updateEpgList(null);
+
+                updateChannelHeader();
+                updateChannelInfo(channelPos);
+                channelGrid.requestFocus();
+                if (DeviceUtils.isTv()) {
+                    channelGrid.setSelectedPosition(channelPos);
+                } else {
+                    channelGrid.scrollToPosition(channelPos);
+                }
             }
         }
 

@@ -274,24 +274,28 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                         updateFavoriteState(!currentChannel.is_favorite());
 
                         if (currentChannel.is_favorite())
-                            Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
-                        else
                             Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                        else
+                            Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }
 
+                // As on the click path, an empty list has no channel to toggle.
+                if (channels.isEmpty()) {
+                    return true;
+                }
                 EPGChannel listChannel =
                         (EPGChannel) channels.get(retryCount);
 
                 if (listChannel != null) {
-                    toggleFavorite(listChannel, channelPos);
+                    toggleFavorite(listChannel, retryCount);
                     updateFavoriteState(!listChannel.is_favorite());
 
                     if (listChannel.is_favorite())
-                        Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
-                    else
                         Toast.makeText(getContext(), MyApp.labels.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
+                    else
+                        Toast.makeText(getContext(), MyApp.labels.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                 }
 
                 return true;

@@ -286,7 +286,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 				}
 			}
 			// The field falls back to 0, but the local value stays -1 when no event is flagged.
-			// That local value is what adapter selected receives below.
+			// The field is what adapter selected receives below.
 			if (epgIndex == -1) {
 				catchUpActivity.epgIndex = 0;
 			} else {
@@ -297,7 +297,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
             catchUpActivity.binding.epgList.setSelectedPosition(catchUpActivity.epgIndex);
 
             catchUpActivity.epgAdapter.notifyItemChanged(catchUpActivity.epgIndex);
-            catchUpActivity.epgAdapter.selected = epgIndex;
+            catchUpActivity.epgAdapter.selected = catchUpActivity.epgIndex;
             catchUpActivity.epgAdapter.notifyItemChanged(epgIndex);
             catchUpActivity.showEpgDetails();
 			// Focus ends on the day list, even though an event has been selected.

@@ -123,9 +123,10 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                     String c_name = movie.getCategory_name();
                     String c_id = movie.getCategory_id();
                     boolean isLocked = false;
-                    // With names, locking is a case-sensitive substring test on the category name.
+                    // With names, locking is a substring test on the lower-cased category name.
                     // With ids, a category is locked when its id is in CategoryFilter.pendingIds.
                     if (fragment.useCategoryNames) {
+                        c_name = c_name.toLowerCase();
                         if (c_name.contains("xxx") || c_name.contains("porn") || c_name.contains("adult")) {
                             isLocked = true;
                         }

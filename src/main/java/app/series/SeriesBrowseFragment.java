@@ -31,6 +31,7 @@ import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.base.view.LiveVerticalGridView;
 import com.telvodor.player.models.CategoryModel;
+import com.telvodor.player.models.SeriesModel;
 import com.telvodor.player.models.SeriesViewModel;
 import com.telvodor.player.pages.MainActivity;
 
@@ -137,10 +138,10 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
         if (viewModel.getSelectedGrid() != -1 && viewModel.getSelectedCategoryPos() != -1) {
             initialSelectedCategoryPos = viewModel.getSelectedCategoryPos();
         } else {
-            // The probe uses the category search key and order 0. If no category has series,
+            // The probe uses the series search key and order 0. If no category has series,
             // position 0 is kept.
             for (int i = 0; i < categories.size(); i++) {
-                if (!AppDatabase.getInstance().getSeries(categories.get(i), viewModel.getSearchCategoryKey(), hasAccess, 0).isEmpty()) {
+                if (!AppDatabase.getInstance().getSeries(categories.get(i), viewModel.getSearchSeriesKey(), hasAccess, 0).isEmpty()) {
                     initialSelectedCategoryPos = i;
                     break;
                 }
@@ -251,9 +252,14 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
      * adapter exists, only the series field is updated.
      */
     public void loadSeries(String searchTerm) {
-        CategoryModel category = categories.get(selectedCategoryIndex);
+        // A category search that matches no category leaves no series to show.
+        if (categories.isEmpty()) {
+            series = AppDatabase.getInstance().realm.where(SeriesModel.class).alwaysFalse().findAll();
+        } else {
+            CategoryModel category = categories.get(selectedCategoryIndex);
 
-        series = AppDatabase.getInstance().getSeries(category, searchTerm, hasAccess, seriesOrder);
+            series = AppDatabase.getInstance().getSeries(category, searchTerm, hasAccess, seriesOrder);
+        }
 
         if (seriesAdapter != null) {
             seriesAdapter.updateData(series);
@@ -314,6 +320,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
                 case KeyEvent.KEYCODE_DPAD_UP:
                     if (binding.nameInput.hasFocus() || binding.spinner.hasFocus()) {
                         seriesSearchField.requestFocus();
+                        return true;
                     }
 
                     // Positions 0–4 are the top row. Columns 0–2 lead to the series search field

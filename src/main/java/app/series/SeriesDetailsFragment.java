@@ -381,8 +381,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                         startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        // The chosen player cannot open the stream; nothing else to do.
-                        return;
+                        // The chosen player cannot open the stream: the dialog below says so.
                     }
                 }
                 showExternalPlayerDialog(2);

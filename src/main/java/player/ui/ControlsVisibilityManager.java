@@ -174,8 +174,8 @@ public final class ControlsVisibilityManager {
     }
 
     /**
-     * Progress 1 leaves the panels in place and opaque. Progress 0 slides the ratio panel by its
-     * full width and makes the side panels transparent. At 0.25 with a 200 px panel, the shift is
+     * Progress 1 leaves the ratio panel in place and the side panels transparent. Progress 0 moves
+     * the ratio panel out by its full width, the side panels opaque. At 0.25 and 200 px, the shift is
      * 150 px and the alpha 0.75. Missing panels are skipped.
      */
     public final void applyHideProgress(float progress) {

@@ -12,7 +12,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ChannelUpdate;
+import app.database.AppDatabase;
 import app.filter.PlaylistLoadTest;
+import app.ui.dialog.PinEntryDialogFragment;
 
 import com.telvodor.player.models.CatchUpEpg;
 import com.telvodor.player.models.CategoryModel;
@@ -56,16 +59,37 @@ public class CatchUpTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void archiveChannelsProgrammesAndPlayback() throws Exception {
+    /** Loads the portal's playlist (locking the named channels) and opens the catch-up page from MainActivity's menu. */
+    private CatchUpFragment open(MainActivity[] main, String... locked) throws InterruptedException {
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
         loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123");
         await(() -> loader.loaded != null);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String name : locked) {
+            AppDatabase.getInstance().realm.executeTransaction(new ChannelUpdate(name, true, 2));
+        }
+        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        click(main.findViewById(com.telvodor.player.R.id.menu_list), 3);
-        CatchUpFragment page = (CatchUpFragment) main.getSupportFragmentManager().findFragmentByTag("catch_up");
+        click(main[0].findViewById(com.telvodor.player.R.id.menu_list), 3);
+        return (CatchUpFragment) main[0].getSupportFragmentManager().findFragmentByTag("catch_up");
+    }
+
+    @Test
+    public void aLockedChannelLoadsItsProgrammesOnlyAfterThePin() throws Exception {
+        CatchUpFragment page = open(new MainActivity[1], "Harbor News");
+        PinEntryDialogFragment pin = await(() -> (PinEntryDialogFragment) page.getChildFragmentManager().findFragmentByTag("fragment_channel_lock"));
+        long second = System.nanoTime() + 1_000_000_000L;
+        await(() -> System.nanoTime() > second);
+        assertNull(page.dayModels);
+        pin.binding.inputField.setText("0000");
+        pin.binding.actionButton.performClick();
+        await(() -> page.dayModels != null && page.binding.contentSwitcher.getDisplayedChild() == 0);
+    }
+
+    @Test
+    public void archiveChannelsProgrammesAndPlayback() throws Exception {
+        MainActivity[] activity = new MainActivity[1];
+        CatchUpFragment page = open(activity);
+        MainActivity main = activity[0];
         await(() -> page.dayModels != null && page.binding.contentSwitcher.getDisplayedChild() == 0);
 
         // Only categories and channels with an archive: Sports lists Field Sports, not Track and Pool.

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 
+import app.ChannelUpdate;
+import app.database.AppDatabase;
 import app.filter.PlaylistLoadTest;
+import app.ui.dialog.ChannelListFragment;
 import app.ui.dialog.PinEntryDialogFragment;
 
 import com.telvodor.player.db.AppPreferences;
@@ -159,5 +162,30 @@ public class LiveTvTest {
         assertEquals(List.of("Field Sports", "Track and Pool"), names(live.channelAdapter.channels));
         row(live.channelGrid, 1).performClick();
         await(() -> played(live).equals("/live/demo/demo123/104.ts"));
+
+        // Night Lounge ("Adult Live") as a favourite: chosen from the Favourites search list, it asks for the PIN.
+        AppDatabase.getInstance().realm.executeTransaction(new ChannelUpdate("Night Lounge", true, 0));
+        row(live.categoryGrid, 2).performClick();
+        live.openSearchDialog();
+        ChannelListFragment list = await(() -> (ChannelListFragment) live.getChildFragmentManager().findFragmentByTag("fragment_search"));
+        row(list.binding.resultsGrid, 0).performClick();
+        await(() -> list.isAdded() && list.getChildFragmentManager().findFragmentByTag("fragment_channel_lock") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void aPortalWithoutChannelsOpensAnEmptyPage() throws Exception {
+        server.data.getAsJsonArray("live").asList().clear();
+        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
+        loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
+        await(() -> Boolean.TRUE.equals(loader.loaded));
+        AppPreferences.getInstance().setDeviceType("tv");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navigateTo("live_tv");
+        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+        assertTrue(live.channels.isEmpty());
+        // The favourite key has no channel to act on.
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_YELLOW));
+        assertEquals(null, live.currentChannel);
     }
 }

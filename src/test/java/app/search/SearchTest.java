@@ -3,6 +3,7 @@ package app.search;
 import static app.filter.PlaylistLoadTest.row;
 import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -109,5 +110,14 @@ public class SearchTest {
         search.binding.searchInput.setText("IGHT");
         assertEquals(List.of(), names(search.liveAdapter.items));
         assertEquals(List.of("Night Convoy"), names(search.movieAdapter.items));
+
+        // The default list holds the films of "Adult Movies" too: opening one asks for the PIN.
+        search.binding.searchInput.setText("");
+        List<?> films = (List<?>) search.movieAdapter.items;
+        int adult = 0;
+        while (!((MovieModel) films.get(adult)).getCategory_name().equals("Adult Movies")) adult++;
+        row(search.binding.movieList, adult).performClick();
+        await(() -> search.getChildFragmentManager().findFragmentByTag("fragment_lock"));
+        assertFalse(search.getParentFragmentManager().findFragmentById(R.id.main) instanceof MovieInfoFragment);
     }
 }

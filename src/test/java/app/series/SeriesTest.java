@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.media3.common.Player;
 
@@ -97,6 +98,9 @@ public class SeriesTest {
         assertEquals(episodes + "3011.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         new SeriesPlayerListener(player).onPlaybackStateChanged(Player.STATE_ENDED);
         assertEquals(episodes + "3012.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // The portal's episodes have no stream icon, the picture that M3U playlists choose: their rows still bind.
+        player.episodeAdapter.useStreamIcon = true;
+        player.episodeAdapter.onBindViewHolder(player.episodeAdapter.onCreateViewHolder(new FrameLayout(player), 0), 0);
         shadowOf(Looper.getMainLooper()).idle();
         player.finish();
 

@@ -95,10 +95,11 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
     /**
      * Toggles the favorite flag, saves it by movie name and refreshes the button. Categories whose
-     * name contains "xxx", "porn" or "adult" only get a toast; the match is case-sensitive.
+     * name contains "xxx", "porn" or "adult" only get a toast; the match ignores case.
      */
     public void executeFavoriteAction() {
         String category = this.categoryName;
+        category = category.toLowerCase();
         ConfigItem[] players = AppUtils.playerApps;
         // adult categories cannot be added to favorites
         if ((category.contains("xxx") || category.contains("porn")) || category.contains("adult")) {
@@ -352,68 +353,72 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         String streamIcon = movieModel.getStreamIcon();
         com.bumptech.glide.c_2.t(Realm.getApplicationContext(), binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
 
+        this.favorite = movieModel.isIs_favorite();
         updateFavoriteButton(movieModel.isIs_favorite());
         this.binding.logoImage.setVisibility(View.VISIBLE);
         this.binding.genreText.setText(movieModel.getName());
-        // A missing or empty trailer hides the trailer button.
-        String youtubeTrailer = movieInfoDetails.getYoutube_trailer();
-        if (youtubeTrailer == null || youtubeTrailer.isEmpty()) {
-            this.binding.forwardButton.setVisibility(View.GONE);
-        }
-        if (movieInfoDetails.getGenre().isEmpty()) {
-            this.binding.infoLayout.setVisibility(View.GONE);
+        // The rest needs the details; without them only the name, poster and favourite are shown.
+        if (movieInfoDetails != null) {
+            // A missing or empty trailer hides the trailer button.
+            String youtubeTrailer = movieInfoDetails.getYoutube_trailer();
+            if (youtubeTrailer == null || youtubeTrailer.isEmpty()) {
+                this.binding.forwardButton.setVisibility(View.GONE);
+            }
+            if (movieInfoDetails.getGenre().isEmpty()) {
+                this.binding.infoLayout.setVisibility(View.GONE);
+                } else {
+                this.binding.infoLayout.setVisibility(View.VISIBLE);
+                this.binding.summaryText.setText(movieInfoDetails.getGenre());
+                }
+            // Takes the year from the release date, e.g. "2019-05-03" gives "2019".
+            this.binding.ratingText.setText(movieInfoDetails.getReleasedate().split("-")[0].isEmpty() ? "" : movieInfoDetails.getReleasedate().split("-")[0]);
+            // A duration with three or more parts becomes hours and minutes, e.g. "01:45:30" gives "1h
+            // 45m", dropping the seconds. Anything else is shown as it is.
+            String[] timeParts = movieInfoDetails.getDuration().split(":");
+            if (timeParts.length > 2) {
+                String formattedTime = Integer.parseInt(timeParts[0]) + "h " + Integer.parseInt(timeParts[1]) + "m";
+
+                AppUtils.setTextOrHide(binding.directorText,formattedTime);
             } else {
-            this.binding.infoLayout.setVisibility(View.VISIBLE);
-            this.binding.summaryText.setText(movieInfoDetails.getGenre());
+                AppUtils.setTextOrHide(binding.directorText,movieInfoDetails.getDuration());
             }
-        // Takes the year from the release date, e.g. "2019-05-03" gives "2019".
-        this.binding.ratingText.setText(movieInfoDetails.getReleasedate().split("-")[0].isEmpty() ? "" : movieInfoDetails.getReleasedate().split("-")[0]);
-        // A duration with three or more parts becomes hours and minutes, e.g. "01:45:30" gives "1h
-        // 45m", dropping the seconds. Anything else is shown as it is.
-        String[] timeParts = movieInfoDetails.getDuration().split(":");
-        if (timeParts.length > 2) {
-            String formattedTime = Integer.parseInt(timeParts[0]) + "h " + Integer.parseInt(timeParts[1]) + "m";
+            AppUtils.setTextOrHide(binding.yearText,movieInfoDetails.getAge());
+            this.binding.ratingBar.setRating(movieInfoDetails.getRating());
+            this.binding.timeText.setText(movieInfoDetails.getPlot());
 
-            AppUtils.setTextOrHide(binding.directorText,formattedTime);
-        } else {
-            AppUtils.setTextOrHide(binding.directorText,movieInfoDetails.getDuration());
-        }
-        AppUtils.setTextOrHide(binding.yearText,movieInfoDetails.getAge());
-        this.binding.ratingBar.setRating(movieInfoDetails.getRating());
-        this.binding.timeText.setText(movieInfoDetails.getPlot());
+            AppUtils.setTextOrHide(binding.durationText,movieInfoDetails.getDirector());
 
-        AppUtils.setTextOrHide(binding.durationText,movieInfoDetails.getDirector());
-
-        String mpaaRating = movieInfoDetails.getRatingMpaa();
-        if (mpaaRating == null) {
-            this.binding.thumbnailImage.setVisibility(View.GONE);
-        } else {
-            ImageView thumbnailImage = this.binding.thumbnailImage;
-            // Ratings not listed below keep this initial resource.
-            int imageResource = 2131230998;
-            switch (mpaaRating) {
-                case "G": imageResource = R.drawable.ic_g; break;
-                case "PG": imageResource = R.drawable.ic_pg; break;
-                case "PG-13": imageResource = R.drawable.ic_pg13; break;
-                case "R": imageResource = R.drawable.ic_r; break;
-                case "NC-17": imageResource = R.drawable.ic_nc17; break;
-                case "TV-G": imageResource = R.drawable.ic_tvg; break;
-                case "TV-Y7": imageResource = R.drawable.ic_tvy7; break;
-                case "TV-PG": imageResource = R.drawable.ic_tvpg; break;
-                case "TV-14": imageResource = R.drawable.ic_tv14; break;
-                case "TV-MA": imageResource = R.drawable.ic_tvma; break;
+            String mpaaRating = movieInfoDetails.getRatingMpaa();
+            if (mpaaRating == null) {
+                this.binding.thumbnailImage.setVisibility(View.GONE);
+            } else {
+                ImageView thumbnailImage = this.binding.thumbnailImage;
+                // Ratings not listed below keep this initial resource.
+                int imageResource = 2131230998;
+                switch (mpaaRating) {
+                    case "G": imageResource = R.drawable.ic_g; break;
+                    case "PG": imageResource = R.drawable.ic_pg; break;
+                    case "PG-13": imageResource = R.drawable.ic_pg13; break;
+                    case "R": imageResource = R.drawable.ic_r; break;
+                    case "NC-17": imageResource = R.drawable.ic_nc17; break;
+                    case "TV-G": imageResource = R.drawable.ic_tvg; break;
+                    case "TV-Y7": imageResource = R.drawable.ic_tvy7; break;
+                    case "TV-PG": imageResource = R.drawable.ic_tvpg; break;
+                    case "TV-14": imageResource = R.drawable.ic_tv14; break;
+                    case "TV-MA": imageResource = R.drawable.ic_tvma; break;
+                }
+                thumbnailImage.setImageResource(imageResource);
             }
-            thumbnailImage.setImageResource(imageResource);
-        }
 
-        // A non-empty TMDB id triggers a credits request, and CastCallback handles the response.
-        if (!movieInfoDetails.getTmdb_id().isEmpty()) {
-            this.tmdbId = movieInfoDetails.getTmdb_id();
-            String castUrl = "/credits?api_key=" + "YOUR_TMDB_API_KEY";
-            String fullUrl = tmdbId + castUrl;
-            ApiClient.create(this.session.getApiUrl(CategoryFilter.tagLive))
-                    .getCredits(fullUrl)
-                    .enqueue(new CastCallback(this));
+            // A non-empty TMDB id triggers a credits request, and CastCallback handles the response.
+            if (!movieInfoDetails.getTmdb_id().isEmpty()) {
+                this.tmdbId = movieInfoDetails.getTmdb_id();
+                String castUrl = "/credits?api_key=" + "YOUR_TMDB_API_KEY";
+                String fullUrl = tmdbId + castUrl;
+                ApiClient.create(this.session.getApiUrl(CategoryFilter.tagLive))
+                        .getCredits(fullUrl)
+                        .enqueue(new CastCallback(this));
+            }
         }
         // Focus goes to the first action button. The DeferredAction is posted to the scroll view
         // so that it runs after this pass finishes.
@@ -454,7 +459,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                 intent.putExtra("name", this.movie.getName());
                 intent.putExtra("stream_id", this.movie.getStream_id());
                 // The plot stays empty until the VOD info response has arrived.
-                intent.putExtra("description", this.movieInfo != null ? this.movieInfo.getInfo().getPlot() : "");
+                intent.putExtra("description", this.movieInfo != null && this.movieInfo.getInfo() != null ? this.movieInfo.getInfo().getPlot() : "");
                 intent.putExtra("category_name", this.categoryName);
                 intent.putExtra("tmdb_id", this.tmdbId);
                 startActivity(intent);

@@ -68,6 +68,8 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
     public int moviePos;
     public int focusPos;
     public RealmResults movies;
+    // The subtitle login's queue, stopped with the view that started it.
+    public RequestQueue requestQueue;
     public List categories;
     public MoviesViewModel viewModel;
     public int selectedCategory;
@@ -121,6 +123,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.requestQueue.stop();
         this.binding = null;
     }
 
@@ -153,9 +156,14 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
      * current order and name mode.
      */
     public final void loadMovies(String searchQuery) {
-        CategoryModel selectedCat = (CategoryModel) this.categories.get(this.selectedCategory);
+        // A category search that matches no category leaves no films to show.
+        if (this.categories.isEmpty()) {
+            this.movies = AppDatabase.getInstance().realm.where(MovieModel.class).alwaysFalse().findAll();
+        } else {
+            CategoryModel selectedCat = (CategoryModel) this.categories.get(this.selectedCategory);
 
-        this.movies = AppDatabase.getInstance().getMovies(selectedCat, searchQuery, this.nameMode, this.order);
+            this.movies = AppDatabase.getInstance().getMovies(selectedCat, searchQuery, this.nameMode, this.order);
+        }
 
         RealmPosterAdapter posterAdapter = this.movieAdapter;
         if (posterAdapter != null) {
@@ -227,7 +235,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
                 CategoryModel category = (CategoryModel) this.categories.get(i);
                 // This probe always uses order 0, since only emptiness matters here. If no
                 // category has movies, the first category is used.
-                RealmResults<MovieModel> results = AppDatabase.getInstance().getMovies(category, this.viewModel.getSearchCategoryKey(), this.nameMode, 0);
+                RealmResults<MovieModel> results = AppDatabase.getInstance().getMovies(category, this.viewModel.getSearchMovieKey(), this.nameMode, 0);
                 if (!results.isEmpty()) {
                     defaultIndex = i;
                     break;
@@ -288,6 +296,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
         String urlSuffix = ApiConfig.urlSuffix;
         String baseUrl = ApiConfig.baseUrl;
         RequestQueue queue = Volley.newRequestQueue(context);
+        this.requestQueue = queue;
         try {
             RequestListener responseListener = new RequestListener(callback);
             RequestListener errorListener = new RequestListener(callback);

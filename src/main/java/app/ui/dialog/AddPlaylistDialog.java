@@ -161,6 +161,8 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
                 AppUtils.writeAppInfoLog(appInfo);
                 new InfoDialog(getContext(), words.getStr_playlist_uploaded_successfully(), words.getOk(), new TaggedCallback(14, this)).show();
             } catch (Exception ignored) {
+                // An answer without the playlist's id, name or url saved nothing.
+                Toast.makeText(getContext(), words.getPlaylist_is_not_working(), Toast.LENGTH_SHORT).show();
             }
         } else {
             FragmentManager activity = getChildFragmentManager();

@@ -55,8 +55,8 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         String categoryId = ePGChannel.getCategory_id();
                         String categoryName = ePGChannel.getCategory_name();
                         if (channelListFragment.preferences.isM3u()
-                                ? !categoryName.contains("adult") && !categoryName.contains("xxx")
-                                && !categoryName.contains("porn")
+                                ? !categoryName.toLowerCase().contains("adult") && !categoryName.toLowerCase().contains("xxx")
+                                && !categoryName.toLowerCase().contains("porn")
                                 : !CategoryFilter.allowedIds.contains(categoryId)) {
                             channelListFragment.channelListener.onChannelSelected(ePGChannel);
                             channelListFragment.dismiss();

@@ -116,12 +116,13 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
         if (id == R.id.first_button) {
             // Select-all toggles. While hiddenIds has fewer entries than there are categories, it
             // checks every row; otherwise it unchecks them all. The test counts list entries, not
-            // distinct ids. For example, with 5 categories and 2 already hidden, addAll leaves 7
-            // entries.
+            // distinct ids. Ids already hidden are not added twice: with 5 categories and 2 already
+            // hidden, 5 entries are left.
             if(hiddenIds.size() < categoryIds.length) {
                 CheckableListAdapter checkableListAdapter = adapter;
                 Arrays.fill(checkableListAdapter.checked, true);
                 checkableListAdapter.notifyDataSetChanged();
+                hiddenIds.removeAll(Arrays.asList(categoryIds));
                 hiddenIds.addAll(Arrays.asList(categoryIds));
             }else{
                 CheckableListAdapter checkableListAdapter = adapter;

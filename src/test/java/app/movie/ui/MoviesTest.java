@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppDatabase;
 import app.filter.PlaylistLoadTest;
+import app.ui.dialog.ConfirmDialogFragment;
 
 import com.telvodor.player.R;
 import com.telvodor.player.db.AppPreferences;
@@ -125,6 +126,15 @@ public class MoviesTest {
         assertEquals(List.of("Iron Valley", "Night Convoy"), names(movies.movies));
         movies.movieSearchField.setText("convoy");
         assertEquals(List.of("Night Convoy"), names(movies.movies));
+
+        // A category search that matches no category leaves no films, also when the page is opened again.
+        movies.binding.searchInput.setText("zzz");
+        assertTrue(movies.categories.isEmpty());
+        main.navigateTo("home");
+        idle();
+        main.navigateTo("films");
+        idle();
+        assertTrue(movies().movies.isEmpty());
     }
 
     @Test
@@ -133,6 +143,10 @@ public class MoviesTest {
         await(() -> info.binding.timeText.getText().toString().equals("A ranger defends a mountain pass."));
         await(() -> info.castAdapter.getItemCount() == 2);
         assertEquals("Tom Hale", ((CastModel) ((List<?>) info.castAdapter.items).get(0)).getName());
+        // Without details (a portal answer with no info) the name still shows and the page is ready.
+        info.bindMovie(null, info.movie);
+        assertEquals("Iron Valley", info.binding.genreText.getText().toString());
+        assertEquals(View.GONE, info.binding.detailLayout.getVisibility());
 
         clickRow(info.binding.gridView, 0);
         Intent credits = shadowOf(main).getNextStartedActivity();
@@ -160,9 +174,32 @@ public class MoviesTest {
         controller.pause().stop().destroy();
         await(() -> AppDatabase.getInstance().getMovieById("201").getTime() == 180000L);
 
-        MovieMobilePlayerActivity again = Robolectric.buildActivity(MovieMobilePlayerActivity.class, play).setup().get();
-        assertNotNull(again.getSupportFragmentManager().findFragmentByTag("fragment_resume"));
-        assertNull(again.player);
+        ActivityController<MovieMobilePlayerActivity> againController = Robolectric.buildActivity(MovieMobilePlayerActivity.class, play).setup();
+        assertNotNull(againController.get().getSupportFragmentManager().findFragmentByTag("fragment_resume"));
+        assertNull(againController.get().player);
+        // Recreated (a rotation) with the question showing, it asks again with a working answer.
+        againController.recreate();
+        idle();
+        assertNotNull(((ConfirmDialogFragment) againController.get().getSupportFragmentManager().findFragmentByTag("fragment_resume")).listener);
+
+        // Opened without a stream id, the film is found by its name.
+        Intent byName = new Intent(play).putExtra("stream_id", (String) null);
+        assertEquals("201", Robolectric.buildActivity(MovieMobilePlayerActivity.class, byName).setup().get().movie.getStream_id());
+    }
+
+    @Test
+    public void aFavouriteOpenedAgainIsRemovedByTheSameButton() throws Exception {
+        MovieInfoFragment info = openDetails("Action");
+        await(() -> info.movieInfo != null);
+        info.binding.playButton.performClick();
+        await(() -> AppDatabase.getInstance().getMovieById("201").isIs_favorite());
+        main.getSupportFragmentManager().popBackStackImmediate();
+        MovieInfoFragment again = openDetails("Action");
+        await(() -> again.movieInfo != null);
+        assertEquals("Remove from favourites", again.binding.playButton.getText().toString());
+        again.binding.playButton.performClick();
+        await(() -> !AppDatabase.getInstance().getMovieById("201").isIs_favorite());
+        assertEquals("Add to favourites", again.binding.playButton.getText().toString());
     }
 
     @Test

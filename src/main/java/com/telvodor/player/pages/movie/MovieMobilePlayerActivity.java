@@ -166,7 +166,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         // The movie is looked up by name in playlist mode or when no stream id was passed;
         // otherwise it is looked up by id.
         if (settings.isM3u()) movie = AppDatabase.getInstance().getMovieByName(movieName);
-        else if (streamId.isEmpty()) movie = AppDatabase.getInstance().getMovieByName(movieName);
+        else if (streamId == null || streamId.isEmpty()) movie = AppDatabase.getInstance().getMovieByName(movieName);
         else movie = AppDatabase.getInstance().getMovieById(streamId);
 
         // Everything below reads from movie, so the lookup above must find a record.
@@ -194,15 +194,14 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment fragment = fragmentManager.findFragmentByTag("fragment_resume");
-            // A new resume dialog is only created when none with this tag is found, so two can
+            // A dialog restored under this tag (after a rotation) is removed and a new one shown, so two can
             // never be stacked.
             if (fragment != null) {
                 fragmentTransaction.remove(fragment).commit();
-            } else {
-                resumeDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getResume(), MyApp.labels.getResume_plyaback_from_ast_position(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
-                resumeDialog.listener = new DialogListener(this, 2, url);
-                resumeDialog.show(fragmentManager, "fragment_resume");
             }
+            resumeDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getResume(), MyApp.labels.getResume_plyaback_from_ast_position(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
+            resumeDialog.listener = new DialogListener(this, 2, url);
+            resumeDialog.show(fragmentManager, "fragment_resume");
         } else {
             binding.controlsLayout.setVisibility(View.VISIBLE);
             startPlayback(0L, streamUrl);
@@ -404,7 +403,8 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         //Add & Remove Favorite
         if (v.getId() == R.id.myToggleButton) {
             // Favourites are refused when the category name contains any of these substrings. The
-            // match is case-sensitive.
+            // match ignores case.
+            categoryName = categoryName.toLowerCase();
             if (!categoryName.contains("xxx") && !categoryName.contains("porn") && !categoryName.contains("adult")) {
                 if (isFavorite) {
                     isFavorite = false;

@@ -105,13 +105,13 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
         if (savedTime != 0L) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment existing = fragmentManager.findFragmentByTag("fragment_resume");
+            // A dialog restored under this tag (after a rotation) has lost its listener: a new one replaces it.
             if (existing != null) {
                 fragmentManager.beginTransaction().remove(existing).commit();
-            } else {
-                resumeDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getResume(), MyApp.labels.getResume_plyaback_from_ast_position(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
-                resumeDialog.listener = new DialogListener(this, 3, url);
-                resumeDialog.show(fragmentManager, "fragment_resume");
             }
+            resumeDialog = ConfirmDialogFragment.newInstance(MyApp.labels.getResume(), MyApp.labels.getResume_plyaback_from_ast_position(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
+            resumeDialog.listener = new DialogListener(this, 3, url);
+            resumeDialog.show(fragmentManager, "fragment_resume");
         } else {
             playVideo(0L, url);
             updateControls();
@@ -214,7 +214,8 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
             new PlayerSettingsCallback(this, 0).onAspectRatioSelected((aspectRatioIndex + 1) % AppUtils.getAspectRatios().size());
         } else if (view == binding.previousButton) {
             // The same names that movie info refuses cannot become favourites here either.
-            if (categoryName != null && (categoryName.contains("xxx") || categoryName.contains("porn") || categoryName.contains("adult"))) {
+            String category = categoryName == null ? "" : categoryName.toLowerCase();
+            if (category.contains("xxx") || category.contains("porn") || category.contains("adult")) {
                 Toast.makeText(this, MyApp.labels.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
                 return;
             }
