@@ -60,23 +60,24 @@ public class CatchUpTest {
     }
 
     /** Loads the portal's playlist (locking the named channels) and opens the catch-up page from MainActivity's menu. */
-    private CatchUpFragment open(MainActivity[] main, String... locked) throws InterruptedException {
+    private CatchUpFragment open(String... locked) throws InterruptedException {
         PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
         loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123");
         await(() -> loader.loaded != null);
         for (String name : locked) {
             AppDatabase.getInstance().realm.executeTransaction(new ChannelUpdate(name, true, 2));
         }
-        main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        click(main[0].findViewById(com.telvodor.player.R.id.menu_list), 3);
-        return (CatchUpFragment) main[0].getSupportFragmentManager().findFragmentByTag("catch_up");
+        click(main.findViewById(com.telvodor.player.R.id.menu_list), 3);
+        return (CatchUpFragment) main.getSupportFragmentManager().findFragmentByTag("catch_up");
     }
 
     @Test
     public void aLockedChannelLoadsItsProgrammesOnlyAfterThePin() throws Exception {
-        CatchUpFragment page = open(new MainActivity[1], "Harbor News");
+        CatchUpFragment page = open("Harbor News");
         PinEntryDialogFragment pin = await(() -> (PinEntryDialogFragment) page.getChildFragmentManager().findFragmentByTag("fragment_channel_lock"));
+        // No programmes are asked for while the PIN is open (a second is ample for the stand-in to answer).
         long second = System.nanoTime() + 1_000_000_000L;
         await(() -> System.nanoTime() > second);
         assertNull(page.dayModels);
@@ -87,9 +88,8 @@ public class CatchUpTest {
 
     @Test
     public void archiveChannelsProgrammesAndPlayback() throws Exception {
-        MainActivity[] activity = new MainActivity[1];
-        CatchUpFragment page = open(activity);
-        MainActivity main = activity[0];
+        CatchUpFragment page = open();
+        MainActivity main = (MainActivity) page.requireActivity();
         await(() -> page.dayModels != null && page.binding.contentSwitcher.getDisplayedChild() == 0);
 
         // Only categories and channels with an archive: Sports lists Field Sports, not Track and Pool.

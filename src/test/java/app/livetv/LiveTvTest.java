@@ -62,6 +62,19 @@ public class LiveTvTest {
         return live.player.getCurrentMediaItem().localConfiguration.uri.toString().replace(server.baseUrl(), "");
     }
 
+    /** Loads the portal's playlist again (as M3U or through Xtream) and opens the live page on a device of that type. */
+    private LiveTvBaseFragment reload(boolean m3u, String deviceType) throws InterruptedException {
+        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
+        AppPreferences.getInstance().setM3uPlaylist(m3u);
+        String url = server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts";
+        if (m3u) loader.loadM3uPlaylist(url); else loader.loadXtreamPlaylist(url);
+        await(() -> Boolean.TRUE.equals(loader.loaded));
+        AppPreferences.getInstance().setDeviceType(deviceType);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navigateTo("live_tv");
+        return await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+    }
+
     interface Step {
         void run(LiveTvBaseFragment live) throws Exception;
     }
@@ -149,14 +162,7 @@ public class LiveTvTest {
     @Config(qualifiers = "w900dp-h410dp-land")
     public void m3uPlaylist() throws Exception {
         // The same portal's M3U file, connected as PlaylistActivity does: its channels play their own URLs.
-        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
-        AppPreferences.getInstance().setM3uPlaylist(true);
-        loader.loadM3uPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
-        await(() -> Boolean.TRUE.equals(loader.loaded));
-        AppPreferences.getInstance().setDeviceType("mobile");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigateTo("live_tv");
-        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+        LiveTvBaseFragment live = reload(true, "mobile");
         assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Sports", "Adult Live"), names(live.categories));
         row(live.categoryGrid, 5).performClick();
         assertEquals(List.of("Field Sports", "Track and Pool"), names(live.channelAdapter.channels));
@@ -176,16 +182,10 @@ public class LiveTvTest {
     @Config(qualifiers = "television")
     public void aPortalWithoutChannelsOpensAnEmptyPage() throws Exception {
         server.data.getAsJsonArray("live").asList().clear();
-        PlaylistLoadTest.LoadingActivity loader = Robolectric.buildActivity(PlaylistLoadTest.LoadingActivity.class).create().get();
-        loader.loadXtreamPlaylist(server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts");
-        await(() -> Boolean.TRUE.equals(loader.loaded));
-        AppPreferences.getInstance().setDeviceType("tv");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigateTo("live_tv");
-        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+        LiveTvBaseFragment live = reload(false, "tv");
         assertTrue(live.channels.isEmpty());
         // The favourite key has no channel to act on.
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_YELLOW));
+        live.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_YELLOW));
         assertEquals(null, live.currentChannel);
     }
 }
