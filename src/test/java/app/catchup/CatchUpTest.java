@@ -1,6 +1,7 @@
 package app.catchup;
 
 import static app.filter.PlaylistLoadTest.await;
+import static app.filter.PlaylistLoadTest.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,8 +79,7 @@ public class CatchUpTest {
         CatchUpFragment page = open("Harbor News");
         PinEntryDialogFragment pin = await(() -> (PinEntryDialogFragment) page.getChildFragmentManager().findFragmentByTag("fragment_channel_lock"));
         // No programmes are asked for while the PIN is open (a second is ample for the stand-in to answer).
-        long second = System.nanoTime() + 1_000_000_000L;
-        await(() -> System.nanoTime() > second);
+        pass(1000);
         assertNull(page.dayModels);
         pin.binding.inputField.setText("0000");
         pin.binding.actionButton.performClick();

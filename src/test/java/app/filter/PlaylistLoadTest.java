@@ -64,6 +64,12 @@ public class PlaylistLoadTest {
         throw new AssertionError("timed out");
     }
 
+    /** Lets the main looper run, as await does, until about millis of real time have passed. */
+    public static void pass(long millis) throws InterruptedException {
+        long end = System.nanoTime() + millis * 1_000_000L;
+        await(() -> System.nanoTime() > end);
+    }
+
     /** The row view at position of a list, scrolled to and laid out. */
     public static View row(RecyclerView grid, int position) throws InterruptedException {
         grid.scrollToPosition(position);

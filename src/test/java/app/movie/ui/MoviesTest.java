@@ -1,6 +1,7 @@
 package app.movie.ui;
 
 import static app.filter.PlaylistLoadTest.await;
+import static app.filter.PlaylistLoadTest.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -229,8 +230,7 @@ public class MoviesTest {
         server.data.getAsJsonArray("subtitle_accounts").remove(0);
         prefs.edit().remove("subtitle_login").commit();
         Robolectric.buildActivity(MainActivity.class).setup().get().navigateTo("films");
-        long refused = System.nanoTime() + 1_000_000_000L;
-        await(() -> System.nanoTime() > refused);
+        pass(1000);
         assertNull(prefs.getString("subtitle_login", null));
     }
 }

@@ -1,6 +1,7 @@
 package com.telvodor.player.pages;
 
 import static app.filter.PlaylistLoadTest.await;
+import static app.filter.PlaylistLoadTest.pass;
 import static app.filter.PlaylistLoadTest.row;
 
 import static org.junit.Assert.assertEquals;
@@ -74,8 +75,7 @@ public class MainShellTest {
             // steps come from its loaders: press, let the page settle, and press again until home shows.
             for (int i = 0; i < 10 && !(activity.getContentFragment() instanceof HomeFragment); i++) {
                 press(KeyEvent.KEYCODE_BACK);
-                long settled = System.nanoTime() + 300_000_000L;
-                await(() -> System.nanoTime() > settled);
+                pass(300);
             }
             await(() -> activity.getContentFragment() instanceof HomeFragment);
             int focus = entry < 4 ? entry : 0;
