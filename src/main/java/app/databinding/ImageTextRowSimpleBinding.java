@@ -29,7 +29,7 @@ public final class ImageTextRowSimpleBinding extends ImageTextAltBaseBinding {
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
     private ImageTextRowSimpleBinding(View root, Object[] bindings) {
-        // Both mapped views are kept, unlike ImageTextBinding2, which drops one image. A
+        // Both mapped views are kept, unlike ItemHomeLiveBindingImpl, which drops one image. A
         // non-ImageView at slot 1 throws here.
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

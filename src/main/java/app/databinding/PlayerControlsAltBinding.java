@@ -13,7 +13,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 /**
- * Player controls binding whose id table and index order are the same as PlayerControlsBinding4's.
+ * Player controls binding whose id table and index order are the same as ActivityMovieMobilePlayerBindingImpl's.
  */
 public final class PlayerControlsAltBinding extends PlayerControlsBase {
     /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
-public final class PlayerControlsFullBinding extends PlayerControlsBinding2 {
+public final class PlayerControlsFullBinding extends ActivityCatchUpPlayerBinding {
   /** The loading bar and its text (slots 20 and 21, tags binding_20/21), shown until playback is ready. */
   public final android.widget.ProgressBar progressView;
   public final android.widget.TextView progressText;

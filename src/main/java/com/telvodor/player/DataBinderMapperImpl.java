@@ -34,20 +34,20 @@ import app.databinding.PlayerControlsFullBinding;
 import app.databinding.ImageOverlayItemBinding;
 import app.databinding.LottieGridBinding;
 import app.databinding.PlayerControlsAltBinding;
-import app.databinding.PlayerControlsBinding4;
+import app.databinding.ActivityMovieMobilePlayerBindingImpl;
 import app.databinding.PlayerFullBinding;
 import app.databinding.PlayerCompactBinding;
 import app.databinding.PlayerControlsCompactBinding;
-import app.databinding.PlayerOverlayBinding3;
+import app.databinding.ActivityMoviePlayerBindingImpl;
 import app.databinding.LiveGridTwoTextBindingImpl;
-import app.databinding.PlayerOverlayBinding2;
-import app.databinding.PlayerControlsBinding6;
+import app.databinding.ActivitySeriesMobilePlayerBindingHdpiImpl;
+import app.databinding.ActivitySeriesMobilePlayerBindingImpl;
 import app.databinding.PlayerSkinBinding;
 import app.databinding.PlayerPanelBinding;
 import app.databinding.PlayerLayoutBinding;
 import app.databinding.ActivitySeriesPlayerBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
-import app.databinding.PlayerControlsBinding3;
+import app.databinding.DlgMovieInfoBindingImpl;
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.DetailBindingImpl;
 import app.databinding.FormEditBinding;
@@ -65,7 +65,7 @@ import app.databinding.LiveInfoMobileBinding;
 import app.databinding.PlayerOverlayBinding;
 import app.databinding.LiveControlsBaseBinding;
 import app.databinding.LiveControlsBinding;
-import app.databinding.LiveInfoBinding2;
+import app.databinding.FragmentLiveMobileBindingImpl;
 import app.databinding.EditTextBinding;
 import app.databinding.HorizontalLottieBinding;
 import app.databinding.SettingsPanelBinding;
@@ -91,7 +91,7 @@ import app.databinding.TextPairTitleBinding;
 import app.databinding.PlaybackInfoBinding;
 import app.databinding.InfoItemBinding;
 import app.databinding.CheckedItemBinding;
-import app.databinding.ImageTextBinding2;
+import app.databinding.ItemHomeLiveBindingImpl;
 import app.databinding.ImageTextRowSimpleBinding;
 import app.databinding.TitleBinding;
 import app.databinding.ImageGridItemBinding;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The unqualified "layout/" tag is just one of the accepted variants here and
                     // is not a fallback for the qualified ones.
                     if ("layout/activity_movie_mobile_player_0".equals(tag)) {
-                        return new PlayerControlsBinding4(view);
+                        return new ActivityMovieMobilePlayerBindingImpl(view);
                     }
                     if ("layout-xxxhdpi/activity_movie_mobile_player_0".equals(tag)) {
                         return new PlayerControlsCompactBinding(view);
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMOVIEPLAYER: {
                     if ("layout/activity_movie_player_0".equals(tag)) {
-                        return new PlayerOverlayBinding3(view);
+                        return new ActivityMoviePlayerBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_movie_player is invalid. Received: " + tag);
                 }
@@ -336,13 +336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // order does not matter.
                 case  LAYOUT_ACTIVITYSERIESMOBILEPLAYER: {
                     if ("layout/activity_series_mobile_player_0".equals(tag)) {
-                        return new PlayerControlsBinding6(view);
+                        return new ActivitySeriesMobilePlayerBindingImpl(view);
                     }
                     if ("layout-xxxhdpi/activity_series_mobile_player_0".equals(tag)) {
                         return new PlayerLayoutBinding(view);
                     }
                     if ("layout-hdpi/activity_series_mobile_player_0".equals(tag)) {
-                        return new PlayerOverlayBinding2(view);
+                        return new ActivitySeriesMobilePlayerBindingHdpiImpl(view);
                     }
                     if ("layout-xxhdpi/activity_series_mobile_player_0".equals(tag)) {
                         return new PlayerPanelBinding(view);
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DLGMOVIEINFO: {
                     if ("layout/dlg_movie_info_0".equals(tag)) {
-                        return new PlayerControlsBinding3(view);
+                        return new DlgMovieInfoBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for dlg_movie_info is invalid. Received: " + tag);
                 }
@@ -698,8 +698,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_mobile_0".equals(tag)) {
                         // Same slot layout as fragment_live: 28 slots, with the included binding
                         // at index 2.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 28, LiveInfoBinding2.includedLayouts,
-                                LiveInfoBinding2.VIEW_INDEXES);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 28, FragmentLiveMobileBindingImpl.includedLayouts,
+                                FragmentLiveMobileBindingImpl.VIEW_INDEXES);
                         ImageButton imageButton7 = (ImageButton) bindings[7];
                         AppCompatButton button24 = (AppCompatButton) bindings[24];
                         AppCompatButton button25 = (AppCompatButton) bindings[25];
@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Guideline guideline4 = (Guideline) bindings[4];
                         // Positional arguments, in the same order as the fragment_live
                         // constructor.
-                        LiveInfoBinding2 binding = new LiveInfoBinding2(null, view,
+                        FragmentLiveMobileBindingImpl binding = new FragmentLiveMobileBindingImpl(null, view,
                                 imageButton7, button24, button25, button26, imageView20, view12, view16, editText10,
                                 editText14, liveInfo, rootLayout, imageView18, imageView22, contentLayout, playerView,
                                 verticalGrid11, verticalGrid15, recyclerView, textView8, textView21, textView19);
@@ -961,7 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMHOMELIVE: {
                     if ("layout/item_home_live_0".equals(tag)) {
-                        return new ImageTextBinding2(view);
+                        return new ItemHomeLiveBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_live is invalid. Received: " + tag);
                 }

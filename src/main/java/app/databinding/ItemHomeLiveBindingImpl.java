@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a four-slot layout: the root at 0 and three views at 1 to 3.
  */
-public final class ImageTextBinding2 extends ImageTextBaseBinding {
+public final class ItemHomeLiveBindingImpl extends ImageTextBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
      * -1 keeps every bit dirty until a0 or V overwrites it.
@@ -23,13 +23,13 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
         VIEW_INDEXES.put(2131428334, 3);
     }
 
-    public ImageTextBinding2(View root) {
+    public ItemHomeLiveBindingImpl(View root) {
         // 4 is the highest index (3) plus one.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
-    private ImageTextBinding2(View root, Object[] bindings) {
+    private ItemHomeLiveBindingImpl(View root, Object[] bindings) {
         // The kept image comes from slot 2. Exchanging it with slot 1 would bind the other
         // ImageView without any error.
         super(null, root, (ImageView) bindings[2], (TextView) bindings[3]);

@@ -19,7 +19,7 @@ import com.telvodor.player.base.view.SubtitleView;
 /**
  * Binds the player overlay layout of 30 views. Index 0 is the ConstraintLayout root.
  */
-public final class PlayerOverlayBinding3 extends PlayerOverlayBindingBase {
+public final class ActivityMoviePlayerBindingImpl extends PlayerOverlayBindingBase {
 
   // view id -> index in the array of mapped views
   public static final SparseIntArray viewIdToIndex =
@@ -64,12 +64,12 @@ public final class PlayerOverlayBinding3 extends PlayerOverlayBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public PlayerOverlayBinding3(final View root) {
+  public ActivityMoviePlayerBindingImpl(final View root) {
     // 30 is the highest mapped index (29) plus root slot 0.
     this(root, ViewDataBinding.mapBindings(root, 30, null, viewIdToIndex));
   }
 
-  private PlayerOverlayBinding3(final View root, final Object[] bindings) {
+  private ActivityMoviePlayerBindingImpl(final View root, final Object[] bindings) {
     // Order follows PlayerOverlayBindingBase. fullscreenButton takes index 16, the other nine
     // buttons take 11, 21, 22, 20, 18, 14, 19, 15 and 17, and aspectRatioLayout takes 1.
     super(null, root, (ImageButton) bindings[16], (ImageButton) bindings[11],

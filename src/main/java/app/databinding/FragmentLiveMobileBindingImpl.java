@@ -16,7 +16,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-public final class LiveInfoBinding2 extends LiveInfoBaseBinding {
+public final class FragmentLiveMobileBindingImpl extends LiveInfoBaseBinding {
     /**
      * Table of 16 entries for included layouts. Only entry 1 is filled below.
      */
@@ -98,7 +98,7 @@ public final class LiveInfoBinding2 extends LiveInfoBaseBinding {
     /**
      * Forwards every argument unchanged and in the base constructor's order.
      */
-    public LiveInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton backButton,
+    public FragmentLiveMobileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton backButton,
             AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton,
             ImageView logoImage, View divider, View overlay, EditText searchField, EditText filterField,
             LiveInfoMobileBinding infoMobileBinding, ConstraintLayout contentLayout, ImageView leftImage,

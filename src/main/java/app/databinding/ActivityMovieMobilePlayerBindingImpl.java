@@ -15,7 +15,7 @@ import androidx.media3.ui.PlayerView;
 /**
  * Binding for a player controls layout that maps 23 views by id, with slot 0 kept for the root.
  */
-public final class PlayerControlsBinding4 extends PlayerControlsBase {
+public final class ActivityMovieMobilePlayerBindingImpl extends PlayerControlsBase {
     /**
      * Each id maps to a slot in the bindings array. The largest slot is 23, so the array must hold
      * at least 24 entries.
@@ -52,14 +52,14 @@ public final class PlayerControlsBinding4 extends PlayerControlsBase {
         VIEW_INDEXES.put(2131427494, 23);
     }
 
-    public PlayerControlsBinding4(View root) {
+    public ActivityMovieMobilePlayerBindingImpl(View root) {
         // 24 is the highest index in VIEW_INDEXES plus one. A smaller count would leave slot 23
         // outside the array.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 24, null, VIEW_INDEXES));
     }
 
     // Receives the views mapped once from the root, indexed as in VIEW_INDEXES (0 is the root)
-    private PlayerControlsBinding4(View root, Object[] bindings) {
+    private ActivityMovieMobilePlayerBindingImpl(View root, Object[] bindings) {
         // Many of these arguments share a type, so two swapped indexes would still compile and
         // bind the wrong view. A wrong view type at an index throws here, during construction.
         super(null, root, (AppCompatSeekBar) bindings[17], (ImageButton) bindings[6], (ImageButton) bindings[4],

@@ -17,7 +17,7 @@ import com.telvodor.player.base.view.SubtitleView;
  * Binds a layout whose views are looked up by id into a 28-slot array, then hands them to
  * PlayerControlsBaseBinding by slot.
  */
-public final class PlayerControlsBinding5
+public final class PlayerControlsBaseBindingImpl
 extends PlayerControlsBaseBinding {
     // Maps view ids to their slots in the mapped views array.
     public static final SparseIntArray viewIdIndex;
@@ -58,13 +58,13 @@ extends PlayerControlsBaseBinding {
         sparseIntArray.put(2131427818, 27);
     }
 
-    public PlayerControlsBinding5(View view) {
+    public PlayerControlsBaseBindingImpl(View view) {
         // 28 is one past the highest slot in viewIdIndex (27), matching the indices the private
         // constructor reads.
-        this(view, PlayerControlsBinding5.mapBindings(view, 28, null, viewIdIndex));
+        this(view, PlayerControlsBaseBindingImpl.mapBindings(view, 28, null, viewIdIndex));
     }
 
-    private PlayerControlsBinding5(View view, Object[] object) {
+    private PlayerControlsBaseBindingImpl(View view, Object[] object) {
         // Each slot is cast to a fixed type, so a view of another type there throws
         // ClassCastException. Arguments follow the superclass parameter order, not slot order.
         super(null, view, (ImageButton)object[11], (ImageButton)object[6], (ImageButton)object[20], (ImageButton)object[10], (ImageButton)object[19], (ImageButton)object[14], (ImageButton)object[18], (ImageButton)object[12], (ImageView)object[26], (ImageView)object[27], (ConstraintLayout)object[4], (PlayerView)object[2], (SeekBar)object[24], (SubtitleView)object[3], (TextView)object[23], (TextView)object[7], (TextView)object[25], (TextView)object[22], (TextView)object[9], (AspectRatioFrameLayout)object[1]);

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 /**
- * Player overlay binding; the view fields are held by PlaybackControlsBindingBase.
+ * Player controls binding; the view fields are held by PlaybackControlsBindingBase.
  */
-public final class PlayerOverlayBinding2 extends PlaybackControlsBindingBase {
+public final class ActivitySeriesMobilePlayerBindingImpl extends PlaybackControlsBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    public PlayerOverlayBinding2(View root) {
+    public ActivitySeriesMobilePlayerBindingImpl(View root) {
         // 23 slots: index 0 is the root, and the mapped indices run from 1 to 22.
         this(root, mapBindings(root, 23, null, sViewsWithIds));
     }
-    private PlayerOverlayBinding2(View root, Object[] og) {
+    private ActivitySeriesMobilePlayerBindingImpl(View root, Object[] og) {
         // Arguments are positional; each og index must match the view type of its base parameter
         // or the cast throws.
         super(null, root, (AppCompatSeekBar) og[16], (ImageButton) og[6], (ImageButton) og[4], (ImageButton) og[9], (ImageButton) og[21], (ImageButton) og[20], (ImageButton) og[5], (ImageButton) og[22], (ImageButton) og[7], (ConstraintLayout) og[3], (PlayerView) og[2], (SeekBar) og[12], (TextView) og[10], (TextView) og[8], (TextView) og[11], (View) og[13], (AppCompatSeekBar) og[19]);

@@ -14,7 +14,7 @@ import androidx.media3.ui.PlayerView;
 /**
  * Player control views. Each field is set once in the constructor, with no null checks.
  */
-public abstract class PlayerControlsBinding2 extends ViewDataBinding {
+public abstract class ActivityCatchUpPlayerBinding extends ViewDataBinding {
     public static final int noFlags = 0;
 
     public final View overlayView;
@@ -38,7 +38,7 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
      * declared after it. Subclasses must follow this order. Six ImageButtons and three TextViews
      * share types, so a slip would not throw.
      */
-    public PlayerControlsBinding2(DataBindingComponent _bindingComponent, View _root, View overlayView,
+    public ActivityCatchUpPlayerBinding(DataBindingComponent _bindingComponent, View _root, View overlayView,
                                   ImageButton playButton, ImageButton rewindButton,
                                   ImageButton forwardButton,
                                   ImageButton prevButton, ImageButton nextButton,

@@ -17,7 +17,7 @@ import com.telvodor.player.base.view.LiveHorizontalGridView;
  * Binding with no variables or expressions. It only hands views to the RatingItemBinding fields,
  * so the dirty flag is its whole rebind state.
  */
-public final class PlayerControlsBinding3 extends RatingItemBinding {
+public final class DlgMovieInfoBindingImpl extends RatingItemBinding {
     /**
      * Starts with all bits set, so the binding reports pending work from creation. Zero means
      * nothing is left to bind.
@@ -26,13 +26,13 @@ public final class PlayerControlsBinding3 extends RatingItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public PlayerControlsBinding3(View root) {
+    public DlgMovieInfoBindingImpl(View root) {
         // The 13 must exceed the highest slot the constructor reads, bindings[12], with slot 0
         // holding the root.
         this(root, ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds));
     }
 
-    private PlayerControlsBinding3(View root, Object[] bindings) {
+    private DlgMovieInfoBindingImpl(View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Swapping ids in
         // sViewsWithIds changes which view each field receives.
         super(null, root, (ImageButton) bindings[3], (AppCompatButton) bindings[11], (AppCompatButton) bindings[12], (ImageView) bindings[5], (ImageView) bindings[1], (LiveHorizontalGridView) bindings[4], (TextView) bindings[10], (TextView) bindings[6], (RatingBar) bindings[9], (TextView) bindings[7]);
