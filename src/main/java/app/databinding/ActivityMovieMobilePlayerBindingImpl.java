@@ -22,7 +22,7 @@ public final class ActivityMovieMobilePlayerBindingImpl extends PlayerControlsBa
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as set until V or a0 overwrites it.
+     * Starts at -1 so every bit reads as set until executeBindings or invalidateAll overwrites it.
      */
     public long dirtyFlags = -1L;
 
@@ -96,7 +96,7 @@ public final class ActivityMovieMobilePlayerBindingImpl extends PlayerControlsBa
 
     @Override
     public final void invalidateAll() {
-        // The flag is set before d0 is called, so d0 already sees the binding as dirty.
+        // The flag is set before requestRebind is called, so requestRebind already sees the binding as dirty.
         synchronized(this) {
             dirtyFlags = 1L;
         }

@@ -29,7 +29,7 @@ public final class BlurRecyclerBinding extends BlurPanelBinding {
 				(TextView) bindings[8], (View) bindings[7]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		setRootTag(root);
-		// Sets dirtyFlags to 1, so Y() reports pending work right after construction.
+		// Sets dirtyFlags to 1, so hasPendingBindings() reports pending work right after construction.
 		invalidateAll();
 	}
 

@@ -14,7 +14,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    // Does not call a0(), so mDirtyFlags keeps its default 0 and Y() returns false until a0() is
+    // Does not call invalidateAll(), so mDirtyFlags keeps its default 0 and hasPendingBindings() returns false until invalidateAll() is
     // called.
     public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, ImageView icon, TextView label) {
         super(bindingComponent, root, container, icon, label);

@@ -40,7 +40,7 @@ public final class FormEditBinding extends FormLayoutBinding {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		// d0() is called outside the lock.
+		// requestRebind() is called outside the lock.
 		requestRebind();
 	}
 

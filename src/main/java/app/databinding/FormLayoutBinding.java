@@ -43,7 +43,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
 			ConstraintLayout formLayout, TextView titleLabel, TextView subtitleLabel, TextView errorLabel,
 			TextView hintLabel, TextView captionLabel, AppCompatButton submitButton, AppCompatButton cancelButton,
 			TextView footerLabel, TextView legalLabel) {
-		// Every base class here passes NONE, 0, as the third argument to f.
+		// Every base class here passes NONE, 0, as the third argument to the ViewDataBinding constructor.
 		super(component, view, NONE);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

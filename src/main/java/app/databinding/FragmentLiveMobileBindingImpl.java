@@ -23,7 +23,7 @@ public final class FragmentLiveMobileBindingImpl extends LiveInfoBaseBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(16);
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * Starts at 0 until a0 sets it to 2.
+     * Starts at 0 until invalidateAll sets it to 2.
      */
     public long dirtyFlags;
 
@@ -90,7 +90,7 @@ public final class FragmentLiveMobileBindingImpl extends LiveInfoBaseBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        // The child is marked before d0 runs, so both are dirty by the time d0 is called.
+        // The child is marked before requestRebind runs, so both are dirty by the time requestRebind is called.
         infoMobileBinding.invalidateAll();
         requestRebind();
     }

@@ -10,8 +10,8 @@ public final class IconRowBinding extends IconRowBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     /**
-     * Views arrive as arguments and a0() is not called, so mDirtyFlags starts at its default 0 and
-     * Y() is false.
+     * Views arrive as arguments and invalidateAll() is not called, so mDirtyFlags starts at its default 0 and
+     * hasPendingBindings() is false.
      */
     public IconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView icon, LinearLayout container) {
         super(bindingComponent, root, icon, container);
@@ -34,7 +34,7 @@ public final class IconRowBinding extends IconRowBaseBinding {
     }
 
         /**
-         * Resets the flags; Y() is false until a0() sets them to 1 again.
+         * Resets the flags; hasPendingBindings() is false until invalidateAll() sets them to 1 again.
          */
         @Override
     public final void executeBindings() {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Views come in already resolved, and no a0() runs here, so nothing is pending after construction.
+ * Views come in already resolved, and no invalidateAll() runs here, so nothing is pending after construction.
  */
 public final class ImageCardBinding extends ImageTextPairBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Defaults to 0, so Y() stays false until a0() is called.
+	 * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() is called.
 	 */
 	public long dirtyFlags;
 
@@ -24,7 +24,7 @@ public final class ImageCardBinding extends ImageTextPairBinding {
 
 	@Override
 	public final void invalidateAll() {
-		// Sharing the lock with Y() and V() keeps the 64-bit write atomic.
+		// Sharing the lock with hasPendingBindings() and executeBindings() keeps the 64-bit write atomic.
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}

@@ -39,7 +39,7 @@ extends ImageRowBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // dirtyFlags starts at 0 here, so this returns false until a0() has run.
+            // dirtyFlags starts at 0 here, so this returns false until invalidateAll() has run.
             long l = this.dirtyFlags;
             if (l == 0L) return false;
             return true;
@@ -55,7 +55,7 @@ extends ImageRowBindingBase {
     }
 
     /**
-     * This constructor does not call a0(), so dirtyFlags keeps its default 0. It sits after the
+     * This constructor does not call invalidateAll(), so dirtyFlags keeps its default 0. It sits after the
      * overrides, but member order has no effect in Java.
      */
     public ImageGridItemBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, ImageView imageView5) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ImageTextRowSimpleBinding extends ImageTextAltBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 reads as fully dirty until a0 sets it to 1.
+     * -1 reads as fully dirty until invalidateAll sets it to 1.
      */
     public long dirtyFlags = -1L;
 

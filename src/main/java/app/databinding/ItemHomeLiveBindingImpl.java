@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ItemHomeLiveBindingImpl extends ImageTextBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 keeps every bit dirty until a0 or V overwrites it.
+     * -1 keeps every bit dirty until invalidateAll or executeBindings overwrites it.
      */
     public long dirtyFlags = -1L;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Takes its views already resolved and, unlike the root-based bindings, calls no a0() on
+ * Takes its views already resolved and, unlike the root-based bindings, calls no invalidateAll() on
  * construction.
  */
 public final class ItemImageTextBinding extends ImageTextBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Starts at 0, so Y() is false until a0() runs.
+	 * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs.
 	 */
 	public long dirtyFlags;
 

@@ -20,7 +20,7 @@ public final class LiveControlsBinding extends LiveControlsBaseBinding {
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at 0, unlike the player bindings' -1, so Y reports false until a0 runs.
+     * Starts at 0, unlike the player bindings' -1, so hasPendingBindings reports false until invalidateAll runs.
      */
     public long dirtyFlags;
 

@@ -34,7 +34,7 @@ public abstract class LiveInfoBaseBinding extends androidx.databinding.ViewDataB
     public final LiveVerticalGridView channelGrid;
     public final LiveVerticalGridView programGrid;
     /**
-     * FragmentLiveMobileBindingImpl forwards Y and a0 to this nested binding and calls its W from V. It must be
+     * FragmentLiveMobileBindingImpl forwards hasPendingBindings and invalidateAll to this nested binding and calls its executeBindingsInternal from executeBindings. It must be
      * non-null before any of those run.
      */
     public final LiveInfoMobileBinding infoMobileBinding;

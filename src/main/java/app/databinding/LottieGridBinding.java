@@ -77,7 +77,7 @@ extends VerticalGridBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means pending, so the initial -1 and the 1 from a0() both return true.
+            // Non-zero means pending, so the initial -1 and the 1 from invalidateAll() both return true.
             long l = this.dirtyFlags;
             if (l == 0L) return false;
             return true;

@@ -55,7 +55,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 			TextView titleText, TextView summaryText, TextView durationText, TextView ratingText,
 			TextView genreText, TextView yearText, TextView castText, TextView descriptionText,
 			ViewSwitcher contentSwitcher) {
-		// NONE, 0, is passed to f, as in every base here.
+		// NONE, 0, is passed to the ViewDataBinding constructor, as in every base here.
 		super(component, view, NONE);
 		this.backButton = backButton;
 		this.topDivider = topDivider;

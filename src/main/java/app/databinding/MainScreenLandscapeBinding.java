@@ -21,7 +21,7 @@ public final class MainScreenLandscapeBinding extends MainScreenBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Starts at 0, unlike the root-based bindings, so Y() is false until a0() runs.
+	 * Starts at 0, unlike the root-based bindings, so hasPendingBindings() is false until invalidateAll() runs.
 	 */
 	public long dirtyFlags;
 
@@ -44,7 +44,7 @@ public final class MainScreenLandscapeBinding extends MainScreenBinding {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		// d0() runs after the monitor is released.
+		// requestRebind() runs after the monitor is released.
 		requestRebind();
 	}
 

@@ -18,11 +18,11 @@ import androidx.media3.ui.PlayerView;
 public final class PlayerControlsAltBinding extends PlayerControlsBase {
     /**
      * Ids map to slots 1 to 23. Slot 0 is left for the root, so every index must stay below the
-     * count passed to c0.
+     * count passed to mapBindings.
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 marks all bits dirty until V clears them or a0 sets them to 1.
+     * -1 marks all bits dirty until executeBindings clears them or invalidateAll sets them to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -76,7 +76,7 @@ public final class PlayerControlsAltBinding extends PlayerControlsBase {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[18];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Called after e0(root) and after all fields are set, so the flag is raised on a fully
+        // Called after setRootTag(root) and after all fields are set, so the flag is raised on a fully
         // built binding.
         invalidateAll();
     }

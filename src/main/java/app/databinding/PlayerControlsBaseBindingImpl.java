@@ -76,7 +76,7 @@ extends PlayerControlsBaseBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // After this, Y() reports false until a0() sets the flag again.
+            // After this, hasPendingBindings() reports false until invalidateAll() sets the flag again.
             this.dirtyFlags = 0L;
             return;
         }
@@ -85,7 +85,7 @@ extends PlayerControlsBaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any non-zero value counts as pending, so both the initial -1 and the 1 set by a0()
+            // Any non-zero value counts as pending, so both the initial -1 and the 1 set by invalidateAll()
             // give true.
             long l = this.dirtyFlags;
             if (l == 0L) return false;

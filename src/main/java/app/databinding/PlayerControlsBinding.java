@@ -22,7 +22,7 @@ public final class PlayerControlsBinding extends DetailBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
-	 * Nonzero from the start, so Y() reports pending work; the constructor's a0() call then sets
+	 * Nonzero from the start, so hasPendingBindings() reports pending work; the constructor's invalidateAll() call then sets
 	 * it to 1.
 	 */
 	public long dirtyFlags = -1L;
@@ -51,13 +51,13 @@ public final class PlayerControlsBinding extends DetailBinding {
 
 	@Override
 	public final void invalidateAll() {
-		// One monitor guards dirtyFlags in a0(), Y() and V(), so reads and writes of the 64-bit
+		// One monitor guards dirtyFlags in invalidateAll(), hasPendingBindings() and executeBindings(), so reads and writes of the 64-bit
 		// field are atomic and visible across threads.
 		synchronized (this) {
 			// Assigns rather than ORs, so any other bits set earlier are replaced.
 			dirtyFlags = 1L;
 		}
-		// Called after the lock is released, so d0() never runs while this monitor is held.
+		// Called after the lock is released, so requestRebind() never runs while this monitor is held.
 		requestRebind();
 	}
 

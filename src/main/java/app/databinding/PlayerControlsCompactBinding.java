@@ -23,7 +23,7 @@ public final class PlayerControlsCompactBinding extends PlayerControlsBase {
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * -1 means "all dirty" until the constructor's a0 call sets it to 1.
+     * -1 means "all dirty" until the constructor's invalidateAll call sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -95,7 +95,7 @@ public final class PlayerControlsCompactBinding extends PlayerControlsBase {
 
     @Override
     public final void invalidateAll() {
-        // Writes 1 under the lock, then calls d0 outside it.
+        // Writes 1 under the lock, then calls requestRebind outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }

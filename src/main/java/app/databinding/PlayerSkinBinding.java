@@ -35,7 +35,7 @@ public final class PlayerSkinBinding extends PlaybackControlsBindingBase {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        // d0() is called outside the lock.
+        // requestRebind() is called outside the lock.
         requestRebind();
     }
         /**
@@ -52,7 +52,7 @@ public final class PlayerSkinBinding extends PlaybackControlsBindingBase {
     }
 
         /**
-         * Clears all flags, so Y() stays false until a0() runs again.
+         * Clears all flags, so hasPendingBindings() stays false until invalidateAll() runs again.
          */
         @Override
     public final void executeBindings() {

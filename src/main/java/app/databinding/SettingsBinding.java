@@ -45,7 +45,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 			ConstraintLayout rowThree, TextView titleText, TextView subtitleText, TextView descriptionText,
 			TextView valueText, SwitchCompat toggleSwitch, ConstraintLayout toggleRow, TextView footerText,
 			TextView versionText) {
-		// NONE, 0, goes to f, as in the other bases.
+		// NONE, 0, goes to the ViewDataBinding constructor, as in the other bases.
 		super(component, view, NONE);
 		this.backButton = backButton;
 		this.menuButton = menuButton;

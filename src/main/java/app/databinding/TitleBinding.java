@@ -25,8 +25,8 @@ extends TitleBindingBase {
     }
 
     /**
-     * This constructor never calls a0(), and dirtyFlags has no initializer. It therefore starts at
-     * 0, and Y() reports false until a0() runs.
+     * This constructor never calls invalidateAll(), and dirtyFlags has no initializer. It therefore starts at
+     * 0, and hasPendingBindings() reports false until invalidateAll() runs.
      */
     public TitleBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, constraintLayout, textView, textView2);
