@@ -20,7 +20,7 @@ import com.telvodor.player.R;
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
 /**
- * Base for LiveInfoBinding. It is the only base here that holds a nested binding, includedInfo,
+ * Base for FragmentLiveBindingImpl. It is the only base here that holds a nested binding, includedInfo,
  * besides its views.
  */
 public abstract class LiveGridBase extends ViewDataBinding {
@@ -65,7 +65,7 @@ public abstract class LiveGridBase extends ViewDataBinding {
     public final LiveControlsBaseBinding controls;
 
     /**
-     * Fields are stored as given. LiveInfoBinding forwards its arguments in this same order.
+     * Fields are stored as given. FragmentLiveBindingImpl forwards its arguments in this same order.
      */
     public LiveGridBase(DataBindingComponent bindingComponent, View root,
                 ImageButton backButton,

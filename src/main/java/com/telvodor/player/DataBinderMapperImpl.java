@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.PlayerControlsFullBinding;
-import app.databinding.ImageOverlayItemBinding;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.LottieGridBinding;
 import app.databinding.PlayerControlsAltBinding;
 import app.databinding.ActivityMovieMobilePlayerBindingImpl;
@@ -49,7 +49,7 @@ import app.databinding.ActivitySeriesPlayerBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.DlgMovieInfoBindingImpl;
 import app.databinding.ItemCardBindingImpl;
-import app.databinding.DetailBindingImpl;
+import app.databinding.FragmentAccountBindingImpl;
 import app.databinding.FormEditBinding;
 import app.databinding.MainScreenLandscapeBinding;
 import app.databinding.BlurRecyclerBinding;
@@ -60,23 +60,23 @@ import app.databinding.ButtonListItemBinding;
 import app.databinding.LiveGuideFullBinding;
 import app.databinding.ButtonGridItemBinding;
 import app.databinding.AnimationBinding;
-import app.databinding.LiveInfoBinding;
+import app.databinding.FragmentLiveBindingImpl;
 import app.databinding.LiveInfoMobileBinding;
-import app.databinding.PlayerOverlayBinding;
+import app.databinding.FragmentLiveInfoMobileBindingImpl;
 import app.databinding.LiveControlsBaseBinding;
-import app.databinding.LiveControlsBinding;
+import app.databinding.FragmentLiveInfoTvBindingImpl;
 import app.databinding.FragmentLiveMobileBindingImpl;
 import app.databinding.EditTextBinding;
 import app.databinding.HorizontalLottieBinding;
-import app.databinding.SettingsPanelBinding;
+import app.databinding.FragmentMoviesBindingImpl;
 import app.databinding.ButtonRowBinding;
 import app.databinding.FormBinding;
 import app.databinding.ListBinding;
 import app.databinding.EditTextGridBindingImpl;
 import app.databinding.LiveChannelBinding;
 import app.databinding.SpinnerGridBindingImpl;
-import app.databinding.PlayerControlsBinding;
-import app.databinding.PlaybackOverlayBinding;
+import app.databinding.FragmentSeriesDetailsBindingImpl;
+import app.databinding.FragmentSettingsBindingImpl;
 import app.databinding.DetailPanelBinding;
 import app.databinding.FragmentSubtitleBindingImpl;
 import app.databinding.ButtonTextBindingImpl;
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ImageOverlayItemBinding(view);
+                        return new ActivityMainBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTACCOUNT: {
                     if ("layout/fragment_account_0".equals(tag)) {
-                        return new DetailBindingImpl(view);
+                        return new FragmentAccountBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
                 }
@@ -530,8 +530,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_0".equals(tag)) {
                         // Unlike the other cases, an includes table is passed here, because index
                         // 2 holds the binding of an included layout rather than a plain view.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 28, LiveInfoBinding.INCLUDES,
-                                LiveInfoBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 28, FragmentLiveBindingImpl.INCLUDES,
+                                FragmentLiveBindingImpl.sViewsWithIds);
                         ImageButton imageButton7 = (ImageButton) bindings[7];
                         AppCompatButton button24 = (AppCompatButton) bindings[24];
                         AppCompatButton button25 = (AppCompatButton) bindings[25];
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Guideline guideline4 = (Guideline) bindings[4];
                         // This constructor and fragment_live_mobile's take the same views in the
                         // same order and differ only in the type of the included binding.
-                        LiveInfoBinding binding = new LiveInfoBinding(null, view, imageButton7,
+                        FragmentLiveBindingImpl binding = new FragmentLiveBindingImpl(null, view, imageButton7,
                                 button24, button25, button26, imageView20, view12, view16, editText10, editText14,
                                 liveInfo, rootLayout, imageView18, imageView22, contentLayout, playerView,
                                 verticalGrid11, verticalGrid15, recyclerView, textView8, textView21, textView19);
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 31 slots with indices 0 through 30. No includes table is passed because
                         // this layout holds no include.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 31, null,
-                                PlayerOverlayBinding.sViewsWithIds);
+                                FragmentLiveInfoMobileBindingImpl.sViewsWithIds);
                         ConstraintLayout constraintLayout22 = (ConstraintLayout) bindings[22];
                         AppCompatSeekBar seekBar24 = (AppCompatSeekBar) bindings[24];
                         ImageButton imageButton15 = (ImageButton) bindings[15];
@@ -625,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View view21 = (View) bindings[21];
                         ConstraintLayout constraintLayout25 = (ConstraintLayout) bindings[25];
                         AppCompatSeekBar seekBar27 = (AppCompatSeekBar) bindings[27];
-                        PlayerOverlayBinding binding = new PlayerOverlayBinding(null, view,
+                        FragmentLiveInfoMobileBindingImpl binding = new FragmentLiveInfoMobileBindingImpl(null, view,
                                 seekBar24, imageButton15, imageButton20, imageButton18, imageButton17, imageButton29,
                                 imageButton28, imageButton30, imageButton16, imageView12, view4, imageButton19,
                                 rootLayout, seekBar7, textView14, textView9, textView8, textView13, textView10,
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_live_info_tv_0".equals(tag)) {
                         // 37 slots with indices 0 through 36. This is the largest array in this
                         // mapper.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, LiveControlsBinding.VIEW_INDEXES);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, FragmentLiveInfoTvBindingImpl.VIEW_INDEXES);
                         ImageView imageView33 = (ImageView) bindings[33];
                         ImageButton imageButton13 = (ImageButton) bindings[13];
                         ImageButton imageButton4 = (ImageButton) bindings[4];
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView20 = (TextView) bindings[20];
                         TextView textView11 = (TextView) bindings[11];
                         Guideline guideline1 = (Guideline) bindings[1];
-                        LiveControlsBinding binding = new LiveControlsBinding(null, view,
+                        FragmentLiveInfoTvBindingImpl binding = new FragmentLiveInfoTvBindingImpl(null, view,
                                 imageView33, imageButton13, imageButton4, imageButton16, imageButton7, imageButton19,
                                 imageButton10, constraintLayout21, constraintLayout2, rootLayout, seekBar28,
                                 textView14, textView35, textView30, textView29, textView5, textView17, textView34,
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMOVIES: {
                     if ("layout/fragment_movies_0".equals(tag)) {
-                        return new SettingsPanelBinding(view);
+                        return new FragmentMoviesBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_movies is invalid. Received: " + tag);
                 }
@@ -806,13 +806,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSERIESDETAILS: {
                     if ("layout/fragment_series_details_0".equals(tag)) {
-                        return new PlayerControlsBinding(view);
+                        return new FragmentSeriesDetailsBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_series_details is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        return new PlaybackOverlayBinding(view);
+                        return new FragmentSettingsBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }

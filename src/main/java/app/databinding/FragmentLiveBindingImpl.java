@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binding with one included layout. Each rebind, invalidation and pending check also reaches
  * includedInfo.
  */
-public final class LiveInfoBinding extends LiveGridBase {
+public final class FragmentLiveBindingImpl extends LiveGridBase {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -63,7 +63,7 @@ public final class LiveInfoBinding extends LiveGridBase {
         requestRebind();
     }
 
-    public LiveInfoBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ImageView logoView, View topDivider, View bottomDivider, EditText searchInput, EditText filterInput, LiveControlsBaseBinding includedInfo, ConstraintLayout headerLayout, ImageView leftIcon, ImageView rightIcon, ConstraintLayout contentLayout, PlayerView playerView, LiveVerticalGridView horizontalGrid, LiveVerticalGridView verticalGrid, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText) {
+    public FragmentLiveBindingImpl(DataBindingComponent bindingComponent, View root, ImageButton backButton, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ImageView logoView, View topDivider, View bottomDivider, EditText searchInput, EditText filterInput, LiveControlsBaseBinding includedInfo, ConstraintLayout headerLayout, ImageView leftIcon, ImageView rightIcon, ConstraintLayout contentLayout, PlayerView playerView, LiveVerticalGridView horizontalGrid, LiveVerticalGridView verticalGrid, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText) {
         super(bindingComponent, root, backButton, firstButton, secondButton, thirdButton, logoView, topDivider, bottomDivider, searchInput, filterInput, includedInfo, headerLayout, leftIcon, rightIcon, contentLayout, playerView, horizontalGrid, verticalGrid, recyclerView, titleText, subtitleText, footerText);
     }
 

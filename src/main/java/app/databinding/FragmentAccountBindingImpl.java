@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public final class DetailBindingImpl
+public final class FragmentAccountBindingImpl
 	extends AccountBinding {
 	/**
 	 * Maps view ids to slots 1-21 of the array passed to the private constructor.
@@ -39,12 +39,12 @@ public final class DetailBindingImpl
 		VIEW_ID_MAP.put(2131428386, 21);
 	}
 	
-	public DetailBindingImpl(View paramView) {
+	public FragmentAccountBindingImpl(View paramView) {
 		// 22 is one more than the highest slot (21).
 		this(paramView, ViewDataBinding.mapBindings(paramView, 22, null, VIEW_ID_MAP));
 	}
 	
-	private DetailBindingImpl(View paramView, Object[] paramArrayOfObject) {
+	private FragmentAccountBindingImpl(View paramView, Object[] paramArrayOfObject) {
 		// The super call takes eleven TextViews from slots 3, 8, 12, 6, 18, 10, 9, 13, 7, 19 and
 		// 11, then a View from slot 21, in that order. Reordering them compiles but binds views to
 		// the wrong parameters. Slots 1, 2, 4, 5, 14-17 and 20 are mapped but not passed on.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * It receives every view through its public constructor rather than looking any up. The caller
  * must follow the LiveInfoMobileBinding parameter order.
  */
-public final class PlayerOverlayBinding extends LiveInfoMobileBinding {
+public final class FragmentLiveInfoMobileBindingImpl extends LiveInfoMobileBinding {
     public long mDirtyFlags;
 
     public static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public final class PlayerOverlayBinding extends LiveInfoMobileBinding {
      * Passes the 23 views after the root straight to the superclass in the same order. Reordering
      * the parameters silently swaps fields of the same type.
      */
-    public PlayerOverlayBinding(DataBindingComponent bindingComponent, View root, AppCompatSeekBar seekBar, ImageButton playButton, ImageButton pauseButton, ImageButton rewindButton, ImageButton forwardButton, ImageButton previousButton, ImageButton nextButton, ImageButton settingsButton, ImageButton fullscreenButton, ImageView posterImage, View overlayView, ImageButton closeButton, ConstraintLayout controlsLayout, AppCompatSeekBar volumeSeekBar, TextView durationText, TextView elapsedText, TextView titleText, TextView subtitleText, TextView captionText, TextView statusText, TextView labelText, View playerOverlay, AppCompatSeekBar progressBar) {
+    public FragmentLiveInfoMobileBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatSeekBar seekBar, ImageButton playButton, ImageButton pauseButton, ImageButton rewindButton, ImageButton forwardButton, ImageButton previousButton, ImageButton nextButton, ImageButton settingsButton, ImageButton fullscreenButton, ImageView posterImage, View overlayView, ImageButton closeButton, ConstraintLayout controlsLayout, AppCompatSeekBar volumeSeekBar, TextView durationText, TextView elapsedText, TextView titleText, TextView subtitleText, TextView captionText, TextView statusText, TextView labelText, View playerOverlay, AppCompatSeekBar progressBar) {
         super(bindingComponent, root, seekBar, playButton, pauseButton, rewindButton, forwardButton, previousButton, nextButton, settingsButton, fullscreenButton, posterImage, overlayView, closeButton, controlsLayout, volumeSeekBar, durationText, elapsedText, titleText, subtitleText, captionText, statusText, labelText, playerOverlay, progressBar);
     }
 

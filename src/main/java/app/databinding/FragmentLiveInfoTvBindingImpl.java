@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for the live controls layout. Its views arrive already resolved through the constructor
+ * Binding for the TV live info layout. Its views arrive already resolved through the constructor
  * rather than looked up here.
  */
-public final class LiveControlsBinding extends LiveControlsBaseBinding {
+public final class FragmentLiveInfoTvBindingImpl extends LiveControlsBaseBinding {
     /**
      * Maps 36 ids to slots 1 to 36, with slot 0 left for the root. Slot 28 uses the same id as
      * slot 12 in the player control tables.
@@ -93,7 +93,7 @@ public final class LiveControlsBinding extends LiveControlsBaseBinding {
      * Forwards all 29 arguments unchanged and in the same order. Reordering same-typed parameters
      * compiles silently.
      */
-    public LiveControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
+    public FragmentLiveInfoTvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
             ImageButton button1, ImageButton button2, ImageButton button3, ImageButton button4, ImageButton button5,
             ImageButton button6, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3,
             AppCompatSeekBar seekBar, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5,

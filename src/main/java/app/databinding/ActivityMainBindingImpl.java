@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-public final class ImageOverlayItemBinding extends ImageOverlayBinding {
+public final class ActivityMainBindingImpl extends ImageOverlayBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -17,11 +17,11 @@ public final class ImageOverlayItemBinding extends ImageOverlayBinding {
     sViewsWithIds.put(2131427716, 4);
   }
 
-  public ImageOverlayItemBinding(View root) {
+  public ActivityMainBindingImpl(View root) {
     // 5 is one more than the highest slot, which is 4.
     this(root, mapBindings(root, 5, null, sViewsWithIds));
   }
-  private ImageOverlayItemBinding(View root, Object[] bindings) {
+  private ActivityMainBindingImpl(View root, Object[] bindings) {
     // Slot 3 goes to backgroundView, slot 0 to contentLayout and slot 1 to iconImage. Slots 2 and
     // 4 only get the type check below.
     super(null, root,

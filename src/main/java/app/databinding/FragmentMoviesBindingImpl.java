@@ -12,16 +12,16 @@ import com.telvodor.player.base.view.CustomSpinner;
 import com.telvodor.player.base.view.LiveVerticalGridView;
 
 /**
- * Settings panel binding with 14 slots: the root at index 0 and mapped indices 1 to 13.
+ * Movies page binding with 14 slots: the root at index 0 and mapped indices 1 to 13.
  */
 @SuppressWarnings("unchecked")
-public final class SettingsPanelBinding extends SettingsPanelBaseBinding {
+public final class FragmentMoviesBindingImpl extends SettingsPanelBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    public SettingsPanelBinding(View root) {
+    public FragmentMoviesBindingImpl(View root) {
         this(root, mapBindings(root, 14, null, sViewsWithIds));
     }
-    private SettingsPanelBinding(View root, Object[] og) {
+    private FragmentMoviesBindingImpl(View root, Object[] og) {
         // Each og index is tied to the base parameter order. For example, og[7] becomes
         // filterInput and og[11] becomes searchInput; both are EditText, so a swap would not fail
         // the cast.

@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds an 8-slot overlay tree; only 4 of the slots reach RecyclerPanelBinding.
+ * Binds the 8-slot settings layout; only 4 of the slots reach RecyclerPanelBinding.
  */
-public final class PlaybackOverlayBinding extends RecyclerPanelBinding {
+public final class FragmentSettingsBindingImpl extends RecyclerPanelBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	public long dirtyFlags = -1L;
 
-	public PlaybackOverlayBinding(View root) {
+	public FragmentSettingsBindingImpl(View root) {
 		// 8 is one above the highest slot in VIEW_ID_MAP, which is 7.
 		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, VIEW_ID_MAP));
 	}
 
-	private PlaybackOverlayBinding(View root, Object[] bindings) {
+	private FragmentSettingsBindingImpl(View root, Object[] bindings) {
 		// Slot 0 is the root. Slots 1, 2 and 7 are resolved but not passed.
 		super(null, root, (ImageButton) bindings[3], (RecyclerView) bindings[6], (TextView) bindings[4],
 				(TextView) bindings[5]);

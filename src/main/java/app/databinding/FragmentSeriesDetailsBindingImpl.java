@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvodor.player.base.view.LiveHorizontalGridView;
 
 /**
- * Binds the player-controls tree: 31 slots are resolved from the root, and 25 of them are handed
+ * Binds the series details layout: 31 slots are resolved from the root, and 25 of them are handed
  * to DetailBinding.
  */
-public final class PlayerControlsBinding extends DetailBinding {
+public final class FragmentSeriesDetailsBindingImpl extends DetailBinding {
 	public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
 	/**
@@ -27,13 +27,13 @@ public final class PlayerControlsBinding extends DetailBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public PlayerControlsBinding(View root) {
+	public FragmentSeriesDetailsBindingImpl(View root) {
 		// The slot array has to be built inside the this(...) call, since no statement may come
 		// before it. 31 is one above the highest slot in VIEW_ID_MAP, which is 30.
 		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 31, null, VIEW_ID_MAP));
 	}
 
-	private PlayerControlsBinding(View root, Object[] bindings) {
+	private FragmentSeriesDetailsBindingImpl(View root, Object[] bindings) {
 		// Slot 0 is the root ConstraintLayout. Slots 2, 5, 17, 23 and 30 are resolved but not
 		// passed on.
 		super(null, root, (TextView) bindings[21], (ImageButton) bindings[3], (AppCompatButton) bindings[26],
