@@ -20,7 +20,7 @@ import com.telvodor.player.base.view.LiveHorizontalGridView;
  */
 public abstract class HorizontalGridBindingBase
 extends ViewDataBinding {
-    public static final int layoutId = 0;
+    public static final int NONE = 0;
     public final ImageView badgeImage;
     public final TextView castText;
     public final ImageButton closeButton;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageRowBindingBase
 extends ViewDataBinding {
-    public static final int layoutId = 0;
+    public static final int NONE = 0;
     public final ImageView bottomIcon;
     public final ImageView centerIcon;
     public final TextView labelText;

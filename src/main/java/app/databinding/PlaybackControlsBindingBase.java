@@ -17,7 +17,7 @@ import androidx.media3.ui.PlayerView;
  */
 public abstract class PlaybackControlsBindingBase
 extends ViewDataBinding {
-    public static final int layoutId = 0;
+    public static final int NONE = 0;
     public final ConstraintLayout controlsLayout;
     public final TextView currentTimeText;
     public final ImageButton forwardButton;

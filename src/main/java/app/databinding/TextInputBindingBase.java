@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextInputBindingBase
 extends ViewDataBinding {
-    public static final int layoutId = 0;
+    public static final int NONE = 0;
     public final AppCompatButton actionButton;
     public final AppCompatEditText inputField;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBindingBase
 extends ViewDataBinding {
-    public static final int layoutId = 0;
+    public static final int NONE = 0;
     public final ConstraintLayout rootLayout;
     public final TextView subtitleText;
     public final TextView titleText;

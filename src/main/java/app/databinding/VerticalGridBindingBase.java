@@ -18,7 +18,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  */
 public abstract class VerticalGridBindingBase
 extends ViewDataBinding {
-    public static final int layoutId = 0;
+    public static final int NONE = 0;
     public final View contentView;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;

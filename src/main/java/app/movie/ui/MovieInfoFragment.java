@@ -132,7 +132,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
-        int bindingFlags = HorizontalGridBindingBase.layoutId;
+        int bindingFlags = HorizontalGridBindingBase.NONE;
         // Inflated with attach set to false; the root view is returned to the caller instead.
         this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(paramLayoutInflater, 2131624018, paramViewGroup, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
