@@ -51,7 +51,7 @@ public abstract class ActivityCatchUpPlayerBinding extends ViewDataBinding {
                                   TextView durationText,
                                   TextView infoText) {
         // Zero local fields, so there are no variables to observe or rebind.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.overlayView = overlayView;
         this.playButton = playButton;
         this.rewindButton = rewindButton;

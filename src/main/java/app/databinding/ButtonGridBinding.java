@@ -29,7 +29,7 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
                              AppCompatButton thirdButton, RecyclerView itemList,
                              TextView titleText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -23,7 +23,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public ButtonListBinding(DataBindingComponent _bindingComponent, View _root, AppCompatButton firstButton,
                              AppCompatButton secondButton, RecyclerView itemList, TextView titleText) {
         // Zero local fields, so this binding observes no variables.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.itemList = itemList;

@@ -27,7 +27,7 @@ public abstract class ButtonRowBaseBinding extends androidx.databinding.ViewData
         ,final TextView titleText
         ,final TextView subtitleText
     ) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, DEFAULT_VALUE);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

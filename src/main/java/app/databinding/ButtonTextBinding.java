@@ -23,7 +23,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding
    */
   public ButtonTextBinding(DataBindingComponent paramComponent, View paramView, AppCompatButton paramAppCompatButton, TextView paramTextView)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.actionButton = paramAppCompatButton;
     this.captionText = paramTextView;
   }

@@ -26,7 +26,7 @@ public abstract class CardItemBaseBinding extends androidx.databinding.ViewDataB
         ,final ImageView icon
         ,final TextView label
     ) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, DEFAULT_VALUE);
         this.container = container;
         this.icon = icon;
         this.label = label;

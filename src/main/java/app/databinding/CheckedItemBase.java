@@ -17,7 +17,7 @@ public abstract class CheckedItemBase extends ViewDataBinding {
     public CheckedItemBase(DataBindingComponent bindingComponent, View root,
                 CheckedTextView checkedLabel
                 ) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, NO_BINDINGS);
         this.checkedLabel = checkedLabel;
     }
 

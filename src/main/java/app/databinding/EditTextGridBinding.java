@@ -24,7 +24,7 @@ public abstract class EditTextGridBinding extends ViewDataBinding
    */
   public EditTextGridBinding(DataBindingComponent paramComponent, View paramView, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.searchInput = paramEditText;
     this.resultsGrid = paramLiveVerticalGridView;
   }

@@ -31,7 +31,7 @@ public abstract class GridHeaderBinding extends ViewDataBinding {
                              LiveHorizontalGridView rightGrid, TextView topText,
                              TextView bottomText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.startText = startText;
         this.endText = endText;
         this.leftGrid = leftGrid;

@@ -55,7 +55,7 @@ extends ViewDataBinding {
      */
     public HorizontalGridBindingBase(DataBindingComponent bindingComponent, View view, ImageButton imageButton, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, ConstraintLayout constraintLayout, LiveHorizontalGridView liveHorizontalGridView, ScrollView scrollView, TextView textView5, TextView textView6, TextView textView7, TextView textView8, RatingBar ratingBar, TextView textView9, TextView textView10) {
         // 0 local fields passed to ViewDataBinding, so nothing observable is tracked.
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, NONE);
         this.closeButton = imageButton;
         this.playButton = appCompatButton;
         this.rewindButton = appCompatButton2;

@@ -24,7 +24,7 @@ public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBi
         ,final ImageView icon
         ,final LinearLayout container
     ) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, DEFAULT_VALUE);
         this.icon = icon;
         this.container = container;
     }

@@ -21,7 +21,7 @@ public abstract class ImageOverlayBinding extends ViewDataBinding {
                                ConstraintLayout contentLayout,
                                ImageView iconImage) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.backgroundView = backgroundView;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;

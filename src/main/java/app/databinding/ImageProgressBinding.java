@@ -28,7 +28,7 @@ public abstract class ImageProgressBinding extends ViewDataBinding
    */
   public ImageProgressBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.primaryImage = paramImageView1;
     this.secondaryImage = paramImageView2;
     this.progressBar = paramProgressBar;

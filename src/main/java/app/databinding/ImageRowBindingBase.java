@@ -22,7 +22,7 @@ extends ViewDataBinding {
      * then the TextView, then bottom.
      */
     public ImageRowBindingBase(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, ImageView imageView5) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, NONE);
         this.leftIcon = imageView;
         this.centerIcon = imageView2;
         this.rightIcon = imageView3;

@@ -14,7 +14,7 @@ public abstract class ImageTextAltBaseBinding extends androidx.databinding.ViewD
 
     public ImageTextAltBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView) {
         // Passes 0 as the third superclass argument, unlike LiveInfoBaseBinding's 1.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.imageView = imageView;
         this.textView = textView;
     }

@@ -14,7 +14,7 @@ public abstract class ImageTextBaseBinding extends androidx.databinding.ViewData
 
     public ImageTextBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView) {
         // Passes 0 as the third superclass argument, as the other image-text base does.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.imageView = imageView;
         this.textView = textView;
     }

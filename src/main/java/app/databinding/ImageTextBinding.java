@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding
    */
   public ImageTextBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView, TextView paramTextView)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.iconImage = paramImageView;
     this.labelText = paramTextView;
   }

@@ -27,7 +27,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
                                TextView titleText, TextView subtitleText,
                                TextView valueText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;

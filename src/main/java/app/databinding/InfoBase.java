@@ -22,7 +22,7 @@ public abstract class InfoBase extends ViewDataBinding {
                 ImageView thumbView,
                 TextView labelText
                 ) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, NO_BINDINGS);
         this.iconView = iconView;
         this.thumbView = thumbView;
         this.labelText = labelText;

@@ -25,7 +25,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 */
 	public ItemCardBinding(DataBindingComponent paramComponent, View root, View rootDivider, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView durationText,
 							  View actionView) {
-		super(paramComponent, root, 0);
+		super(paramComponent, root, DEFAULT_VALUE);
 		this.rootDivider = rootDivider;
 		this.thumbnail = thumbnail;
 		this.titleText = titleText;

@@ -26,7 +26,7 @@ public abstract class LiveGridTwoTextBinding extends ViewDataBinding
    */
   public LiveGridTwoTextBinding(DataBindingComponent paramComponent, View paramView, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.gridView = paramLiveVerticalGridView;
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;

@@ -53,7 +53,7 @@ public abstract class LiveGuideBinding extends ViewDataBinding {
                             TextView timeText,
                             TextView statusText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.closeButton = closeButton;
         this.searchInput = searchInput;
         this.logoImage = logoImage;

@@ -43,7 +43,7 @@ extends ViewDataBinding {
      */
     public PlaybackControlsBindingBase(DataBindingComponent bindingComponent, View view, AppCompatSeekBar appCompatSeekBar, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, ConstraintLayout constraintLayout, PlayerView playerView, SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, View view2, AppCompatSeekBar appCompatSeekBar2) {
         // 0 local fields, so nothing here is observed.
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, NONE);
         this.progressBar = appCompatSeekBar;
         this.rewindButton = imageButton;
         this.playPauseButton = imageButton2;

@@ -84,7 +84,7 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
                 AppCompatSeekBar volumeSeekBar
                 ) {
         // Local field count 0: this layout observes nothing. LiveGridBase passes 1 here.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, NO_BINDINGS);
         this.seekBar = seekBar;
         this.playButton = playButton;
         this.pauseButton = pauseButton;

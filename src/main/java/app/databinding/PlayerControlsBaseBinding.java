@@ -49,7 +49,7 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
      */
     public PlayerControlsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton rewindButton, ImageButton forwardButton, ImageButton playButton, ImageButton pauseButton, ImageButton stopButton, ImageButton nextButton, ImageButton captionButton, ImageButton settingsButton, ImageView thumbnailImage, ImageView logoImage, ConstraintLayout controlsLayout, PlayerView playerView, SeekBar seekBar, SubtitleView subtitleView, TextView elapsedText, TextView durationText, TextView titleText, TextView infoText, TextView statusText, AspectRatioFrameLayout aspectRatioFrame) {
         // Passes 0 as the third superclass argument.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.rewindButton = rewindButton;
         this.forwardButton = forwardButton;
         this.playButton = playButton;

@@ -44,7 +44,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
                              TextView titleText, TextView subtitleText, RatingBar ratingBar,
                              TextView durationText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, noFlags);
         this.closeButton = closeButton;
         this.playButton = playButton;
         this.infoButton = infoButton;

@@ -40,7 +40,7 @@ public abstract class SettingsPanelBaseBinding extends androidx.databinding.View
         ,final CustomSpinner sortSpinner
         ,final TextView titleText
     ) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, DEFAULT_VALUE);
         this.backButton = backButton;
         this.divider = divider;
         this.filterInput = filterInput;

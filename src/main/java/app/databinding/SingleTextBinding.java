@@ -17,7 +17,7 @@ public abstract class SingleTextBinding extends ViewDataBinding
 
   public SingleTextBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.titleText = paramTextView;
   }
 }

@@ -34,7 +34,7 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 	 */
 	public SpinnerGridBinding(DataBindingComponent paramComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
 								 LiveVerticalGridView rightGrid, CustomSpinner spinner, TextView statusText) {
-		super(paramComponent, root, 0);
+		super(paramComponent, root, DEFAULT_VALUE);
 		this.clearButton = clearButton;
 		this.divider = divider;
 		this.nameInput = nameInput;

@@ -18,7 +18,7 @@ extends ViewDataBinding {
 
     public TextInputBindingBase(DataBindingComponent bindingComponent, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText) {
         // Passes 0 as ViewDataBinding's local field count, so nothing observable is tracked.
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, NONE);
         this.actionButton = appCompatButton;
         this.inputField = appCompatEditText;
     }

@@ -19,7 +19,7 @@ extends ViewDataBinding {
      * compile but fill the wrong fields.
      */
     public TitleBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, NONE);
         this.rootLayout = constraintLayout;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -22,7 +22,7 @@ public abstract class TwoImageBinding extends ViewDataBinding
    */
   public TwoImageBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
   {
-    super(paramComponent, paramView, 0);
+    super(paramComponent, paramView, DEFAULT_VALUE);
     this.firstImage = paramImageView1;
     this.secondImage = paramImageView2;
   }

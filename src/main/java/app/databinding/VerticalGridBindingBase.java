@@ -45,7 +45,7 @@ extends ViewDataBinding {
      */
     public VerticalGridBindingBase(DataBindingComponent bindingComponent, View view, View view2, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, TextView textView, ImageView imageView, LinearLayout linearLayout, TextView textView2, ConstraintLayout constraintLayout, LiveVerticalGridView liveVerticalGridView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
         // 0 local fields for ViewDataBinding, so nothing here is observed.
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, NONE);
         this.contentView = view2;
         this.primaryButton = appCompatButton;
         this.secondaryButton = appCompatButton2;
