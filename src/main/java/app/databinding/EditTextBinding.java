@@ -52,8 +52,7 @@ extends TextInputBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.dirtyFlags;
-            if (l == 0L) return false;
+            if (this.dirtyFlags == 0L) return false;
             return true;
         }
     }

@@ -87,8 +87,7 @@ extends HorizontalGridBindingBase {
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Non-zero means pending, so both -1 and 1 return true.
-            long l = this.dirtyFlags;
-            if (l == 0L) return false;
+            if (this.dirtyFlags == 0L) return false;
             return true;
         }
     }

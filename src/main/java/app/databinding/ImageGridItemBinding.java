@@ -40,8 +40,7 @@ extends ImageRowBindingBase {
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // dirtyFlags starts at 0 here, so this returns false until invalidateAll() has run.
-            long l = this.dirtyFlags;
-            if (l == 0L) return false;
+            if (this.dirtyFlags == 0L) return false;
             return true;
         }
     }

@@ -78,8 +78,7 @@ extends VerticalGridBindingBase {
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Non-zero means pending, so the initial -1 and the 1 from invalidateAll() both return true.
-            long l = this.dirtyFlags;
-            if (l == 0L) return false;
+            if (this.dirtyFlags == 0L) return false;
             return true;
         }
     }

@@ -87,8 +87,7 @@ extends PlayerControlsBaseBinding {
         synchronized (this) {
             // Any non-zero value counts as pending, so both the initial -1 and the 1 set by invalidateAll()
             // give true.
-            long l = this.dirtyFlags;
-            if (l == 0L) return false;
+            if (this.dirtyFlags == 0L) return false;
             return true;
         }
     }

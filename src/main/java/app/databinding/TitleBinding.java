@@ -43,8 +43,7 @@ extends TitleBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.dirtyFlags;
-            if (l == 0L) return false;
+            if (this.dirtyFlags == 0L) return false;
             return true;
         }
     }
