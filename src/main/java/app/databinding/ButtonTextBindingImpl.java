@@ -45,7 +45,6 @@ public final class ButtonTextBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

@@ -45,7 +45,6 @@ extends TextInputBindingBase {
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
-            return;
         }
     }
 

@@ -50,7 +50,6 @@ public final class EditTextGridBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

@@ -62,7 +62,6 @@ public final class FragmentAccountBindingImpl
 	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
-			return;
 		}
 	}
 	

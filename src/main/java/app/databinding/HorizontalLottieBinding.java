@@ -79,7 +79,6 @@ extends HorizontalGridBindingBase {
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
-            return;
         }
     }
 

@@ -32,7 +32,6 @@ extends ImageRowBindingBase {
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
-            return;
         }
     }
 

@@ -37,7 +37,6 @@ public final class ImageProgressBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

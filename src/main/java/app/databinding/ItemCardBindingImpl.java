@@ -53,7 +53,6 @@ public final class ItemCardBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

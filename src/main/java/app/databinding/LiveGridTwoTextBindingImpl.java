@@ -49,7 +49,6 @@ public final class LiveGridTwoTextBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

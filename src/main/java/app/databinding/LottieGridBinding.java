@@ -70,7 +70,6 @@ extends VerticalGridBindingBase {
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
-            return;
         }
     }
 

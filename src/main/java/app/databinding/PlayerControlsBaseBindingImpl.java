@@ -78,7 +78,6 @@ extends PlayerControlsBaseBinding {
         synchronized (this) {
             // After this, hasPendingBindings() reports false until invalidateAll() sets the flag again.
             this.dirtyFlags = 0L;
-            return;
         }
     }
 

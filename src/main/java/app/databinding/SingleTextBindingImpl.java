@@ -31,7 +31,6 @@ public final class SingleTextBindingImpl extends SingleTextBinding
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

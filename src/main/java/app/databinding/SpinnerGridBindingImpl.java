@@ -60,7 +60,6 @@ public final class SpinnerGridBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 

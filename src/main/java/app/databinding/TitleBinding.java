@@ -36,7 +36,6 @@ extends TitleBindingBase {
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
-            return;
         }
     }
 

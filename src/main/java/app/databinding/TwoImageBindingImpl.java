@@ -33,7 +33,6 @@ public final class TwoImageBindingImpl
   {
 	synchronized (this) {
 	  this.dirtyFlags = 0L;
-      return;
 	}
   }
 
