@@ -15,7 +15,7 @@ import androidx.media3.ui.PlayerView;
  * Player control views. Each field is set once in the constructor, with no null checks.
  */
 public abstract class ActivityCatchUpPlayerBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final View overlayView;
     public final ImageButton playButton;
@@ -51,7 +51,7 @@ public abstract class ActivityCatchUpPlayerBinding extends ViewDataBinding {
                                   TextView durationText,
                                   TextView infoText) {
         // Zero local fields, so there are no variables to observe or rebind.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.overlayView = overlayView;
         this.playButton = playButton;
         this.rewindButton = rewindButton;

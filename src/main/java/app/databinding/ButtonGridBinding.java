@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * checked for null.
  */
 public abstract class ButtonGridBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -29,7 +29,7 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
                              AppCompatButton thirdButton, RecyclerView itemList,
                              TextView titleText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

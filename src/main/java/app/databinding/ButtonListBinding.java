@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * checks the views for null.
  */
 public abstract class ButtonListBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -23,7 +23,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public ButtonListBinding(DataBindingComponent _bindingComponent, View _root, AppCompatButton firstButton,
                              AppCompatButton secondButton, RecyclerView itemList, TextView titleText) {
         // Zero local fields, so this binding observes no variables.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.itemList = itemList;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class ButtonRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
+    public static final int NONE;
     public final AppCompatButton actionButton;
     public final TextView subtitleText;
     public final TextView titleText;
 
     static {
-        DEFAULT_VALUE = 0;
+        NONE = 0;
     }
 
     // Parameter order (button, title, subtitle) differs from the field order, and callers pass
@@ -27,7 +27,7 @@ public abstract class ButtonRowBaseBinding extends androidx.databinding.ViewData
         ,final TextView titleText
         ,final TextView subtitleText
     ) {
-        super(_bindingComponent, _root, DEFAULT_VALUE);
+        super(_bindingComponent, _root, NONE);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ButtonTextBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final TextView captionText;
 
@@ -23,7 +23,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding
    */
   public ButtonTextBinding(DataBindingComponent paramComponent, View paramView, AppCompatButton paramAppCompatButton, TextView paramTextView)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.actionButton = paramAppCompatButton;
     this.captionText = paramTextView;
   }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class CardItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
+    public static final int NONE;
     public final LinearLayout container;
     public final ImageView icon;
     public final TextView label;
 
     static {
-        DEFAULT_VALUE = 0;
+        NONE = 0;
     }
 
     // Order is container, icon, label; CardItemBinding passes them through unchanged.
@@ -26,7 +26,7 @@ public abstract class CardItemBaseBinding extends androidx.databinding.ViewDataB
         ,final ImageView icon
         ,final TextView label
     ) {
-        super(_bindingComponent, _root, DEFAULT_VALUE);
+        super(_bindingComponent, _root, NONE);
         this.container = container;
         this.icon = icon;
         this.label = label;

@@ -11,17 +11,17 @@ import androidx.databinding.DataBindingComponent;
  * local field count 0.
  */
 public abstract class CheckedItemBase extends ViewDataBinding {
-    public static final int NO_BINDINGS;
+    public static final int NONE;
     public final CheckedTextView checkedLabel;
 
     public CheckedItemBase(DataBindingComponent bindingComponent, View root,
                 CheckedTextView checkedLabel
                 ) {
-        super(bindingComponent, root, NO_BINDINGS);
+        super(bindingComponent, root, NONE);
         this.checkedLabel = checkedLabel;
     }
 
     static {
-        NO_BINDINGS = 0;
+        NONE = 0;
     }
 }

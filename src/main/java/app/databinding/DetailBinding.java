@@ -20,7 +20,7 @@ import com.telvodor.player.base.view.LiveHorizontalGridView;
  */
 public abstract class DetailBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final ImageButton backButton;
 
@@ -81,7 +81,7 @@ public abstract class DetailBinding extends ViewDataBinding
    */
   public DetailBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView1, ImageButton paramImageButton, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout, LiveHorizontalGridView paramLiveHorizontalGridView1, LiveHorizontalGridView paramLiveHorizontalGridView2, ScrollView paramScrollView, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, RatingBar paramRatingBar, TextView paramTextView9, TextView paramTextView10)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.titleText = paramTextView1;
     this.backButton = paramImageButton;
     this.playButton = paramAppCompatButton1;

@@ -13,7 +13,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  */
 public abstract class EditTextGridBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final EditText searchInput;
 
@@ -24,7 +24,7 @@ public abstract class EditTextGridBinding extends ViewDataBinding
    */
   public EditTextGridBinding(DataBindingComponent paramComponent, View paramView, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.searchInput = paramEditText;
     this.resultsGrid = paramLiveVerticalGridView;
   }

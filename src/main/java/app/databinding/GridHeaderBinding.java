@@ -13,7 +13,7 @@ import com.telvodor.player.base.view.LiveHorizontalGridView;
  * constructor, with no null checks.
  */
 public abstract class GridHeaderBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final TextView startText;
     public final TextView endText;
@@ -31,7 +31,7 @@ public abstract class GridHeaderBinding extends ViewDataBinding {
                              LiveHorizontalGridView rightGrid, TextView topText,
                              TextView bottomText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.startText = startText;
         this.endText = endText;
         this.leftGrid = leftGrid;

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
+    public static final int NONE;
     public final LinearLayout container;
     public final ImageView icon;
 
     static {
-        DEFAULT_VALUE = 0;
+        NONE = 0;
     }
 
     // Icon comes before container, the reverse of the field order; IconRowBinding passes them in
@@ -24,7 +24,7 @@ public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBi
         ,final ImageView icon
         ,final LinearLayout container
     ) {
-        super(_bindingComponent, _root, DEFAULT_VALUE);
+        super(_bindingComponent, _root, NONE);
         this.icon = icon;
         this.container = container;
     }

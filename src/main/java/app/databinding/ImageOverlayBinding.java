@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of an image overlay. Each field is set once in the constructor, with no null checks.
  */
 public abstract class ImageOverlayBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final View backgroundView;
     public final ConstraintLayout contentLayout;
@@ -21,7 +21,7 @@ public abstract class ImageOverlayBinding extends ViewDataBinding {
                                ConstraintLayout contentLayout,
                                ImageView iconImage) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.backgroundView = backgroundView;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;

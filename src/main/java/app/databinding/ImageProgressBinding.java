@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ImageProgressBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final ImageView primaryImage;
 
@@ -28,7 +28,7 @@ public abstract class ImageProgressBinding extends ViewDataBinding
    */
   public ImageProgressBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.primaryImage = paramImageView1;
     this.secondaryImage = paramImageView2;
     this.progressBar = paramProgressBar;

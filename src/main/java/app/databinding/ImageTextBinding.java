@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ImageTextBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final ImageView iconImage;
 
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding
    */
   public ImageTextBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView, TextView paramTextView)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.iconImage = paramImageView;
     this.labelText = paramTextView;
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of a row with two icons and three TextViews. Each field is set once, with no null checks.
  */
 public abstract class ImageTextRowBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -27,7 +27,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
                                TextView titleText, TextView subtitleText,
                                TextView valueText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;

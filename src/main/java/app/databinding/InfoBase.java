@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * 0.
  */
 public abstract class InfoBase extends ViewDataBinding {
-    public static final int NO_BINDINGS;
+    public static final int NONE;
     public final ImageView iconView;
     public final ImageView thumbView;
     public final TextView labelText;
@@ -22,13 +22,13 @@ public abstract class InfoBase extends ViewDataBinding {
                 ImageView thumbView,
                 TextView labelText
                 ) {
-        super(bindingComponent, root, NO_BINDINGS);
+        super(bindingComponent, root, NONE);
         this.iconView = iconView;
         this.thumbView = thumbView;
         this.labelText = labelText;
     }
 
     static {
-        NO_BINDINGS = 0;
+        NONE = 0;
     }
 }

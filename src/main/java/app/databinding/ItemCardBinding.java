@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds the card's views, which the subclass constructor hands in.
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
-	public static final int DEFAULT_VALUE = 0;
+	public static final int NONE = 0;
 	public final ImageView thumbnail;
 	public final TextView titleText;
 	public final TextView subtitleText;
@@ -25,7 +25,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 */
 	public ItemCardBinding(DataBindingComponent paramComponent, View root, View rootDivider, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView durationText,
 							  View actionView) {
-		super(paramComponent, root, DEFAULT_VALUE);
+		super(paramComponent, root, NONE);
 		this.rootDivider = rootDivider;
 		this.thumbnail = thumbnail;
 		this.titleText = titleText;

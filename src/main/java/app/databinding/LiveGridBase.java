@@ -24,7 +24,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  * besides its views.
  */
 public abstract class LiveGridBase extends ViewDataBinding {
-    public static final int NO_BINDINGS;
+    public static final int NONE;
     public final ImageButton backButton;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -133,7 +133,7 @@ public abstract class LiveGridBase extends ViewDataBinding {
     }
 
     static {
-        NO_BINDINGS = 0;
+        NONE = 0;
     }
 
     /** Inflates fragment_live into its binding. */

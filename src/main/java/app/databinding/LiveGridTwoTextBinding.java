@@ -13,7 +13,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  */
 public abstract class LiveGridTwoTextBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final TextView firstText;
 
@@ -26,7 +26,7 @@ public abstract class LiveGridTwoTextBinding extends ViewDataBinding
    */
   public LiveGridTwoTextBinding(DataBindingComponent paramComponent, View paramView, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.gridView = paramLiveVerticalGridView;
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;

@@ -18,7 +18,7 @@ import com.telvodor.player.base.view.LiveHorizontalGridView;
  * checked for null.
  */
 public abstract class LiveGuideBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final ImageButton closeButton;
     public final EditText searchInput;
@@ -53,7 +53,7 @@ public abstract class LiveGuideBinding extends ViewDataBinding {
                             TextView timeText,
                             TextView statusText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.closeButton = closeButton;
         this.searchInput = searchInput;
         this.logoImage = logoImage;

@@ -22,7 +22,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  * info layout.
  */
 public abstract class LiveInfoBaseBinding extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int NONE = 0;
     public final ImageButton backButton;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;

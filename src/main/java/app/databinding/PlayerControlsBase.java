@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView;
  * subclasses own the dirty flag and the rebind logic.
  */
 public abstract class PlayerControlsBase extends ViewDataBinding {
-    public static final int NO_BINDINGS;
+    public static final int NONE;
     public final AppCompatSeekBar seekBar;
     public final ImageButton playButton;
     public final ImageButton pauseButton;
@@ -84,7 +84,7 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
                 AppCompatSeekBar volumeSeekBar
                 ) {
         // Local field count 0: this layout observes nothing. LiveGridBase passes 1 here.
-        super(bindingComponent, root, NO_BINDINGS);
+        super(bindingComponent, root, NONE);
         this.seekBar = seekBar;
         this.playButton = playButton;
         this.pauseButton = pauseButton;
@@ -119,6 +119,6 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
     }
 
     static {
-        NO_BINDINGS = 0;
+        NONE = 0;
     }
 }

@@ -16,7 +16,7 @@ import com.telvodor.player.base.view.SubtitleView;
  * Base holding 20 player control views, all final and set once in the constructor.
  */
 public abstract class PlayerControlsBaseBinding extends androidx.databinding.ViewDataBinding {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int NONE = 0;
     public final AspectRatioFrameLayout aspectRatioFrame;
     public final ConstraintLayout controlsLayout;
     public final ImageButton captionButton;
@@ -49,7 +49,7 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.Vie
      */
     public PlayerControlsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton rewindButton, ImageButton forwardButton, ImageButton playButton, ImageButton pauseButton, ImageButton stopButton, ImageButton nextButton, ImageButton captionButton, ImageButton settingsButton, ImageView thumbnailImage, ImageView logoImage, ConstraintLayout controlsLayout, PlayerView playerView, SeekBar seekBar, SubtitleView subtitleView, TextView elapsedText, TextView durationText, TextView titleText, TextView infoText, TextView statusText, AspectRatioFrameLayout aspectRatioFrame) {
         // Passes 0 as the third superclass argument.
-        super(bindingComponent, root, DEFAULT_VALUE);
+        super(bindingComponent, root, NONE);
         this.rewindButton = rewindButton;
         this.forwardButton = forwardButton;
         this.playButton = playButton;

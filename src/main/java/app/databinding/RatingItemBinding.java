@@ -16,7 +16,7 @@ import com.telvodor.player.base.view.LiveHorizontalGridView;
  * Views of a rating item. Each field is set once in the constructor, and none is checked for null.
  */
 public abstract class RatingItemBinding extends ViewDataBinding {
-    public static final int noFlags = 0;
+    public static final int NONE = 0;
 
     public final ImageButton closeButton;
     public final AppCompatButton playButton;
@@ -44,7 +44,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
                              TextView titleText, TextView subtitleText, RatingBar ratingBar,
                              TextView durationText) {
         // Zero local fields, so no variables are observed.
-        super(_bindingComponent, _root, noFlags);
+        super(_bindingComponent, _root, NONE);
         this.closeButton = closeButton;
         this.playButton = playButton;
         this.infoButton = infoButton;

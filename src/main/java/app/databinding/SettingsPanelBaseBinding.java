@@ -14,7 +14,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class SettingsPanelBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
+    public static final int NONE;
     public final ImageButton backButton;
     public final View divider;
     public final EditText filterInput;
@@ -25,7 +25,7 @@ public abstract class SettingsPanelBaseBinding extends androidx.databinding.View
     public final TextView titleText;
 
     static {
-        DEFAULT_VALUE = 0;
+        NONE = 0;
     }
 
     // Callers pass views by position. Swapping two views of the same type, such as the two
@@ -40,7 +40,7 @@ public abstract class SettingsPanelBaseBinding extends androidx.databinding.View
         ,final CustomSpinner sortSpinner
         ,final TextView titleText
     ) {
-        super(_bindingComponent, _root, DEFAULT_VALUE);
+        super(_bindingComponent, _root, NONE);
         this.backButton = backButton;
         this.divider = divider;
         this.filterInput = filterInput;

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class SingleTextBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final TextView titleText;
 
   public SingleTextBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.titleText = paramTextView;
   }
 }

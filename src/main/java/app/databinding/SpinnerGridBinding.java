@@ -15,7 +15,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  * Holds the search form views and the two grids handed in by the subclass.
  */
 public abstract class SpinnerGridBinding extends ViewDataBinding {
-	public static final int DEFAULT_VALUE = 0;
+	public static final int NONE = 0;
 	public final ImageButton clearButton;
 	public final CustomSpinner spinner;
 	public final EditText nameInput;
@@ -34,7 +34,7 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 	 */
 	public SpinnerGridBinding(DataBindingComponent paramComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
 								 LiveVerticalGridView rightGrid, CustomSpinner spinner, TextView statusText) {
-		super(paramComponent, root, DEFAULT_VALUE);
+		super(paramComponent, root, NONE);
 		this.clearButton = clearButton;
 		this.divider = divider;
 		this.nameInput = nameInput;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class TwoImageBinding extends ViewDataBinding
 {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
 
   public final ImageView firstImage;
 
@@ -22,7 +22,7 @@ public abstract class TwoImageBinding extends ViewDataBinding
    */
   public TwoImageBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
   {
-    super(paramComponent, paramView, DEFAULT_VALUE);
+    super(paramComponent, paramView, NONE);
     this.firstImage = paramImageView1;
     this.secondImage = paramImageView2;
   }

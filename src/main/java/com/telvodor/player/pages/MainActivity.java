@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int i = ImageOverlayBinding.noFlags;
+        int i = ImageOverlayBinding.NONE;
         binding = (ImageOverlayBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
         // binding must be set before navigateTo, because showFragment toggles its views.
         setContentView(binding.getRoot());
