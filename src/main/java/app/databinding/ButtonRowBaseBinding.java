@@ -11,14 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class ButtonRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int NONE;
+    public static final int NONE = 0;
     public final AppCompatButton actionButton;
     public final TextView subtitleText;
     public final TextView titleText;
-
-    static {
-        NONE = 0;
-    }
 
     // Parameter order (button, title, subtitle) differs from the field order, and callers pass
     // views by position.

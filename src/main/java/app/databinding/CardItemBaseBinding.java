@@ -11,14 +11,10 @@ import android.widget.TextView;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class CardItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int NONE;
+    public static final int NONE = 0;
     public final LinearLayout container;
     public final ImageView icon;
     public final TextView label;
-
-    static {
-        NONE = 0;
-    }
 
     // Order is container, icon, label; CardItemBinding passes them through unchanged.
     public CardItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root

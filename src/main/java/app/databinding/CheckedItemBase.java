@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * local field count 0.
  */
 public abstract class CheckedItemBase extends ViewDataBinding {
-    public static final int NONE;
+    public static final int NONE = 0;
     public final CheckedTextView checkedLabel;
 
     public CheckedItemBase(DataBindingComponent bindingComponent, View root,
@@ -19,9 +19,5 @@ public abstract class CheckedItemBase extends ViewDataBinding {
                 ) {
         super(bindingComponent, root, NONE);
         this.checkedLabel = checkedLabel;
-    }
-
-    static {
-        NONE = 0;
     }
 }

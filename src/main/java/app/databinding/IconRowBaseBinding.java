@@ -10,13 +10,9 @@ import android.widget.LinearLayout;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int NONE;
+    public static final int NONE = 0;
     public final LinearLayout container;
     public final ImageView icon;
-
-    static {
-        NONE = 0;
-    }
 
     // Icon comes before container, the reverse of the field order; IconRowBinding passes them in
     // this order.

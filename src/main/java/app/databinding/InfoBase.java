@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * 0.
  */
 public abstract class InfoBase extends ViewDataBinding {
-    public static final int NONE;
+    public static final int NONE = 0;
     public final ImageView iconView;
     public final ImageView thumbView;
     public final TextView labelText;
@@ -26,9 +26,5 @@ public abstract class InfoBase extends ViewDataBinding {
         this.iconView = iconView;
         this.thumbView = thumbView;
         this.labelText = labelText;
-    }
-
-    static {
-        NONE = 0;
     }
 }

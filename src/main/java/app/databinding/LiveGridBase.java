@@ -24,7 +24,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
  * besides its views.
  */
 public abstract class LiveGridBase extends ViewDataBinding {
-    public static final int NONE;
+    public static final int NONE = 0;
     public final ImageButton backButton;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -130,10 +130,6 @@ public abstract class LiveGridBase extends ViewDataBinding {
         this.scrollTextView = footerText;
         this.liveTvTitle = subtitleText;
         this.controls = includedInfo;
-    }
-
-    static {
-        NONE = 0;
     }
 
     /** Inflates fragment_live into its binding. */

@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView;
  * subclasses own the dirty flag and the rebind logic.
  */
 public abstract class PlayerControlsBase extends ViewDataBinding {
-    public static final int NONE;
+    public static final int NONE = 0;
     public final AppCompatSeekBar seekBar;
     public final ImageButton playButton;
     public final ImageButton pauseButton;
@@ -116,9 +116,5 @@ public abstract class PlayerControlsBase extends ViewDataBinding {
         this.audioSeekBar = volumeSeekBar;
         this.textPosition = elapsedTimeText;
         this.textDuration = durationText;
-    }
-
-    static {
-        NONE = 0;
     }
 }

@@ -14,7 +14,7 @@ import com.telvodor.player.base.view.LiveVerticalGridView;
 @SuppressWarnings({ "unchecked","deprecation" })
 public abstract class SettingsPanelBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int NONE;
+    public static final int NONE = 0;
     public final ImageButton backButton;
     public final View divider;
     public final EditText filterInput;
@@ -23,10 +23,6 @@ public abstract class SettingsPanelBaseBinding extends androidx.databinding.View
     public final LiveVerticalGridView groupList;
     public final CustomSpinner sortSpinner;
     public final TextView titleText;
-
-    static {
-        NONE = 0;
-    }
 
     // Callers pass views by position. Swapping two views of the same type, such as the two
     // EditTexts or the two grid views, still compiles but binds the wrong view.
