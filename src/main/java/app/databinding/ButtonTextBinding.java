@@ -21,9 +21,9 @@ public abstract class ButtonTextBinding extends ViewDataBinding
   /**
    * The button parameter comes before the caption, the reverse of the field order.
    */
-  public ButtonTextBinding(DataBindingComponent paramComponent, View paramView, AppCompatButton paramAppCompatButton, TextView paramTextView)
+  public ButtonTextBinding(DataBindingComponent bindingComponent, View root, AppCompatButton paramAppCompatButton, TextView paramTextView)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.actionButton = paramAppCompatButton;
     this.captionText = paramTextView;
   }

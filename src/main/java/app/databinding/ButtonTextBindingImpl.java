@@ -23,20 +23,20 @@ public final class ButtonTextBindingImpl
     VIEW_ID_MAP.put(2131427486, 3);
   }
 
-  public ButtonTextBindingImpl(View paramView)
+  public ButtonTextBindingImpl(View root)
   {
     // 4 is one more than the highest slot (3).
-    this(paramView, ViewDataBinding.mapBindings(paramView, 4, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 4, null, VIEW_ID_MAP));
   }
 
-  private ButtonTextBindingImpl(View paramView, Object[] paramArrayOfObject)
+  private ButtonTextBindingImpl(View root, Object[] bindings)
   {
     // Slot 3 is the button and slot 2 the caption. Slot 1 is mapped but unused.
-    super(null, paramView, (AppCompatButton)paramArrayOfObject[3], (TextView)paramArrayOfObject[2]);
+    super(null, root, (AppCompatButton)bindings[3], (TextView)bindings[2]);
     // Set to 1 by invalidateAll below, so bindings start pending.
     this.dirtyFlags = -1L;
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -79,9 +79,9 @@ public abstract class DetailBinding extends ViewDataBinding
    * studio texts. The list ends with the rating bar, count and duration. Swapping two parameters
    * of the same type compiles but binds the wrong view.
    */
-  public DetailBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView1, ImageButton paramImageButton, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout, LiveHorizontalGridView paramLiveHorizontalGridView1, LiveHorizontalGridView paramLiveHorizontalGridView2, ScrollView paramScrollView, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, RatingBar paramRatingBar, TextView paramTextView9, TextView paramTextView10)
+  public DetailBinding(DataBindingComponent bindingComponent, View root, TextView paramTextView1, ImageButton paramImageButton, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout, LiveHorizontalGridView paramLiveHorizontalGridView1, LiveHorizontalGridView paramLiveHorizontalGridView2, ScrollView paramScrollView, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, RatingBar paramRatingBar, TextView paramTextView9, TextView paramTextView10)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.titleText = paramTextView1;
     this.backButton = paramImageButton;
     this.playButton = paramAppCompatButton1;

@@ -22,9 +22,9 @@ public abstract class EditTextGridBinding extends ViewDataBinding
   /**
    * The EditText comes before the grid in the parameter list.
    */
-  public EditTextGridBinding(DataBindingComponent paramComponent, View paramView, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
+  public EditTextGridBinding(DataBindingComponent bindingComponent, View root, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.searchInput = paramEditText;
     this.resultsGrid = paramLiveVerticalGridView;
   }

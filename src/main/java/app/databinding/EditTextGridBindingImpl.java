@@ -27,21 +27,21 @@ public final class EditTextGridBindingImpl
     VIEW_ID_MAP.put(2131428105, 5);
   }
 
-  public EditTextGridBindingImpl(View paramView)
+  public EditTextGridBindingImpl(View root)
   {
     // 6 is one more than the highest slot in VIEW_ID_MAP (5), so slots 0-5 fit.
-    this(paramView, ViewDataBinding.mapBindings(paramView, 6, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 6, null, VIEW_ID_MAP));
   }
 
-  private EditTextGridBindingImpl(View paramView, Object[] paramArrayOfObject)
+  private EditTextGridBindingImpl(View root, Object[] bindings)
   {
     // Slot 4 is the EditText and slot 5 the grid. Slots 1-3 are mapped but not passed on.
-    super(null, paramView, (EditText)paramArrayOfObject[4], (LiveVerticalGridView)paramArrayOfObject[5]);
+    super(null, root, (EditText)bindings[4], (LiveVerticalGridView)bindings[5]);
     // invalidateAll below replaces this with 1. Both values are nonzero, meaning bindings are
     // pending.
     this.dirtyFlags = -1L;
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -39,22 +39,22 @@ public final class FragmentAccountBindingImpl
 		VIEW_ID_MAP.put(2131428386, 21);
 	}
 	
-	public FragmentAccountBindingImpl(View paramView) {
+	public FragmentAccountBindingImpl(View root) {
 		// 22 is one more than the highest slot (21).
-		this(paramView, ViewDataBinding.mapBindings(paramView, 22, null, VIEW_ID_MAP));
+		this(root, ViewDataBinding.mapBindings(root, 22, null, VIEW_ID_MAP));
 	}
 	
-	private FragmentAccountBindingImpl(View paramView, Object[] paramArrayOfObject) {
+	private FragmentAccountBindingImpl(View root, Object[] bindings) {
 		// The super call takes eleven TextViews from slots 3, 8, 12, 6, 18, 10, 9, 13, 7, 19 and
 		// 11, then a View from slot 21, in that order. Reordering them compiles but binds views to
 		// the wrong parameters. Slots 1, 2, 4, 5, 14-17 and 20 are mapped but not passed on.
-		super(null, paramView, (TextView) paramArrayOfObject[3], (TextView) paramArrayOfObject[8], (TextView) paramArrayOfObject[12], (TextView) paramArrayOfObject[6],
-				(TextView) paramArrayOfObject[18], (TextView) paramArrayOfObject[10], (TextView) paramArrayOfObject[9], (TextView) paramArrayOfObject[13],
-				(TextView) paramArrayOfObject[7], (TextView) paramArrayOfObject[19], (TextView) paramArrayOfObject[11], (View) paramArrayOfObject[21]);
+		super(null, root, (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[6],
+				(TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[13],
+				(TextView) bindings[7], (TextView) bindings[19], (TextView) bindings[11], (View) bindings[21]);
 		// invalidateAll below replaces this with 1, so bindings start pending.
 		this.dirtyFlags = -1L;
-		((ConstraintLayout) paramArrayOfObject[0]).setTag(null);
-		setRootTag(paramView);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		setRootTag(root);
 		invalidateAll();
 	}
 	

@@ -26,9 +26,9 @@ public abstract class ImageProgressBinding extends ViewDataBinding
   /**
    * The parameters map in order to primaryImage, secondaryImage, progressBar and labelText.
    */
-  public ImageProgressBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
+  public ImageProgressBinding(DataBindingComponent bindingComponent, View root, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.primaryImage = paramImageView1;
     this.secondaryImage = paramImageView2;
     this.progressBar = paramProgressBar;

@@ -21,9 +21,9 @@ public abstract class ImageTextBinding extends ViewDataBinding
   /**
    * The ImageView parameter becomes iconImage and the TextView becomes labelText.
    */
-  public ImageTextBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView, TextView paramTextView)
+  public ImageTextBinding(DataBindingComponent bindingComponent, View root, ImageView paramImageView, TextView paramTextView)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.iconImage = paramImageView;
     this.labelText = paramTextView;
   }

@@ -23,9 +23,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 * After the root, the parameter order is rootDivider, thumbnail, title, subtitle, duration,
 	 * action. That differs from the field order, so callers must follow the parameters.
 	 */
-	public ItemCardBinding(DataBindingComponent paramComponent, View root, View rootDivider, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView durationText,
+	public ItemCardBinding(DataBindingComponent bindingComponent, View root, View rootDivider, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView durationText,
 							  View actionView) {
-		super(paramComponent, root, NONE);
+		super(bindingComponent, root, NONE);
 		this.rootDivider = rootDivider;
 		this.thumbnail = thumbnail;
 		this.titleText = titleText;

@@ -29,22 +29,22 @@ public final class ItemCardBindingImpl
 
   }
 
-  public ItemCardBindingImpl(View paramView)
+  public ItemCardBindingImpl(View root)
   {
     // 9 is one more than the highest slot (8).
-    this(paramView, ViewDataBinding.mapBindings(paramView, 9, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 9, null, VIEW_ID_MAP));
   }
 
-  private ItemCardBindingImpl(View paramView, Object[] paramArrayOfObject)
+  private ItemCardBindingImpl(View root, Object[] bindings)
   {
     // Slot 7 is rootDivider, slot 3 the thumbnail, 5 the title, 4 the subtitle, 6 the duration and
     // 8 the action view. Slots 1-2 go unused, and the title/subtitle slots are not in ascending
     // order.
-    super(null, paramView, (View)paramArrayOfObject[7], (ImageView)paramArrayOfObject[3], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[6], (View)paramArrayOfObject[8]);
+    super(null, root, (View)bindings[7], (ImageView)bindings[3], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[6], (View)bindings[8]);
     // Overwritten with 1 by invalidateAll below, so bindings start pending.
     this.dirtyFlags = -1L;
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -24,9 +24,9 @@ public abstract class LiveGridTwoTextBinding extends ViewDataBinding
   /**
    * The parameter order is grid, first text, second text, which differs from the field order.
    */
-  public LiveGridTwoTextBinding(DataBindingComponent paramComponent, View paramView, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
+  public LiveGridTwoTextBinding(DataBindingComponent bindingComponent, View root, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.gridView = paramLiveVerticalGridView;
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;

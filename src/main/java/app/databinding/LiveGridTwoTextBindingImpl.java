@@ -26,21 +26,21 @@ public final class LiveGridTwoTextBindingImpl
     VIEW_ID_MAP.put(2131428106, 5);
   }
 
-  public LiveGridTwoTextBindingImpl(View paramView)
+  public LiveGridTwoTextBindingImpl(View root)
   {
     // 6 is one more than the highest slot (5).
-    this(paramView, ViewDataBinding.mapBindings(paramView, 6, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 6, null, VIEW_ID_MAP));
   }
 
-  private LiveGridTwoTextBindingImpl(View paramView, Object[] paramArrayOfObject)
+  private LiveGridTwoTextBindingImpl(View root, Object[] bindings)
   {
     // Slot 5 is the grid, slot 2 the first text and slot 4 the second text. Slots 1 and 3 are
     // mapped but not passed on.
-    super(null, paramView, (LiveVerticalGridView)paramArrayOfObject[5], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[4]);
+    super(null, root, (LiveVerticalGridView)bindings[5], (TextView)bindings[2], (TextView)bindings[4]);
     // invalidateAll replaces this with 1, so bindings start pending.
     this.dirtyFlags = -1L;
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -15,9 +15,9 @@ public abstract class SingleTextBinding extends ViewDataBinding
 
   public final TextView titleText;
 
-  public SingleTextBinding(DataBindingComponent paramComponent, View paramView, TextView paramTextView)
+  public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView paramTextView)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.titleText = paramTextView;
   }
 }

@@ -32,9 +32,9 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 	 * The parameter order differs from the field order: clear button, divider, name, code, left
 	 * grid, right grid, spinner, status.
 	 */
-	public SpinnerGridBinding(DataBindingComponent paramComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
+	public SpinnerGridBinding(DataBindingComponent bindingComponent, View root, ImageButton clearButton, View divider, EditText nameInput, EditText eanInput, LiveVerticalGridView leftGrid,
 								 LiveVerticalGridView rightGrid, CustomSpinner spinner, TextView statusText) {
-		super(paramComponent, root, NONE);
+		super(bindingComponent, root, NONE);
 		this.clearButton = clearButton;
 		this.divider = divider;
 		this.nameInput = nameInput;

@@ -37,21 +37,21 @@ public final class SpinnerGridBindingImpl
     VIEW_ID_MAP.put(2131428116, 13);
   }
 
-  public SpinnerGridBindingImpl(View paramView)
+  public SpinnerGridBindingImpl(View root)
   {
     // 14 is one more than the highest slot (13).
-    this(paramView, ViewDataBinding.mapBindings(paramView, 14, null, VIEW_ID_MAP));
+    this(root, ViewDataBinding.mapBindings(root, 14, null, VIEW_ID_MAP));
   }
 
-  private SpinnerGridBindingImpl(View paramView, Object[] paramArrayOfObject)
+  private SpinnerGridBindingImpl(View root, Object[] bindings)
   {
     // The slots are 4 clear button, 9 divider, 7 name, 11 code, 8 left grid, 13 right grid, 12
     // spinner and 5 status. Slots 1-3, 6 and 10 are mapped but not passed on.
-    super(null, paramView, (ImageButton)paramArrayOfObject[4], (View)paramArrayOfObject[9], (EditText)paramArrayOfObject[7], (EditText)paramArrayOfObject[11], (LiveVerticalGridView)paramArrayOfObject[8], (LiveVerticalGridView)paramArrayOfObject[13], (CustomSpinner)paramArrayOfObject[12], (TextView)paramArrayOfObject[5]);
+    super(null, root, (ImageButton)bindings[4], (View)bindings[9], (EditText)bindings[7], (EditText)bindings[11], (LiveVerticalGridView)bindings[8], (LiveVerticalGridView)bindings[13], (CustomSpinner)bindings[12], (TextView)bindings[5]);
     // invalidateAll replaces this with 1, so bindings start pending.
     this.dirtyFlags = -1L;
-    ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -20,9 +20,9 @@ public abstract class TwoImageBinding extends ViewDataBinding
   /**
    * The first ImageView parameter becomes firstImage and the second becomes secondImage.
    */
-  public TwoImageBinding(DataBindingComponent paramComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2)
+  public TwoImageBinding(DataBindingComponent bindingComponent, View root, ImageView paramImageView1, ImageView paramImageView2)
   {
-    super(paramComponent, paramView, NONE);
+    super(bindingComponent, root, NONE);
     this.firstImage = paramImageView1;
     this.secondImage = paramImageView2;
   }
