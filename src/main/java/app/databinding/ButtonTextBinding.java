@@ -21,10 +21,10 @@ public abstract class ButtonTextBinding extends ViewDataBinding
   /**
    * The button parameter comes before the caption, the reverse of the field order.
    */
-  public ButtonTextBinding(DataBindingComponent bindingComponent, View root, AppCompatButton paramAppCompatButton, TextView paramTextView)
+  public ButtonTextBinding(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, TextView captionText)
   {
     super(bindingComponent, root, NONE);
-    this.actionButton = paramAppCompatButton;
-    this.captionText = paramTextView;
+    this.actionButton = actionButton;
+    this.captionText = captionText;
   }
 }

@@ -79,33 +79,33 @@ public abstract class DetailBinding extends ViewDataBinding
    * studio texts. The list ends with the rating bar, count and duration. Swapping two parameters
    * of the same type compiles but binds the wrong view.
    */
-  public DetailBinding(DataBindingComponent bindingComponent, View root, TextView paramTextView1, ImageButton paramImageButton, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout, LiveHorizontalGridView paramLiveHorizontalGridView1, LiveHorizontalGridView paramLiveHorizontalGridView2, ScrollView paramScrollView, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, RatingBar paramRatingBar, TextView paramTextView9, TextView paramTextView10)
+  public DetailBinding(DataBindingComponent bindingComponent, View root, TextView titleText, ImageButton backButton, AppCompatButton playButton, AppCompatButton favoriteButton, AppCompatButton shareButton, TextView yearText, TextView genreText, TextView runtimeText, ImageView posterImage, ImageView backdropImage, ImageView logoImage, ImageView badgeImage, ImageView iconImage, LinearLayout infoLayout, ConstraintLayout rootLayout, LiveHorizontalGridView castGrid, LiveHorizontalGridView similarGrid, ScrollView scrollView, TextView overviewText, TextView directorText, TextView writerText, TextView studioText, RatingBar ratingBar, TextView countText, TextView durationText)
   {
     super(bindingComponent, root, NONE);
-    this.titleText = paramTextView1;
-    this.backButton = paramImageButton;
-    this.playButton = paramAppCompatButton1;
-    this.favoriteButton = paramAppCompatButton2;
-    this.shareButton = paramAppCompatButton3;
-    this.yearText = paramTextView2;
-    this.genreText = paramTextView3;
-    this.runtimeText = paramTextView4;
-    this.posterImage = paramImageView1;
-    this.backdropImage = paramImageView2;
-    this.logoImage = paramImageView3;
-    this.badgeImage = paramImageView4;
-    this.iconImage = paramImageView5;
-    this.infoLayout = paramLinearLayout;
-    this.rootLayout = paramConstraintLayout;
-    this.castGrid = paramLiveHorizontalGridView1;
-    this.similarGrid = paramLiveHorizontalGridView2;
-    this.scrollView = paramScrollView;
-    this.overviewText = paramTextView5;
-    this.directorText = paramTextView6;
-    this.writerText = paramTextView7;
-    this.studioText = paramTextView8;
-    this.ratingBar = paramRatingBar;
-    this.countText = paramTextView9;
-    this.durationText = paramTextView10;
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.playButton = playButton;
+    this.favoriteButton = favoriteButton;
+    this.shareButton = shareButton;
+    this.yearText = yearText;
+    this.genreText = genreText;
+    this.runtimeText = runtimeText;
+    this.posterImage = posterImage;
+    this.backdropImage = backdropImage;
+    this.logoImage = logoImage;
+    this.badgeImage = badgeImage;
+    this.iconImage = iconImage;
+    this.infoLayout = infoLayout;
+    this.rootLayout = rootLayout;
+    this.castGrid = castGrid;
+    this.similarGrid = similarGrid;
+    this.scrollView = scrollView;
+    this.overviewText = overviewText;
+    this.directorText = directorText;
+    this.writerText = writerText;
+    this.studioText = studioText;
+    this.ratingBar = ratingBar;
+    this.countText = countText;
+    this.durationText = durationText;
   }
 }

@@ -22,10 +22,10 @@ public abstract class EditTextGridBinding extends ViewDataBinding
   /**
    * The EditText comes before the grid in the parameter list.
    */
-  public EditTextGridBinding(DataBindingComponent bindingComponent, View root, EditText paramEditText, LiveVerticalGridView paramLiveVerticalGridView)
+  public EditTextGridBinding(DataBindingComponent bindingComponent, View root, EditText searchInput, LiveVerticalGridView resultsGrid)
   {
     super(bindingComponent, root, NONE);
-    this.searchInput = paramEditText;
-    this.resultsGrid = paramLiveVerticalGridView;
+    this.searchInput = searchInput;
+    this.resultsGrid = resultsGrid;
   }
 }

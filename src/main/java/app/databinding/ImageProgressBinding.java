@@ -26,12 +26,12 @@ public abstract class ImageProgressBinding extends ViewDataBinding
   /**
    * The parameters map in order to primaryImage, secondaryImage, progressBar and labelText.
    */
-  public ImageProgressBinding(DataBindingComponent bindingComponent, View root, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
+  public ImageProgressBinding(DataBindingComponent bindingComponent, View root, ImageView primaryImage, ImageView secondaryImage, ProgressBar progressBar, TextView labelText)
   {
     super(bindingComponent, root, NONE);
-    this.primaryImage = paramImageView1;
-    this.secondaryImage = paramImageView2;
-    this.progressBar = paramProgressBar;
-    this.labelText = paramTextView;
+    this.primaryImage = primaryImage;
+    this.secondaryImage = secondaryImage;
+    this.progressBar = progressBar;
+    this.labelText = labelText;
   }
 }

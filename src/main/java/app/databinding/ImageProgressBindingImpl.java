@@ -25,9 +25,9 @@ public final class ImageProgressBindingImpl
   /**
    * The views arrive directly here, and invalidateAll is not called.
    */
-  public ImageProgressBindingImpl(DataBindingComponent bindingComponent, View root, ImageView paramImageView1, ImageView paramImageView2, ProgressBar paramProgressBar, TextView paramTextView)
+  public ImageProgressBindingImpl(DataBindingComponent bindingComponent, View root, ImageView primaryImage, ImageView secondaryImage, ProgressBar progressBar, TextView labelText)
   {
-    super(bindingComponent, root, paramImageView1, paramImageView2, paramProgressBar, paramTextView);
+    super(bindingComponent, root, primaryImage, secondaryImage, progressBar, labelText);
     // Starting at 0 makes hasPendingBindings false until invalidateAll runs.
     this.dirtyFlags = 0L;
   }

@@ -21,10 +21,10 @@ public abstract class ImageTextBinding extends ViewDataBinding
   /**
    * The ImageView parameter becomes iconImage and the TextView becomes labelText.
    */
-  public ImageTextBinding(DataBindingComponent bindingComponent, View root, ImageView paramImageView, TextView paramTextView)
+  public ImageTextBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, TextView labelText)
   {
     super(bindingComponent, root, NONE);
-    this.iconImage = paramImageView;
-    this.labelText = paramTextView;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
   }
 }

@@ -24,11 +24,11 @@ public abstract class LiveGridTwoTextBinding extends ViewDataBinding
   /**
    * The parameter order is grid, first text, second text, which differs from the field order.
    */
-  public LiveGridTwoTextBinding(DataBindingComponent bindingComponent, View root, LiveVerticalGridView paramLiveVerticalGridView, TextView paramTextView1, TextView paramTextView2)
+  public LiveGridTwoTextBinding(DataBindingComponent bindingComponent, View root, LiveVerticalGridView gridView, TextView firstText, TextView secondText)
   {
     super(bindingComponent, root, NONE);
-    this.gridView = paramLiveVerticalGridView;
-    this.firstText = paramTextView1;
-    this.secondText = paramTextView2;
+    this.gridView = gridView;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 }

@@ -15,9 +15,9 @@ public abstract class SingleTextBinding extends ViewDataBinding
 
   public final TextView titleText;
 
-  public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView paramTextView)
+  public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView titleText)
   {
     super(bindingComponent, root, NONE);
-    this.titleText = paramTextView;
+    this.titleText = titleText;
   }
 }

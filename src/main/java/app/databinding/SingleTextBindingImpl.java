@@ -19,9 +19,9 @@ public final class SingleTextBindingImpl extends SingleTextBinding
   /**
    * This constructor receives the views directly and does not call invalidateAll.
    */
-  public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, TextView paramTextView)
+  public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText)
   {
-    super(bindingComponent, root, paramTextView);
+    super(bindingComponent, root, titleText);
     // Starting at 0 makes hasPendingBindings false until invalidateAll is called.
     this.dirtyFlags = 0L;
   }

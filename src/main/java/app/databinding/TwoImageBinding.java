@@ -20,10 +20,10 @@ public abstract class TwoImageBinding extends ViewDataBinding
   /**
    * The first ImageView parameter becomes firstImage and the second becomes secondImage.
    */
-  public TwoImageBinding(DataBindingComponent bindingComponent, View root, ImageView paramImageView1, ImageView paramImageView2)
+  public TwoImageBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage)
   {
     super(bindingComponent, root, NONE);
-    this.firstImage = paramImageView1;
-    this.secondImage = paramImageView2;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
   }
 }

@@ -21,9 +21,9 @@ public final class TwoImageBindingImpl
   /**
    * The views arrive directly here, and invalidateAll is not called.
    */
-  public TwoImageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView paramImageView1, ImageView paramImageView2)
+  public TwoImageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage)
   {
-    super(bindingComponent, root, paramImageView1, paramImageView2);
+    super(bindingComponent, root, firstImage, secondImage);
     // Starting at 0 makes hasPendingBindings false until invalidateAll runs.
     this.dirtyFlags = 0L;
   }
