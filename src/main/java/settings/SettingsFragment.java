@@ -39,7 +39,7 @@ import app.movie.ui.ItemClickCallback;
 
 import app.order.ItemOrder;
 
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 
 
 import util.AppUtils;
@@ -227,7 +227,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         this.binding.list.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.items = buildSettingsItems();
         AppInfoModel appInfoModel = this.appInfo;
-        ConfigItem[] configItems = AppUtils.playerApps;
+        PlayerApp[] configItems = AppUtils.playerApps;
         // Every ".0" is stripped before parsing, so "3.0" compares as 3 and "1.0.5" as 1.5. A
         // version string that is not numeric throws NumberFormatException.
         double currentVersion = Double.parseDouble(MyApp.version.replace(".0", ""));

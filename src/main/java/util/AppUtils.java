@@ -1,6 +1,6 @@
 package util;
 
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -74,15 +74,15 @@ public abstract class AppUtils {
     };
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
-    public static final ConfigItem[] vlcApps = new ConfigItem[]{
-            new ConfigItem()
+    public static final PlayerApp[] vlcApps = new PlayerApp[]{
+            new PlayerApp()
     };
-    public static final ConfigItem[] playerApps = new ConfigItem[]{
-            new ConfigItem("com.mxtech.videoplayer.pro",
+    public static final PlayerApp[] playerApps = new PlayerApp[]{
+            new PlayerApp("com.mxtech.videoplayer.pro",
                     "com.mxtech.videoplayer.ActivityScreen",
                     2),
 
-            new ConfigItem("com.mxtech.videoplayer.ad",
+            new PlayerApp("com.mxtech.videoplayer.ad",
                     "com.mxtech.videoplayer.ad.ActivityScreen",
                     2)
     };
@@ -367,9 +367,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static ConfigItem findVlcPlayer(Context context) {
-        ConfigItem[] apps = vlcApps;
-        ConfigItem application = apps[0];
+    public static PlayerApp findVlcPlayer(Context context) {
+        PlayerApp[] apps = vlcApps;
+        PlayerApp application = apps[0];
 
         try {
             PackageManager manager = context.getPackageManager();
@@ -385,14 +385,14 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static ConfigItem findEnabledPlayer(Context context) {
-        ConfigItem[] apps = playerApps;
+    public static PlayerApp findEnabledPlayer(Context context) {
+        PlayerApp[] apps = playerApps;
         int count = apps.length;
 
         // Array order is the priority order. The first installed and enabled package wins, and
         // disabled or missing ones are skipped.
         for (int index = 0; index < count; ++index) {
-            ConfigItem application = apps[index];
+            PlayerApp application = apps[index];
 
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(application.packageName, 0);

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.DialogListener;
 import app.catchup.CatchupClickCallback;
 import com.telvodor.player.db.StreamUtils;
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 import app.filter.CategoryFilter;
 import app.filter.EntryInfo;
 import app.filter.NamedValue;
@@ -548,7 +548,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         case 2:
                             // Uses whichever external player config findEnabledPlayer returns. Its
                             // package and class name fully address the activity.
-                            ConfigItem mxPlayerConfig = AppUtils.findEnabledPlayer(fragment.getContext());
+                            PlayerApp mxPlayerConfig = AppUtils.findEnabledPlayer(fragment.getContext());
 
                             if (mxPlayerConfig != null) {
                                 String mxPlayerClass = mxPlayerConfig.className;

@@ -1,7 +1,7 @@
 package app.json2;
 
 import com.google.firebase.encoders.EncodingException;
-import app.json.JsonWriter2;
+import app.json.ValueWriter;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Streams values to an Android JsonWriter and picks the JSON shape from the runtime type of each
  * value.
  */
-public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncoderContext, JsonWriter2 {
+public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncoderContext, ValueWriter {
 
     public final HashMap objectAdapters;
     public final HashMap valueAdapters;
@@ -193,14 +193,14 @@ public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncode
     }
 
     @Override
-    public final JsonWriter2 value(boolean value) throws IOException {
+    public final ValueWriter value(boolean value) throws IOException {
         checkActive();
         writer.value(value);
         return this;
     }
 
     @Override
-    public final JsonWriter2 name2(String name) throws IOException {
+    public final ValueWriter name2(String name) throws IOException {
         checkActive();
         writer.value(name);
         return this;

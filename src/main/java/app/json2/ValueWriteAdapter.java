@@ -1,6 +1,6 @@
 package app.json2;
 
-import app.json.JsonWriter2;
+import app.json.ValueWriter;
 import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
@@ -14,8 +14,8 @@ public final class ValueWriteAdapter implements ValueEncoder {
         // Kind 0 casts the value to String and passes it to name2; any other kind casts it to
         // Boolean and writes it.
         switch (kind){
-            case 0 -> ((JsonWriter2)writer).name2((String)value);
-            default -> ((JsonWriter2)writer).value((Boolean) value);
+            case 0 -> ((ValueWriter)writer).name2((String)value);
+            default -> ((ValueWriter)writer).value((Boolean) value);
         }
     }
 

@@ -25,7 +25,7 @@ import app.adapter.ContentAdapter2;
 import app.adapter.EpisodeCategoryAdapter;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 import app.database.AppDatabase;
 import app.databinding.DetailBinding;
 import app.dialog.DialogBuilder;
@@ -367,7 +367,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 // player is meant.
                 showExternalPlayerDialog(1);
             } else if (i3 == 2) {
-                ConfigItem findEnabledPlayer = AppUtils.findEnabledPlayer(getContext());
+                PlayerApp findEnabledPlayer = AppUtils.findEnabledPlayer(getContext());
                 if (findEnabledPlayer != null) {
                     String str3 = findEnabledPlayer.packageName;
                     String str4 = findEnabledPlayer.className;
@@ -541,7 +541,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.studioText.setVisibility(0);
             TextView textView = this.binding.studioText;
             int size = infoSerie.getSeasons().size();
-            app.config.ConfigItem[] configItemArr = AppUtils.playerApps;
+            app.config.PlayerApp[] configItemArr = AppUtils.playerApps;
             textView.setText(size + (size == 1 ? " Season" : " Seasons") + " ");
         }
         this.binding.writerText.setText("HD");

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 import util.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ConfigItem app = this.playerType == 1 ? AppUtils.vlcApps[0] : AppUtils.playerApps[AppUtils.playerApps.length - 1];
+        PlayerApp app = this.playerType == 1 ? AppUtils.vlcApps[0] : AppUtils.playerApps[AppUtils.playerApps.length - 1];
         try {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.packageName)));
         } catch (ActivityNotFoundException e) {

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ContentAdapter;
 import app.database.AppDatabase;
 import app.databinding.HorizontalGridBindingBase;
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
@@ -100,7 +100,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     public void executeFavoriteAction() {
         String category = this.categoryName;
         category = category.toLowerCase();
-        ConfigItem[] players = AppUtils.playerApps;
+        PlayerApp[] players = AppUtils.playerApps;
         // adult categories cannot be added to favorites
         if ((category.contains("xxx") || category.contains("porn")) || category.contains("adult")) {
             Toast.makeText(this.getContext(), MyApp.labels.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
@@ -467,7 +467,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             } else {
                     if (externalPlayer != 1) {
                         if (externalPlayer == 2) {
-                            ConfigItem enabledPlayer = AppUtils.findEnabledPlayer(this.getContext());
+                            PlayerApp enabledPlayer = AppUtils.findEnabledPlayer(this.getContext());
                             if (enabledPlayer != null) {
                                 String str = enabledPlayer.packageName;
                                 String str2 = enabledPlayer.className;
@@ -491,7 +491,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                             }
                         }
                     } else {
-                        ConfigItem findVlcPlayer = AppUtils.findVlcPlayer(this.getContext());
+                        PlayerApp findVlcPlayer = AppUtils.findVlcPlayer(this.getContext());
                         if (findVlcPlayer != null) {
                             String str4 = this.streamUrl;
                             this.movie.getName();

@@ -33,7 +33,7 @@ public final class AndroidPlatform extends Platform {
      * Same condition the constructor uses: Dalvik runtime on API 29 (Android 10) or later.
      */
     public static final boolean sdkSupported = MediaCodecHelper.isDalvik() && Build.VERSION.SDK_INT >= 29;
-    public final ArrayList validProviders;
+    public final ArrayList socketAdapters;
 
     public AndroidPlatform() {
         super();
@@ -41,13 +41,13 @@ public final class AndroidPlatform extends Platform {
         // null. List order is search order, so it is tried before the wrapped providers.
         List<SocketAdapter> providers = CollectionsKt.listOfNotNull(new SocketAdapter[]{(!MediaCodecHelper.isDalvik() || Build.VERSION.SDK_INT < 29) ? null : new Android10SocketAdapter(), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList<SocketAdapter> supported = new ArrayList<>();
-        for (SocketAdapter trustProvider : providers) {
+        for (SocketAdapter adapter : providers) {
             // Unsupported providers are dropped once here, so later lookups scan only usable ones.
-            if (trustProvider.isSupported()) {
-                supported.add(trustProvider);
+            if (adapter.isSupported()) {
+                supported.add(adapter);
             }
         }
-        this.validProviders = supported;
+        this.socketAdapters = supported;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AndroidPlatform extends Platform {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
         // The first provider whose matchesSocket accepts the socket configures it; with no match
         // the socket is left untouched.
-        Iterator it = this.validProviders.iterator();
+        Iterator it = this.socketAdapters.iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {
@@ -84,16 +84,16 @@ public final class AndroidPlatform extends Platform {
                 break;
             }
         }
-        SocketAdapter trustProvider = (SocketAdapter) obj;
-        if (trustProvider != null) {
-            trustProvider.configureTlsExtensions(socket, hostname, protocols);
+        SocketAdapter adapter = (SocketAdapter) obj;
+        if (adapter != null) {
+            adapter.configureTlsExtensions(socket, hostname, protocols);
         }
     }
 
     @Override
     public final String getSelectedProtocol(SSLSocket socket) {
         Object obj;
-        Iterator it = this.validProviders.iterator();
+        Iterator it = this.socketAdapters.iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {
@@ -105,10 +105,10 @@ public final class AndroidPlatform extends Platform {
                 break;
             }
         }
-        SocketAdapter trustProvider = (SocketAdapter) obj;
-        if (trustProvider != null) {
+        SocketAdapter adapter = (SocketAdapter) obj;
+        if (adapter != null) {
             // With no matching provider the result is null.
-            return trustProvider.getSelectedProtocol(socket);
+            return adapter.getSelectedProtocol(socket);
         }
         return null;
     }

@@ -12,37 +12,37 @@ import com.airbnb.lottie.model.layer.BaseLayer;
  * Creates three steps from the config, registers each with the host, then subscribes itself to all
  * three. Their dispatch calls are forwarded to listeners added here.
  */
-public final class CompositeTask implements Content, BaseKeyframeAnimation.AnimationListener {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
     public final String name;
-    public final BaseKeyframeAnimation firstStep;
-    public final BaseKeyframeAnimation secondStep;
-    public final BaseKeyframeAnimation thirdStep;
+    public final BaseKeyframeAnimation startAnimation;
+    public final BaseKeyframeAnimation endAnimation;
+    public final BaseKeyframeAnimation offsetAnimation;
 
     /**
      * Raw list. dispatch casts each entry to StepListener, and addListener only adds that type.
      */
     public final ArrayList listeners = new ArrayList();
-    public final int retryCount;
-    public final boolean enabled;
+    public final int type;
+    public final boolean hidden;
 
-    public CompositeTask(BaseLayer lifecycle, ShapeTrimPath step) {
-        this.name = step.getName();
-        this.enabled = step.isHidden();
-        this.retryCount = step.getType().ordinal();
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
+        this.name = trimPath.getName();
+        this.hidden = trimPath.isHidden();
+        this.type = trimPath.getType().ordinal();
 
-        this.firstStep = step.getStart().createAnimation();
-        this.secondStep = step.getEnd().createAnimation();
-        this.thirdStep = step.getOffset().createAnimation();
+        this.startAnimation = trimPath.getStart().createAnimation();
+        this.endAnimation = trimPath.getEnd().createAnimation();
+        this.offsetAnimation = trimPath.getOffset().createAnimation();
 
-        lifecycle.addAnimation(firstStep);
-        lifecycle.addAnimation(secondStep);
-        lifecycle.addAnimation(thirdStep);
+        layer.addAnimation(startAnimation);
+        layer.addAnimation(endAnimation);
+        layer.addAnimation(offsetAnimation);
 
         // Register to listen to all steps
-        this.firstStep.addUpdateListener(this);
-        this.secondStep.addUpdateListener(this);
-        this.thirdStep.addUpdateListener(this);
+        this.startAnimation.addUpdateListener(this);
+        this.endAnimation.addUpdateListener(this);
+        this.offsetAnimation.addUpdateListener(this);
     }
 
     // Forwards the update to every registered listener
@@ -56,7 +56,7 @@ public final class CompositeTask implements Content, BaseKeyframeAnimation.Anima
     }
 
     @Override
-    public void setContents(List thirdStep, List list) {
+    public void setContents(List offsetAnimation, List list) {
     }
 
     @Override

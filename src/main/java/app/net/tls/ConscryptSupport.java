@@ -3,7 +3,7 @@ package app.net.tls;
 import okhttp3.internal.platform.ConscryptPlatform;
 import org.conscrypt.Conscrypt;
 
-public abstract class ConscryptSupport2 {
+public abstract class ConscryptSupport {
     /**
      * Reads the flag held by ConscryptPlatform.
      */

@@ -3,16 +3,16 @@ package app.config;
 /**
  * An external player app: its package and the activity that plays a stream.
  */
-public final class ConfigItem {
+public final class PlayerApp {
     public final String packageName;
     public final String className;
     public final int type;
 
-    public ConfigItem() {
+    public PlayerApp() {
         this("org.videolan.vlc", "", 0);
     }
 
-    public ConfigItem(String packageName, String className, int type) {
+    public PlayerApp(String packageName, String className, int type) {
         this.packageName = packageName;
         this.className = className;
         this.type = type;

@@ -1,0 +1,12 @@
+package app.json;
+
+import java.io.IOException;
+
+/**
+ * Both methods return a ValueWriter, so calls can be chained.
+ */
+public interface ValueWriter {
+    ValueWriter name2(String name) throws IOException;
+
+    ValueWriter value(boolean value) throws IOException;
+}
