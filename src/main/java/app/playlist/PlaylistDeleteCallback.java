@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import app.filter.CategoryFilter;
 import app.ui.dialog.ConfirmCallback;
 import app.ui.dialog.ConfirmDialogFragment;
-import p4.NetworkRequest;
-import p4.ResponseListener;
+import app.network.NetworkRequest;
+import app.network.ResponseListener;
 import util.AppUtils;
 
 /**

@@ -18,7 +18,7 @@ import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.models.InfoSerie;
 import com.telvodor.player.models.SeriesModel;
 
-import o4.PlaylistHelper;
+import app.playlist.PlaylistHelper;
 
 import java.time.Duration;
 import java.util.Arrays;

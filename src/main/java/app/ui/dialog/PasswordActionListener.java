@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.filter.CategoryFilter;
 import util.AppUtils;
 import p.StringConcat;
-import p4.NetworkRequest;
+import app.network.NetworkRequest;
 
 /**
  * Click handler for the password dialog's buttons: action 0 validates and submits, any other

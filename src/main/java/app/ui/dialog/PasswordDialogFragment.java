@@ -16,7 +16,7 @@ import com.telvodor.player.db.AppPreferences;
 import org.json.JSONObject;
 
 import app.databinding.FormBinding;
-import p4.ResponseListener;
+import app.network.ResponseListener;
 
 /**
  * The parental PIN change dialog (settings "Parent control", tag fragment_parent): current, new and

@@ -49,12 +49,12 @@ import app.filter.BaseActivity;
 import app.filter.Constants;
 
 import com.telvodor.player.db.AppPreferences;
-import o4.PlaylistHelper;
+import app.playlist.PlaylistHelper;
 
 import org.json.JSONObject;
 
-import p4.NetworkRequest;
-import p4.ResponseListener;
+import app.network.NetworkRequest;
+import app.network.ResponseListener;
 
 import util.AppUtils;
 

@@ -26,7 +26,7 @@ import app.player.ClickDispatcher;
 import app.playlist.AddPlaylistCallback;
 import app.ui.dialog.AddPlaylistDialog;
 import app.ui.dialog.NoConnectionDialogFragment;
-import o4.PlaylistHelper;
+import app.playlist.PlaylistHelper;
 import util.AppUtils;
 
 /**

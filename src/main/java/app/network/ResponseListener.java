@@ -1,4 +1,4 @@
-package p4;
+package app.network;
 
 import org.json.JSONObject;
 

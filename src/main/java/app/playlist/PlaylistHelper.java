@@ -1,4 +1,4 @@
-package o4;
+package app.playlist;
 
 import android.content.res.Configuration;
 import android.net.Uri;
