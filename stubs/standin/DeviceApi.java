@@ -1,5 +1,5 @@
 // Stand-in for the vendor's device API (part of StandInServer), which is also the licence server. Requests are forms
-// whose data field is the request JSON in Base64 (as com.bumptech.glide.d_2 encodes it), with six tokens beside it.
+// whose data field is the request JSON in Base64 (as util.RequestCodec encodes it), with six tokens beside it.
 // POST /api/app_info registers the device (app_device_id) and answers {"data": Base64 of the app info}; POST / is the
 // playlist and PIN call, told apart by its fields: playlist_url adds or edits a playlist (answer {id, name, url}),
 // playlist_id alone deletes one, parent_control sets the parental PIN. It always refuses the licence: every device gets

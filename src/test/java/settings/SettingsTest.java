@@ -25,7 +25,7 @@ import app.ui.dialog.PasswordDialogFragment;
 import app.ui.dialog.PinEntryDialogFragment;
 import app.ui.dialog.SelectionDialogFragment;
 
-import com.bumptech.glide.d_2;
+import util.RequestCodec;
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.db.AppPreferences;
@@ -124,9 +124,9 @@ public class SettingsTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/api/app_info").openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("data=" + URLEncoder.encode(d_2.x(d_2.w(request)), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("data=" + URLEncoder.encode(RequestCodec.encode(RequestCodec.jsonText(request)), "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
-        return new JSONObject(d_2.v(new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("data")));
+        return new JSONObject(RequestCodec.decode(new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("data")));
     }
 
     @Test

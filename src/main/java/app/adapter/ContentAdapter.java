@@ -1,5 +1,6 @@
 package app.adapter;
 
+import util.ImageLoader;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +177,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     CastModel model = (CastModel) ((List<CastModel>) this.items).get(position);
                     Context context = holder.binding.imageView.getContext();
                     String url = CategoryFilter.tagSeries + model.getProfile_path();
-                    com.bumptech.glide.c_2.t(context, holder.binding.imageView, url, 2131230860, 2131230860, 142, 192, 7);
+                    ImageLoader.loadRounded(context, holder.binding.imageView, url, 2131230860, 2131230860, 142, 192, 7);
                     holder.binding.nameView.setText(model.getName());
                     FocusChangeListener2 handler = new FocusChangeListener2(this, model, position, holder, 0);
                     View target = holder.itemView;
@@ -268,7 +269,7 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 Context context = holder.binding.imageView.getContext() ;
 
-                com.bumptech.glide.c_2.t(context, holder.binding.imageView, chan.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
+                ImageLoader.loadRounded(context, holder.binding.imageView, chan.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
 
                 FocusChangeListener2 handler = new FocusChangeListener2(this, holder, chan, position, 2) ;
                 View target = holder.itemView ;
@@ -293,7 +294,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 holder.binding.textView.setText(model.getName());
 
                 Context context = holder.binding.imageView.getContext() ;
-                com.bumptech.glide.c_2.s(context, holder.binding.imageView, model.getStream_icon(), 2131231180, 2131231179);
+                ImageLoader.load(context, holder.binding.imageView, model.getStream_icon(), 2131231180, 2131231179);
 
                 FocusChangeListener2 listener = new FocusChangeListener2(this, holder, model, position, 3);
 
@@ -315,7 +316,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 holder.binding.textView.setText(model.getName());
 
                 Context context = holder.binding.imageView.getContext() ;
-                com.bumptech.glide.c_2.s(context, holder.binding.imageView, model.getStreamIcon(), 2131231180, 2131231179);
+                ImageLoader.load(context, holder.binding.imageView, model.getStreamIcon(), 2131231180, 2131231179);
 
                 FocusChangeListener2 listener = new FocusChangeListener2(this, holder, model, position, 4);
 

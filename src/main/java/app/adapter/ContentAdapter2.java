@@ -1,5 +1,6 @@
 package app.adapter;
 
+import util.ImageLoader;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -227,7 +228,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 				int placeholder = 2131231180;
 				int error = 2131231179;
 
-				com.bumptech.glide.c_2.s(context, imageView, url, placeholder, error);
+				ImageLoader.load(context, imageView, url, placeholder, error);
 
                 ItemClickListener2 listener = new ItemClickListener2(this, position, movie, 5);
                 View id = holder2.itemView;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import util.ImageLoader;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
             binding.leftIcon.setVisibility(View.GONE);
         }
 
-        com.bumptech.glide.c_2.t(binding.centerIcon.getContext(), binding.centerIcon, loadItem.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
+        ImageLoader.loadRounded(binding.centerIcon.getContext(), binding.centerIcon, loadItem.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
         view.setOnClickListener(new ItemClickListener2(this, loadItem, i, 9));
         view.setOnFocusChangeListener(new FocusChangeListener(this, loadItem, i, holder, context));
         view.setOnLongClickListener(new LongClickListener(this, loadItem, i, 0));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import util.ImageLoader;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class EpisodeCategoryAdapter extends RecyclerAdapter {
                 // reload the thumbnail only when its URL changed
                 if (!url.equals(tag)) {
                     img.setTag(url);
-                    com.bumptech.glide.c_2.t(img.getContext(), img, url,
+                    ImageLoader.loadRounded(img.getContext(), img, url,
                            2131230912, 2131230912,
                            img.getWidth(), img.getHeight(), 12);
                 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import util.ImageLoader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
                 if (url == null || !url.equals(icon.getTag())) {
                     icon.setTag(url);
                     // Episode thumbnails load at a fixed 220 by 110, regardless of view size.
-                    com.bumptech.glide.c_2.t(icon.getContext(), b.iconView, url,
+                    ImageLoader.loadRounded(icon.getContext(), b.iconView, url,
                            2131230912, 2131230912, 220, 110, 12);
                 }
                 int visibility = selectedFlag ? View.VISIBLE : View.GONE;
@@ -79,7 +80,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
                 String url = useStreamIcon ? item.getStream_icon()
                         : item.getInfo() != null ? item.getInfo().getMovie_image() : item.getStream_icon();
                 InfoBase b = h.binding;
-                com.bumptech.glide.c_2.t(b.iconView.getContext(), b.iconView, url,
+                ImageLoader.loadRounded(b.iconView.getContext(), b.iconView, url,
                        2131230912, 2131230912, 220, 110, 12);
                 // Recreated each bind, so a click reports this row's current item and position.
                 ItemClickListener2 clickListener = new ItemClickListener2(this, item, position, 6);

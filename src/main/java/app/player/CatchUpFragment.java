@@ -1,5 +1,6 @@
 package app.player;
 
+import util.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -178,7 +179,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 
 		binding.channelName.setText(channel.getName());
 
-        com.bumptech.glide.c_2.s(getContext(), binding.channelIcon, channel.getStream_icon(), R.drawable.logo, R.drawable.logo);
+        ImageLoader.load(getContext(), binding.channelIcon, channel.getStream_icon(), R.drawable.logo, R.drawable.logo);
 
 		dayAdapter = new ContentAdapter2(new ArrayList<>(), new CatchupCallback(this, 0), 0);
 		binding.dayList.setAdapter(dayAdapter);

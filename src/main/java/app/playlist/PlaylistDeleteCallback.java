@@ -1,6 +1,6 @@
 package app.playlist;
 
-import com.bumptech.glide.d_2;
+import util.RequestCodec;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
 import com.telvodor.player.pages.playlist.PlaylistActivity;
@@ -44,8 +44,8 @@ public final class PlaylistDeleteCallback implements ConfirmCallback, ResponseLi
         long time = System.currentTimeMillis();
         String androidId = AppUtils.getAndroidId(activity);
         NetworkRequest request = new NetworkRequest(activity, 2000);
-        request.send(d_2.x(d_2.w(jsonObject)), CategoryFilter.tagFavorite, d_2.r(androidId + time + (2 * time)), d_2.r(androidId + "___" + item.getId()),
-                d_2.r(androidId + "___" + item.getId() + "__" + time), d_2.r(androidId + time), d_2.r(androidId), d_2.n(androidId));
+        request.send(RequestCodec.encode(RequestCodec.jsonText(jsonObject)), CategoryFilter.tagFavorite, RequestCodec.sha256(androidId + time + (2 * time)), RequestCodec.sha256(androidId + "___" + item.getId()),
+                RequestCodec.sha256(androidId + "___" + item.getId() + "__" + time), RequestCodec.sha256(androidId + time), RequestCodec.sha256(androidId), RequestCodec.md5(androidId));
         request.listener = this;
     }
 

@@ -1,5 +1,6 @@
 package app.series;
 
+import util.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -520,7 +521,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
         }
         this.binding.logoImage.setVisibility(8);
-        com.bumptech.glide.c_2.t(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
+        ImageLoader.loadRounded(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
         this.binding.overviewText.setText(seriesModel.getName());
         if (seriesModel.getGenre().isEmpty()) {
             this.binding.infoLayout.setVisibility(8);

@@ -1,5 +1,6 @@
 package app.movie.ui;
 
+import util.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -351,7 +352,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                 }
             }
         String streamIcon = movieModel.getStreamIcon();
-        com.bumptech.glide.c_2.t(Realm.getApplicationContext(), binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
+        ImageLoader.loadRounded(Realm.getApplicationContext(), binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
 
         this.favorite = movieModel.isIs_favorite();
         updateFavoriteButton(movieModel.isIs_favorite());

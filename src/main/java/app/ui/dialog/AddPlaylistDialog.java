@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.RequestCodec;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -108,18 +109,18 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
             jsonObject.put("version", appVersion);
         } catch (Exception ignored) {
         }
-        String jsonString = com.bumptech.glide.d_2.w(jsonObject);
+        String jsonString = RequestCodec.jsonText(jsonObject);
         long currentTime = System.currentTimeMillis();
         String androidId = AppUtils.getAndroidId(getContext());
         // Tokens sent with the request, derived from the device id, the password and the current time
-        String x11 = com.bumptech.glide.d_2.r((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
-        String x12 = com.bumptech.glide.d_2.r((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
-        String x13 = com.bumptech.glide.d_2.r((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
-        String x14 = com.bumptech.glide.d_2.r(androidId + currentTime).replaceAll("[\\n\\r]", "");
-        String x15 = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
-        String x16 = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
+        String x11 = RequestCodec.sha256((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
+        String x12 = RequestCodec.sha256((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
+        String x13 = RequestCodec.sha256((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
+        String x14 = RequestCodec.sha256(androidId + currentTime).replaceAll("[\\n\\r]", "");
+        String x15 = RequestCodec.sha256(androidId).replaceAll("[\\n\\r]", "");
+        String x16 = RequestCodec.md5(androidId).replaceAll("[\\n\\r]", "");
         NetworkRequest request = new NetworkRequest(getContext(), 1000);
-        request.send(com.bumptech.glide.d_2.x(jsonString), CategoryFilter.tagFavorite, x11, x12, x13, x14, x15, x16);
+        request.send(RequestCodec.encode(jsonString), CategoryFilter.tagFavorite, x11, x12, x13, x14, x15, x16);
         request.listener = this;
     }
 

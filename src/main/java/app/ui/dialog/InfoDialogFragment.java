@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.ImageLoader;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
         binding.durationText.setText(footer);
 
         // Load the image with placeholder and error drawables
-        com.bumptech.glide.c_2.s(getContext(), binding.thumbnail, imageUrl, 2131231180, 2131231179);
+        ImageLoader.load(getContext(), binding.thumbnail, imageUrl, 2131231180, 2131231179);
 
         return binding.getRoot();
     }

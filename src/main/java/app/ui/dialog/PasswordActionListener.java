@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import util.RequestCodec;
 import android.view.View;
 
 import com.telvodor.player.app.MyApp;
@@ -57,13 +58,13 @@ public final class PasswordActionListener implements View.OnClickListener {
             String androidId = AppUtils.getAndroidId(dialog.getContext());
             // One timestamp feeds every time-based value; for t = 1000 this input is androidId +
             // "1000" + "2000". Line breaks are stripped from each result.
-            String timedIdHash = com.bumptech.glide.d_2.r(androidId + currentTimeMillis + (currentTimeMillis * 2)).replaceAll("[\\n\\r]", "");
+            String timedIdHash = RequestCodec.sha256(androidId + currentTimeMillis + (currentTimeMillis * 2)).replaceAll("[\\n\\r]", "");
             // Three underscores follow the id here; the next value adds two more before the time.
-            String accountHash = com.bumptech.glide.d_2.r(StringConcat.builderOf(androidId, "___").append(dialog.accountId).toString()).replaceAll("[\\n\\r]", "");
-            String accountTimeHash = com.bumptech.glide.d_2.r(StringConcat.builderOf(androidId, "___").append(dialog.accountId).append("__").append(currentTimeMillis).toString()).replaceAll("[\\n\\r]", "");
-            String idTimeHash = com.bumptech.glide.d_2.r(androidId + currentTimeMillis).replaceAll("[\\n\\r]", "");
-            String idHash = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
-            String idDigest = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
+            String accountHash = RequestCodec.sha256(StringConcat.builderOf(androidId, "___").append(dialog.accountId).toString()).replaceAll("[\\n\\r]", "");
+            String accountTimeHash = RequestCodec.sha256(StringConcat.builderOf(androidId, "___").append(dialog.accountId).append("__").append(currentTimeMillis).toString()).replaceAll("[\\n\\r]", "");
+            String idTimeHash = RequestCodec.sha256(androidId + currentTimeMillis).replaceAll("[\\n\\r]", "");
+            String idHash = RequestCodec.sha256(androidId).replaceAll("[\\n\\r]", "");
+            String idDigest = RequestCodec.md5(androidId).replaceAll("[\\n\\r]", "");
             // dialog.password is replaced before the request runs, so later checks use the new
             // value whatever the request's outcome.
             dialog.password = dialog.binding.newPassInput.getText().toString();
@@ -81,9 +82,9 @@ public final class PasswordActionListener implements View.OnClickListener {
                 body.put("version", version);
             } catch (Exception ignored) {
             }
-            String payload = com.bumptech.glide.d_2.w(body);
+            String payload = RequestCodec.jsonText(body);
             NetworkRequest tSettingsRemoteData = new NetworkRequest(dialog.getContext(), 3000);
-            tSettingsRemoteData.send(com.bumptech.glide.d_2.x(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
+            tSettingsRemoteData.send(RequestCodec.encode(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
             // The dialog is the request's listener, so the response is handled there.
             tSettingsRemoteData.listener = dialog;
         }

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.d_2;
+import util.RequestCodec;
 import com.google.gson.Gson;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.models.AppInfoModel;
@@ -175,12 +175,12 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
     public final void requestAppInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         String str = appPreferences.getDeviceType() + "_" + MyApp.version;
-        String trim = d_2.r(AppUtils.getAndroidId(this) + currentTimeMillis + (currentTimeMillis * 2)).replaceAll("[\\n\\r]", "");
-        String trim2 = d_2.r(AppUtils.getAndroidId(this) + "___" + str).replaceAll("[\\n\\r]", "");
-        String trim3 = d_2.r(AppUtils.getAndroidId(this) + "___" + str + "__" + currentTimeMillis).replaceAll("[\\n\\r]", "");
-        String trim4 = d_2.r(AppUtils.getAndroidId(this) + currentTimeMillis).replaceAll("[\\n\\r]", "");
-        String trim5 = d_2.r(AppUtils.getAndroidId(this)).replaceAll("[\\n\\r]", "");
-        String trim6 = d_2.n(AppUtils.getAndroidId(this)).replaceAll("[\\n\\r]", "");
+        String trim = RequestCodec.sha256(AppUtils.getAndroidId(this) + currentTimeMillis + (currentTimeMillis * 2)).replaceAll("[\\n\\r]", "");
+        String trim2 = RequestCodec.sha256(AppUtils.getAndroidId(this) + "___" + str).replaceAll("[\\n\\r]", "");
+        String trim3 = RequestCodec.sha256(AppUtils.getAndroidId(this) + "___" + str + "__" + currentTimeMillis).replaceAll("[\\n\\r]", "");
+        String trim4 = RequestCodec.sha256(AppUtils.getAndroidId(this) + currentTimeMillis).replaceAll("[\\n\\r]", "");
+        String trim5 = RequestCodec.sha256(AppUtils.getAndroidId(this)).replaceAll("[\\n\\r]", "");
+        String trim6 = RequestCodec.md5(AppUtils.getAndroidId(this)).replaceAll("[\\n\\r]", "");
         byte[] bytes = Settings.Secure.getString(getContentResolver(), "android_id").getBytes(StandardCharsets.UTF_8);
         String trim7 = new String(Base64.encode(bytes, 0)).trim();
         String str2 = MyApp.version;
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
         } catch (Exception unused) {
         }
         NetworkRequest networkRequest = new NetworkRequest((Context) new WeakReference<>(this).get(), 1000);
-        networkRequest.send(d_2.x(d_2.w(jSONObject).trim().replaceAll("[\\n\\r]", "")), Constants.endpoint, trim, trim2, trim3, trim4, trim5, trim6);
+        networkRequest.send(RequestCodec.encode(RequestCodec.jsonText(jSONObject).trim().replaceAll("[\\n\\r]", "")), Constants.endpoint, trim, trim2, trim3, trim4, trim5, trim6);
         networkRequest.listener = this;
     }
 
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
                 return;
             }
             try {
-                String v = d_2.v(jSONObject.getString("data"));
+                String v = RequestCodec.decode(jSONObject.getString("data"));
                 try {
                     JSONObject jSONObject2 = new JSONObject(v);
                     this.appInfoModel = (AppInfoModel) new Gson().fromJson(jSONObject2.toString(), AppInfoModel.class);

@@ -15,7 +15,7 @@ import app.ui.dialog.AddPlaylistDialog;
 import app.ui.dialog.PortalMenuDialog;
 import app.ui.dialog.SubscriptionDialogFragment;
 
-import com.bumptech.glide.d_2;
+import util.RequestCodec;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.db.AppPreferences;
 import com.telvodor.player.pages.playlist.PlaylistActivity;
@@ -65,9 +65,9 @@ public class StartUpTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/api/app_info").openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("data=" + URLEncoder.encode(d_2.x(d_2.w(request)), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("data=" + URLEncoder.encode(RequestCodec.encode(RequestCodec.jsonText(request)), "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
-        return new JSONObject(d_2.v(new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("data")));
+        return new JSONObject(RequestCodec.decode(new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("data")));
     }
 
     private static SubscriptionDialogFragment licenceDialog() throws InterruptedException {

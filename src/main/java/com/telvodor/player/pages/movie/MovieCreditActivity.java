@@ -1,5 +1,6 @@
 package com.telvodor.player.pages.movie;
 
+import util.ImageLoader;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -72,7 +73,7 @@ public class MovieCreditActivity extends BaseActivity {
     /** A focused film: its title and poster above the grid. */
     public void onCreditSelected(MovieCreditModel credit) {
         binding.titleText.setText(credit.getTitle());
-        com.bumptech.glide.c_2.s(this, binding.thumbnailImage, CategoryFilter.tagSeries + credit.getPoster_path(), 2131231180, 2131231179);
+        ImageLoader.load(this, binding.thumbnailImage, CategoryFilter.tagSeries + credit.getPoster_path(), 2131231180, 2131231179);
     }
 
     /** A chosen film: the caller searches the playlist for its title. */
