@@ -6,7 +6,7 @@ import java.io.IOException;
  * Both methods return a ValueWriter, so calls can be chained.
  */
 public interface ValueWriter {
-    ValueWriter name2(String name) throws IOException;
+    ValueWriter value(String value) throws IOException;
 
     ValueWriter value(boolean value) throws IOException;
 }

@@ -200,9 +200,9 @@ public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncode
     }
 
     @Override
-    public final ValueWriter name2(String name) throws IOException {
+    public final ValueWriter value(String value) throws IOException {
         checkActive();
-        writer.value(name);
+        writer.value(value);
         return this;
     }
 

@@ -11,10 +11,10 @@ public final class ValueWriteAdapter implements ValueEncoder {
 
     @Override
     public final void encode(Object value, Object writer) throws IOException {
-        // Kind 0 casts the value to String and passes it to name2; any other kind casts it to
+        // Kind 0 casts the value to String and writes it as a string; any other kind casts it to
         // Boolean and writes it.
         switch (kind){
-            case 0 -> ((ValueWriter)writer).name2((String)value);
+            case 0 -> ((ValueWriter)writer).value((String)value);
             default -> ((ValueWriter)writer).value((Boolean) value);
         }
     }
