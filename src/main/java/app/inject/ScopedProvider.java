@@ -50,7 +50,7 @@ public final class ScopedProvider implements Provider {
     return result;
   }
 
-  /** Returns a {@link InstanceProvider} that caches the instance from the given delegate. */
+  /** Returns a {@link ScopedProvider} that caches the instance from the given delegate. */
   public static Provider scope(Provider delegate) {
     // Wrapping an existing ScopedProvider again would only add a second lock and cache.
     if (delegate instanceof ScopedProvider) {

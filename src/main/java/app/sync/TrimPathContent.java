@@ -9,8 +9,8 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
- * Creates three steps from the config, registers each with the host, then subscribes itself to all
- * three. Their dispatch calls are forwarded to listeners added here.
+ * Creates the start, end and offset animations of the trim path, adds each to the layer, then
+ * listens to all three. Their value changes are forwarded to listeners added here.
  */
 public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
@@ -20,7 +20,7 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
     public final BaseKeyframeAnimation offsetAnimation;
 
     /**
-     * Raw list. dispatch casts each entry to StepListener, and addListener only adds that type.
+     * Raw list. onValueChanged casts each entry to AnimationListener, and addListener only adds that type.
      */
     public final ArrayList listeners = new ArrayList();
     public final int type;
@@ -39,7 +39,7 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
         layer.addAnimation(endAnimation);
         layer.addAnimation(offsetAnimation);
 
-        // Register to listen to all steps
+        // Register to listen to all three animations
         this.startAnimation.addUpdateListener(this);
         this.endAnimation.addUpdateListener(this);
         this.offsetAnimation.addUpdateListener(this);

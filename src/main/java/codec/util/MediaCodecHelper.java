@@ -86,7 +86,7 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
 
     @Override
     public Object parse(Uri uri, InputStream inputStream) throws IOException {
-        // Only the first line is read. An empty stream passes null to parseTimestamp.
+        // Only the first line is read. An empty stream passes null to parseXsDateTime.
         return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(inputStream)).readLine());
     }
 

@@ -25,7 +25,7 @@ import okhttp3.internal.tls.BasicCertificateChainCleaner;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
- * Platform that hands TLS socket setup and protocol lookup to the first supported TrustProvider
+ * Platform that hands TLS socket setup and protocol lookup to the first supported SocketAdapter
  * that matches the socket.
  */
 public final class AndroidPlatform extends Platform {
@@ -37,7 +37,7 @@ public final class AndroidPlatform extends Platform {
 
     public AndroidPlatform() {
         super();
-        // Android29TrustProvider is only created on Dalvik with API 29+, otherwise its slot is
+        // Android10SocketAdapter is only created on Dalvik with API 29+, otherwise its slot is
         // null. List order is search order, so it is tried before the wrapped providers.
         List<SocketAdapter> providers = CollectionsKt.listOfNotNull(new SocketAdapter[]{(!MediaCodecHelper.isDalvik() || Build.VERSION.SDK_INT < 29) ? null : new Android10SocketAdapter(), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList<SocketAdapter> supported = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class AndroidPlatform extends Platform {
             cleaner = new AndroidCertificateChainCleaner(x509TrustManager, extensions);
         }
         // If X509TrustManagerExtensions rejects the trust manager with IllegalArgumentException, a
-        // CertificateCleaner built from buildTrustRoots is used instead.
+        // BasicCertificateChainCleaner built from buildTrustRootIndex is used instead.
         return cleaner == null ? new BasicCertificateChainCleaner(buildTrustRootIndex(x509TrustManager)) : cleaner;
     }
 

@@ -113,8 +113,8 @@ import app.databinding.ImageCardBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local switch codes run from 1 to 61. Zero must stay unused because SparseIntArray.get
-     * returns 0 for a missing key, and b() and c() read 0 as "layout not handled here". A new
-     * layout needs a fresh positive code, a put in the static block and a case in b().
+     * returns 0 for a missing key, and both getDataBinder methods read 0 as "layout not handled here". A new
+     * layout needs a fresh positive code, a put in the static block and a case in getDataBinder(View, int).
      */
     private static final int LAYOUT_ACTIVITYCATCHUPPLAYER = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVOD = 59;
     private static final int LAYOUT_PORTALITEM = 60;
     private static final int LAYOUT_PORTALITEMADD = 61;
-    // Maps layout resource ids to the local codes switched on in b()
+    // Maps layout resource ids to the local codes switched on in getDataBinder(View, int)
     public static final SparseIntArray LAYOUT_ID_TO_CODE = new SparseIntArray(61);
     static {
         // Each layout id must appear once. A second put for the same id replaces the earlier code
@@ -1164,12 +1164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(views.length == 0) {
             return null;
         }
-        // An unknown id gives 0 here, the same as in b().
+        // An unknown id gives 0 here, the same as in getDataBinder(View, int).
         int localizedLayoutId = LAYOUT_ID_TO_CODE.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             // A known layout whose first view is untagged throws the same RuntimeException as in
-            // b().
+            // getDataBinder(View, int).
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
