@@ -5,7 +5,6 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
 import io.realm.RealmQuery;
-import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
@@ -106,7 +105,7 @@ public abstract class CategoryFilter {
         }
 
         // categories that have at least one channel with archive support
-        RealmQuery query = ((Realm) AppDatabase.getInstance().realm).where(EPGChannel.class);
+        RealmQuery query = AppDatabase.getInstance().realm.where(EPGChannel.class);
         query.equalTo("tv_archive", "1");
         RealmResults channels = query.findAll();
         MyApp.archiveCategories = new ArrayList<>();

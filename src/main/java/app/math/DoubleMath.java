@@ -27,8 +27,7 @@ public abstract class DoubleMath {
         if (!Double.isFinite(x)) {
             return false;
         }
-        double d = x;
-        return d == 0.0d || 52 - Long.numberOfTrailingZeros(getSignificand(x)) <= Math.getExponent(x);
+        return x == 0.0d || 52 - Long.numberOfTrailingZeros(getSignificand(x)) <= Math.getExponent(x);
     }
 
     public static boolean isPowerOfTwo(double x) {

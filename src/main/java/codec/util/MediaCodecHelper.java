@@ -41,7 +41,7 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
     public static ArrayList filterProtocols(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
-            if (((Protocol) next) != Protocol.HTTP_1_0) {
+            if (next != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
