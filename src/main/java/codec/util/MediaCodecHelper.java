@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * One stateless object answers several interfaces with fixed results. Most of its event and
  * storage methods do nothing.
  */
-public final class MediaCodecHelper implements Listener, CodecListSource, StateSink, Provider, ParsingLoadable.Parser {
+public final class MediaCodecHelper implements PoolResetter, CodecListSource, StateSink, Provider, ParsingLoadable.Parser {
     /**
      * Drops HTTP_1_0 and returns the remaining protocol id strings in their original order. An
      * empty input gives an empty list.
