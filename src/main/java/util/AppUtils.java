@@ -27,6 +27,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -88,16 +89,15 @@ public abstract class AppUtils {
     };
 
     public static void configureWindow(BaseActivity activity) {
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. 4098 hides the navigation bar in
-        // sticky immersive mode.
-        activity.getWindow().setFlags(1024, 1024);
-        activity.getWindow().addFlags(128);
+        // 4098 hides the navigation bar in sticky immersive mode.
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.getWindow().getDecorView().setSystemUiVisibility(4098);
         // Allows disk and network access on the main thread for the whole app, not just this
         // activity.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        // 1 is View.LAYOUT_DIRECTION_RTL. Only right-to-left layouts enter this branch.
-        if (activity.getResources().getConfiguration().getLayoutDirection() == 1) {
+        // Only right-to-left layouts enter this branch.
+        if (activity.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             Log.e("rtl", "ltr");
             Configuration config = activity.getResources().getConfiguration();
             config.setLocale(Locale.getDefault());

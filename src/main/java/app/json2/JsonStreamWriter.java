@@ -66,7 +66,7 @@ public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncode
                 // tested before the generic array handling.
                 if (value instanceof byte[] byteArray) {
                     checkActive();
-                    jsonWriter.value(Base64.encodeToString(byteArray, 2));
+                    jsonWriter.value(Base64.encodeToString(byteArray, Base64.NO_WRAP));
                     return this;
                 }
                 else {
