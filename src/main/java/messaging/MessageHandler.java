@@ -217,7 +217,7 @@ public final class MessageHandler implements Handler.Callback {
                     }
                     Handler resultHandler = (Handler) processor.resultHandler;
                     if (result != null) {
-                        Log.d("n", "Found barcode in " + (System.currentTimeMillis() - startTime) + " ms");
+                        Log.d("MessageHandler", "Found barcode in " + (System.currentTimeMillis() - startTime) + " ms");
                         if (resultHandler != null) {
                             ScanResult scanResult = new ScanResult();
                             scanResult.result = result;

@@ -162,9 +162,9 @@ public abstract class AppUtils {
             ret = stringBuilder.toString();
             bufferedReader.close();
         } catch (FileNotFoundException e) {
-            Log.e("r4.c", e.getMessage());
+            Log.e("AppUtils", e.getMessage());
         } catch (IOException e2) {
-            Log.e("r4.c", e2.getMessage());
+            Log.e("AppUtils", e2.getMessage());
         }
         return ret;
     }
@@ -184,9 +184,9 @@ public abstract class AppUtils {
             // removes the trailing break.
             fileOutputStream.write((new String(Base64.encode(gson.toJson(appInfoModel).getBytes(StandardCharsets.UTF_8), 0)).trim() + System.getProperty("line.separator")).getBytes());
         } catch (FileNotFoundException e) {
-            Log.e("r4.c", e.getMessage());
+            Log.e("AppUtils", e.getMessage());
         } catch (IOException e2) {
-            Log.e("r4.c", e2.getMessage());
+            Log.e("AppUtils", e2.getMessage());
         }
     }
 
