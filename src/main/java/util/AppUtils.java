@@ -1,6 +1,6 @@
 package util;
 
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -27,6 +27,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,30 +75,29 @@ public abstract class AppUtils {
     };
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
-    public static final ConfigItem[] vlcApps = new ConfigItem[]{
-            new ConfigItem()
+    public static final PlayerApp[] vlcApps = new PlayerApp[]{
+            new PlayerApp()
     };
-    public static final ConfigItem[] playerApps = new ConfigItem[]{
-            new ConfigItem("com.mxtech.videoplayer.pro",
+    public static final PlayerApp[] playerApps = new PlayerApp[]{
+            new PlayerApp("com.mxtech.videoplayer.pro",
                     "com.mxtech.videoplayer.ActivityScreen",
                     2),
 
-            new ConfigItem("com.mxtech.videoplayer.ad",
+            new PlayerApp("com.mxtech.videoplayer.ad",
                     "com.mxtech.videoplayer.ad.ActivityScreen",
                     2)
     };
 
     public static void configureWindow(BaseActivity activity) {
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. 4098 hides the navigation bar in
-        // sticky immersive mode.
-        activity.getWindow().setFlags(1024, 1024);
-        activity.getWindow().addFlags(128);
+        // 4098 hides the navigation bar in sticky immersive mode.
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.getWindow().getDecorView().setSystemUiVisibility(4098);
         // Allows disk and network access on the main thread for the whole app, not just this
         // activity.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        // 1 is View.LAYOUT_DIRECTION_RTL. Only right-to-left layouts enter this branch.
-        if (activity.getResources().getConfiguration().getLayoutDirection() == 1) {
+        // Only right-to-left layouts enter this branch.
+        if (activity.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             Log.e("rtl", "ltr");
             Configuration config = activity.getResources().getConfiguration();
             config.setLocale(Locale.getDefault());
@@ -162,9 +162,9 @@ public abstract class AppUtils {
             ret = stringBuilder.toString();
             bufferedReader.close();
         } catch (FileNotFoundException e) {
-            Log.e("r4.c", e.getMessage());
+            Log.e("AppUtils", e.getMessage());
         } catch (IOException e2) {
-            Log.e("r4.c", e2.getMessage());
+            Log.e("AppUtils", e2.getMessage());
         }
         return ret;
     }
@@ -184,9 +184,9 @@ public abstract class AppUtils {
             // removes the trailing break.
             fileOutputStream.write((new String(Base64.encode(gson.toJson(appInfoModel).getBytes(StandardCharsets.UTF_8), 0)).trim() + System.getProperty("line.separator")).getBytes());
         } catch (FileNotFoundException e) {
-            Log.e("r4.c", e.getMessage());
+            Log.e("AppUtils", e.getMessage());
         } catch (IOException e2) {
-            Log.e("r4.c", e2.getMessage());
+            Log.e("AppUtils", e2.getMessage());
         }
     }
 
@@ -367,9 +367,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static ConfigItem findVlcPlayer(Context context) {
-        ConfigItem[] apps = vlcApps;
-        ConfigItem application = apps[0];
+    public static PlayerApp findVlcPlayer(Context context) {
+        PlayerApp[] apps = vlcApps;
+        PlayerApp application = apps[0];
 
         try {
             PackageManager manager = context.getPackageManager();
@@ -385,14 +385,14 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static ConfigItem findEnabledPlayer(Context context) {
-        ConfigItem[] apps = playerApps;
+    public static PlayerApp findEnabledPlayer(Context context) {
+        PlayerApp[] apps = playerApps;
         int count = apps.length;
 
         // Array order is the priority order. The first installed and enabled package wins, and
         // disabled or missing ones are skipped.
         for (int index = 0; index < count; ++index) {
-            ConfigItem application = apps[index];
+            PlayerApp application = apps[index];
 
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(application.packageName, 0);

@@ -1,7 +1,7 @@
 package app.json2;
 
 import com.google.firebase.encoders.EncodingException;
-import app.json.JsonWriter2;
+import app.json.ValueWriter;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Streams values to an Android JsonWriter and picks the JSON shape from the runtime type of each
  * value.
  */
-public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncoderContext, JsonWriter2 {
+public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncoderContext, ValueWriter {
 
     public final HashMap objectAdapters;
     public final HashMap valueAdapters;
@@ -66,7 +66,7 @@ public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncode
                 // tested before the generic array handling.
                 if (value instanceof byte[] byteArray) {
                     checkActive();
-                    jsonWriter.value(Base64.encodeToString(byteArray, 2));
+                    jsonWriter.value(Base64.encodeToString(byteArray, Base64.NO_WRAP));
                     return this;
                 }
                 else {
@@ -193,16 +193,16 @@ public final class JsonStreamWriter implements ObjectEncoderContext, ValueEncode
     }
 
     @Override
-    public final JsonWriter2 value(boolean value) throws IOException {
+    public final ValueWriter value(boolean value) throws IOException {
         checkActive();
         writer.value(value);
         return this;
     }
 
     @Override
-    public final JsonWriter2 name2(String name) throws IOException {
+    public final ValueWriter value(String value) throws IOException {
         checkActive();
-        writer.value(name);
+        writer.value(value);
         return this;
     }
 

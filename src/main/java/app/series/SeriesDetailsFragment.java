@@ -1,5 +1,6 @@
 package app.series;
 
+import util.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -25,7 +26,7 @@ import app.adapter.ContentAdapter2;
 import app.adapter.EpisodeCategoryAdapter;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 import app.database.AppDatabase;
 import app.databinding.DetailBinding;
 import app.dialog.DialogBuilder;
@@ -367,7 +368,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 // player is meant.
                 showExternalPlayerDialog(1);
             } else if (i3 == 2) {
-                ConfigItem findEnabledPlayer = AppUtils.findEnabledPlayer(getContext());
+                PlayerApp findEnabledPlayer = AppUtils.findEnabledPlayer(getContext());
                 if (findEnabledPlayer != null) {
                     String str3 = findEnabledPlayer.packageName;
                     String str4 = findEnabledPlayer.className;
@@ -520,7 +521,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
         }
         this.binding.logoImage.setVisibility(8);
-        com.bumptech.glide.c_2.t(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
+        ImageLoader.loadRounded(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
         this.binding.overviewText.setText(seriesModel.getName());
         if (seriesModel.getGenre().isEmpty()) {
             this.binding.infoLayout.setVisibility(8);
@@ -541,7 +542,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.studioText.setVisibility(0);
             TextView textView = this.binding.studioText;
             int size = infoSerie.getSeasons().size();
-            app.config.ConfigItem[] configItemArr = AppUtils.playerApps;
+            app.config.PlayerApp[] configItemArr = AppUtils.playerApps;
             textView.setText(size + (size == 1 ? " Season" : " Seasons") + " ");
         }
         this.binding.writerText.setText("HD");

@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * One stateless object answers several interfaces with fixed results. Most of its event and
  * storage methods do nothing.
  */
-public final class MediaCodecHelper implements Listener, CodecListSource, StateSink, Provider, ParsingLoadable.Parser {
+public final class MediaCodecHelper implements PoolResetter, CodecListSource, StateSink, Provider, ParsingLoadable.Parser {
     /**
      * Drops HTTP_1_0 and returns the remaining protocol id strings in their original order. An
      * empty input gives an empty list.
@@ -41,7 +41,7 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
     public static ArrayList filterProtocols(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
-            if (((Protocol) next) != Protocol.HTTP_1_0) {
+            if (next != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
@@ -86,7 +86,7 @@ public final class MediaCodecHelper implements Listener, CodecListSource, StateS
 
     @Override
     public Object parse(Uri uri, InputStream inputStream) throws IOException {
-        // Only the first line is read. An empty stream passes null to parseTimestamp.
+        // Only the first line is read. An empty stream passes null to parseXsDateTime.
         return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(inputStream)).readLine());
     }
 

@@ -1,5 +1,6 @@
 package app.movie.ui;
 
+import util.ImageLoader;
 import android.animation.ObjectAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -25,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ContentAdapter;
 import app.database.AppDatabase;
 import app.databinding.HorizontalGridBindingBase;
-import app.config.ConfigItem;
+import app.config.PlayerApp;
 import app.filter.BaseFragment;
 import app.filter.CategoryFilter;
 import app.filter.FragmentHost;
@@ -100,7 +101,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     public void executeFavoriteAction() {
         String category = this.categoryName;
         category = category.toLowerCase();
-        ConfigItem[] players = AppUtils.playerApps;
+        PlayerApp[] players = AppUtils.playerApps;
         // adult categories cannot be added to favorites
         if ((category.contains("xxx") || category.contains("porn")) || category.contains("adult")) {
             Toast.makeText(this.getContext(), MyApp.labels.getCant_add_this_movie(), Toast.LENGTH_SHORT).show();
@@ -351,7 +352,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                 }
             }
         String streamIcon = movieModel.getStreamIcon();
-        com.bumptech.glide.c_2.t(Realm.getApplicationContext(), binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
+        ImageLoader.loadRounded(Realm.getApplicationContext(), binding.iconImage, streamIcon, 2131231180, 2131231179, 180, 320, 8);
 
         this.favorite = movieModel.isIs_favorite();
         updateFavoriteButton(movieModel.isIs_favorite());
@@ -467,7 +468,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             } else {
                     if (externalPlayer != 1) {
                         if (externalPlayer == 2) {
-                            ConfigItem enabledPlayer = AppUtils.findEnabledPlayer(this.getContext());
+                            PlayerApp enabledPlayer = AppUtils.findEnabledPlayer(this.getContext());
                             if (enabledPlayer != null) {
                                 String str = enabledPlayer.packageName;
                                 String str2 = enabledPlayer.className;
@@ -491,7 +492,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                             }
                         }
                     } else {
-                        ConfigItem findVlcPlayer = AppUtils.findVlcPlayer(this.getContext());
+                        PlayerApp findVlcPlayer = AppUtils.findVlcPlayer(this.getContext());
                         if (findVlcPlayer != null) {
                             String str4 = this.streamUrl;
                             this.movie.getName();
