@@ -21,7 +21,7 @@ import com.telvodor.player.pages.MainActivity;
 
 import java.util.ArrayList;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 
 import app.filter.BaseFragment;
 import app.filter.FragmentHost;
@@ -46,7 +46,7 @@ import util.AppUtils;
 
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
     public AppInfoModel appInfo;
-    public ContentAdapter2 adapter;
+    public SelectionAdapter adapter;
     public RecyclerPanelBinding binding;
     public ArrayList items;
     public AppPreferences prefs;
@@ -234,7 +234,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         // highlight the last item when a newer app version is available
         int i = appInfoModel != null && currentVersion < Double.parseDouble(appInfoModel.getApp_version()) ? 14 : -1;
         ItemClickCallback itemClickCallback = new ItemClickCallback(5, this);
-        ContentAdapter2 recyclerAdapter = new ContentAdapter2(6);
+        SelectionAdapter recyclerAdapter = new SelectionAdapter(6);
         recyclerAdapter.items = this.items;
         recyclerAdapter.source = itemClickCallback;
         recyclerAdapter.selected = i;

@@ -54,11 +54,11 @@ public final class CategoryAdapter extends RecyclerAdapter {
     @Override // RecyclerAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         View view;
-        CategoryViewHolder2 holder = (CategoryViewHolder2) viewHolder;
+        CategoryTitleViewHolder holder = (CategoryTitleViewHolder) viewHolder;
         view = holder.itemView;
         Context context = view.getContext();
         CategoryModel loadItem = (CategoryModel) categories.get(i);
-        TitleBindingBase binding = ((CategoryViewHolder2) holder).binding;
+        TitleBindingBase binding = ((CategoryTitleViewHolder) holder).binding;
         binding.subtitleText.setText((CharSequence) loadItem.getName());
         // Both branches write a count. showCounts only chooses between findByCategory and
         // findByCategoryAll. The database query runs on every bind of every visible row.
@@ -68,7 +68,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
             binding.titleText.setText(String.valueOf(AppDatabase.getInstance().getSeries(loadItem, "", this.includeHidden, 0).size()));
         }
         view.setOnFocusChangeListener(new FocusChangeListener(this, holder, loadItem, i, context, 2));
-        binding.rootLayout.setOnClickListener(new ItemClickListener2(this, i, loadItem, 12));
+        binding.rootLayout.setOnClickListener(new AdapterClickListener(this, i, loadItem, 12));
         // The highlight follows the index, not the model, so after the list changes the same
         // position stays highlighted.
         if (this.selectedPosition == i) {
@@ -82,6 +82,6 @@ public final class CategoryAdapter extends RecyclerAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         TitleBindingBase inflate = (TitleBindingBase) DataBindingUtil.inflate(from, 2131624045, viewGroup, false);
-        return new CategoryViewHolder2(inflate);
+        return new CategoryTitleViewHolder(inflate);
     }
 }

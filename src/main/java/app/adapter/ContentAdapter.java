@@ -82,7 +82,7 @@ public final class ContentAdapter extends RecyclerAdapter {
             case 2 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 CardItemBaseBinding binding = (CardItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624047, parent, false);
-                CategoryViewHolder3 holder = new CategoryViewHolder3(binding.getRoot());
+                MenuCardViewHolder holder = new MenuCardViewHolder(binding.getRoot());
                 holder.binding = binding;
 
                 return holder;
@@ -91,7 +91,7 @@ public final class ContentAdapter extends RecyclerAdapter {
             case 3 : {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 IconRowBaseBinding binding = (IconRowBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624048, parent, false);
-                ItemViewHolder2 holder = new ItemViewHolder2(binding.getRoot());
+                IconRowViewHolder holder = new IconRowViewHolder(binding.getRoot());
                 holder.binding = binding;
 
                 return holder;
@@ -178,10 +178,10 @@ public final class ContentAdapter extends RecyclerAdapter {
                     String url = CategoryFilter.tagSeries + model.getProfile_path();
                     com.bumptech.glide.c_2.t(context, holder.binding.imageView, url, 2131230860, 2131230860, 142, 192, 7);
                     holder.binding.nameView.setText(model.getName());
-                    FocusChangeListener2 handler = new FocusChangeListener2(this, model, position, holder, 0);
+                    MediaFocusListener handler = new MediaFocusListener(this, model, position, holder, 0);
                     View target = holder.itemView;
                     target.setOnFocusChangeListener(handler);
-                    target.setOnClickListener(new ItemClickListener2(this, model, position, 0));
+                    target.setOnClickListener(new AdapterClickListener(this, model, position, 0));
                 }
                 return;
             }
@@ -194,14 +194,14 @@ public final class ContentAdapter extends RecyclerAdapter {
                 holder.binding.textView.setText(newValue.label);
                 // The owner passed to the click listener is this adapter's callback, which is what
                 // click type 1 casts `owner` to.
-                holder.itemView.setOnClickListener(new ItemClickListener2((ItemClickCallback) this.source, newValue, position, 1));
+                holder.itemView.setOnClickListener(new AdapterClickListener((ItemClickCallback) this.source, newValue, position, 1));
 
                 break ;
             }
 
             case 2 : {
 
-                final CategoryViewHolder3 holder = (CategoryViewHolder3) viewHolder ;
+                final MenuCardViewHolder holder = (MenuCardViewHolder) viewHolder ;
 
                 final Context context = holder.itemView.getContext() ;
 
@@ -222,7 +222,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 holder.binding.label.setText(item.title);
 
                 // Click type 3 expects `source` to be an EntryClickCallback.
-                holder.itemView.setOnClickListener(new ItemClickListener2(this, position, item, 3));
+                holder.itemView.setOnClickListener(new AdapterClickListener(this, position, item, 3));
 
                 holder.itemView.setOnFocusChangeListener(new FocusAnimationListener(this, holder, context, position, item, grow, shrink));
 
@@ -236,7 +236,7 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 final int index ;
 
-                ItemViewHolder2 holder = (ItemViewHolder2) viewHolder ;
+                IconRowViewHolder holder = (IconRowViewHolder) viewHolder ;
 
                 int icon ;
 
@@ -251,7 +251,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 index = position ;
                 // Click type 4 expects `items` to be the EntryClickCallback, because the list sits
                 // in `source`.
-                holder.itemView.setOnClickListener(new ItemClickListener2(this, index, item, 4));
+                holder.itemView.setOnClickListener(new AdapterClickListener(this, index, item, 4));
 
                 holder.itemView.setOnFocusChangeListener(new ContentFocusListener(this, index, item, 1));
                 break ;
@@ -270,14 +270,14 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 com.bumptech.glide.c_2.t(context, holder.binding.imageView, chan.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
 
-                FocusChangeListener2 handler = new FocusChangeListener2(this, holder, chan, position, 2) ;
+                MediaFocusListener handler = new MediaFocusListener(this, holder, chan, position, 2) ;
                 View target = holder.itemView ;
 
                 target.setOnFocusChangeListener(handler);
 
                 // Channel, series and movie rows map to click types 10, 11 and 13, which all reach
                 // the ItemSelectionHandler in `source`.
-                target.setOnClickListener(new ItemClickListener2(this, chan, position, 10));
+                target.setOnClickListener(new AdapterClickListener(this, chan, position, 10));
 
                 target.setOnTouchListener(new ItemTouchListener(this, holder, chan, position, 0));
 
@@ -295,12 +295,12 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Context context = holder.binding.imageView.getContext() ;
                 com.bumptech.glide.c_2.s(context, holder.binding.imageView, model.getStream_icon(), 2131231180, 2131231179);
 
-                FocusChangeListener2 listener = new FocusChangeListener2(this, holder, model, position, 3);
+                MediaFocusListener listener = new MediaFocusListener(this, holder, model, position, 3);
 
                 View target = holder.itemView ;
                 target.setOnFocusChangeListener(listener);
 
-                target.setOnClickListener(new ItemClickListener2(this, model, position, 11));
+                target.setOnClickListener(new AdapterClickListener(this, model, position, 11));
 
                 target.setOnTouchListener(new ItemTouchListener(this, holder, model, position, 1));
                 break ;
@@ -317,12 +317,12 @@ public final class ContentAdapter extends RecyclerAdapter {
                 Context context = holder.binding.imageView.getContext() ;
                 com.bumptech.glide.c_2.s(context, holder.binding.imageView, model.getStreamIcon(), 2131231180, 2131231179);
 
-                FocusChangeListener2 listener = new FocusChangeListener2(this, holder, model, position, 4);
+                MediaFocusListener listener = new MediaFocusListener(this, holder, model, position, 4);
 
                 View target = holder.itemView ;
                 target.setOnFocusChangeListener(listener);
 
-                target.setOnClickListener(new ItemClickListener2(this, model, position, 13));
+                target.setOnClickListener(new AdapterClickListener(this, model, position, 13));
 
                 target.setOnTouchListener(new ItemTouchListener(this, holder, model, position, 2));
                 break ;

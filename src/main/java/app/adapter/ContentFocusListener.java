@@ -55,7 +55,7 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
 
         switch (kind) {
             case 0:
-                ((ContentAdapter2) owner).bindCatchupItem((TextItemHolder) item, position, z);
+                ((SelectionAdapter) owner).bindCatchupItem((TextItemHolder) item, position, z);
                 return;
             case 1:
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
@@ -91,7 +91,7 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
             }
             case 4: {
                 TextItemHolder holder = (TextItemHolder) item;
-                ContentAdapter2 contentAdapter2 = (ContentAdapter2) owner;
+                SelectionAdapter contentAdapter2 = (SelectionAdapter) owner;
                 View view2 = holder.itemView;
                 if (z) {
                     view2.setBackgroundResource(2131100571);

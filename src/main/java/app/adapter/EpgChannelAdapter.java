@@ -76,7 +76,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
         }
 
         com.bumptech.glide.c_2.t(binding.centerIcon.getContext(), binding.centerIcon, loadItem.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
-        view.setOnClickListener(new ItemClickListener2(this, loadItem, i, 9));
+        view.setOnClickListener(new AdapterClickListener(this, loadItem, i, 9));
         view.setOnFocusChangeListener(new FocusChangeListener(this, loadItem, i, holder, context));
         view.setOnLongClickListener(new LongClickListener(this, loadItem, i, 0));
         // getNum must hold a decimal integer, or parseInt throws NumberFormatException during

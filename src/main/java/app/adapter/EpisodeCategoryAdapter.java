@@ -99,7 +99,7 @@ public final class EpisodeCategoryAdapter extends RecyclerAdapter {
                 break;
             }
             default: {
-                CategoryViewHolder2 ch = (CategoryViewHolder2) holder;
+                CategoryTitleViewHolder ch = (CategoryTitleViewHolder) holder;
                 View item = holder.itemView;
                 Context context = item.getContext();
                 CategoryModel category = (CategoryModel) items.get(position);
@@ -115,7 +115,7 @@ public final class EpisodeCategoryAdapter extends RecyclerAdapter {
                 // Listeners are recreated on each bind, so they capture this row's current
                 // position and category.
                 item.setOnFocusChangeListener(new FocusChangeListener(this, ch, category, position, context, 0));
-                b.rootLayout.setOnClickListener(new ItemClickListener2(this, position, category, 8));
+                b.rootLayout.setOnClickListener(new AdapterClickListener(this, position, category, 8));
 
                 // The background marks the selected category.
                 if (selectedIndex == position) {
@@ -144,7 +144,7 @@ public final class EpisodeCategoryAdapter extends RecyclerAdapter {
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 TitleBindingBase binding = (TitleBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624045, parent, false);
-                return new CategoryViewHolder2(binding);
+                return new CategoryTitleViewHolder(binding);
             }
         }
     }

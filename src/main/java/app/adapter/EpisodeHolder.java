@@ -22,6 +22,6 @@ public final class EpisodeHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         itemView.setOnClickListener(new HolderClickListener(this, 1, listener));
-        itemView.setOnFocusChangeListener(new ItemFocusListener2(this, listener, binding));
+        itemView.setOnFocusChangeListener(new ImageRowFocusListener(this, listener, binding));
     }
 }

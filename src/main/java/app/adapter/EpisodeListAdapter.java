@@ -82,7 +82,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
                 com.bumptech.glide.c_2.t(b.iconView.getContext(), b.iconView, url,
                        2131230912, 2131230912, 220, 110, 12);
                 // Recreated each bind, so a click reports this row's current item and position.
-                ItemClickListener2 clickListener = new ItemClickListener2(this, item, position, 6);
+                AdapterClickListener clickListener = new AdapterClickListener(this, item, position, 6);
                 View itemView = h.itemView;
                 itemView.setOnClickListener(clickListener);
                 TextView label = b.labelText;

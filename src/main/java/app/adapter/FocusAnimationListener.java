@@ -17,14 +17,14 @@ import app.filter.EntryInfo;
 public final class FocusAnimationListener implements View.OnFocusChangeListener {
 
     public final ContentAdapter owner;
-    public final CategoryViewHolder3 holder;
+    public final MenuCardViewHolder holder;
     public final Context context;
     public final int id;
     public final EntryInfo item;
     public final Animation focusInAnimation;
     public final Animation focusOutAnimation;
 
-    public FocusAnimationListener(ContentAdapter owner, CategoryViewHolder3 holder, Context context, int id, EntryInfo item, Animation focusInAnimation, Animation focusOutAnimation) {
+    public FocusAnimationListener(ContentAdapter owner, MenuCardViewHolder holder, Context context, int id, EntryInfo item, Animation focusInAnimation, Animation focusOutAnimation) {
         this.owner = owner;
         this.holder = holder;
         this.context = context;
@@ -37,7 +37,7 @@ public final class FocusAnimationListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean focused) {
         ContentAdapter owner = this.owner;
-        CategoryViewHolder3 holder = this.holder;
+        MenuCardViewHolder holder = this.holder;
         Context context = this.context;
         if (focused) {
             holder.binding.label.setSelected(true);

@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     /**
      * Constructor for category rows; {@code type} selects the adapter kind.
      */
-    public FocusChangeListener(RecyclerAdapter adapter, CategoryViewHolder2 holder, CategoryModel category, int position, Context context, int type) {
+    public FocusChangeListener(RecyclerAdapter adapter, CategoryTitleViewHolder holder, CategoryModel category, int position, Context context, int type) {
         // Here item is the holder and payload is the category.
         this.type = type;
         this.adapter = adapter;
@@ -56,7 +56,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (type) {
             case 0:
                 EpisodeCategoryAdapter episodeCategoryAdapter = (EpisodeCategoryAdapter) this.adapter;
-                CategoryViewHolder2 holder = (CategoryViewHolder2) this.item;
+                CategoryTitleViewHolder holder = (CategoryTitleViewHolder) this.item;
                 int position = this.position;
                 Context context = this.context;
                 if (hasFocus) {
@@ -106,7 +106,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Any type other than 0 and 1 lands here, and the check uses selectedPosition
                 // rather than selectedIndex.
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.adapter;
-                CategoryViewHolder2 holder3 = (CategoryViewHolder2) this.item;
+                CategoryTitleViewHolder holder3 = (CategoryTitleViewHolder) this.item;
                 int position3 = this.position;
                 Context context3 = this.context;
                 if (hasFocus) {

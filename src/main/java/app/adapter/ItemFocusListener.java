@@ -13,17 +13,17 @@ import java.util.ArrayList;
  */
 public final class ItemFocusListener implements View.OnFocusChangeListener {
 
-    public final ContentAdapter2 owner;
+    public final SelectionAdapter owner;
     public final int position;
 
-    public ItemFocusListener(ContentAdapter2 owner, int i) {
+    public ItemFocusListener(SelectionAdapter owner, int i) {
         this.owner = owner;
         this.position = i;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        ContentAdapter2 owner = this.owner;
+        SelectionAdapter owner = this.owner;
         if (z) {
             ((ItemClickCallback) owner.source).onItemSelected((NamedValue) ((ArrayList) owner.items).get(position), position, false);
         } else {

@@ -85,7 +85,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                     binding.primaryImage.setVisibility(View.GONE);
                 }
                 com.bumptech.glide.c_2.s(binding.secondaryImage.getContext(), binding.secondaryImage, loadItem.getStream_icon(), 2131231180, 2131231179);
-                view2.setOnClickListener(new ItemClickListener2(this, i, loadItem, 15));
+                view2.setOnClickListener(new AdapterClickListener(this, i, loadItem, 15));
                 view2.setOnFocusChangeListener(new ContentFocusListener(this, holder, i, 5));
                 // Every bind resets the scale to 0.95, so a recycled view does not keep the size
                 // it had for an earlier item.
@@ -123,7 +123,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 }
 
                 com.bumptech.glide.c_2.s(binding.secondaryImage.getContext(), binding.secondaryImage, loadItem.getStreamIcon(), 2131231180, 2131231179);
-                view.setOnClickListener(new ItemClickListener2(this, i, loadItem, 16));
+                view.setOnClickListener(new AdapterClickListener(this, i, loadItem, 16));
                 view.setOnFocusChangeListener(new ContentFocusListener(this, holder, i, 6));
                 view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(150).start();
                 view.setOnLongClickListener(new LongClickListener(this, loadItem, i, 2));

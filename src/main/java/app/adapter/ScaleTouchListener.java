@@ -15,11 +15,11 @@ import app.callback.ActivityHolder;
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
 
-    public final ContentAdapter2 owner;
+    public final SelectionAdapter owner;
     public final MovieViewHolder holder;
     public final MovieCreditModel credit;
 
-    public ScaleTouchListener(ContentAdapter2 p, MovieViewHolder vh, MovieCreditModel model, int pos) {
+    public ScaleTouchListener(SelectionAdapter p, MovieViewHolder vh, MovieCreditModel model, int pos) {
         owner = p;
         holder=vh;
         credit=model;
@@ -28,7 +28,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ContentAdapter2 owner = this.owner;
+        SelectionAdapter owner = this.owner;
         boolean wasNotIntercepted = false;
         // A cancelled gesture shrinks the image to 0.95 over 150 ms and clears the highlight
         // without opening anything.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.adapter.EpgChannelAdapter;
 import app.adapter.EpisodeCategoryAdapter;
 
@@ -82,7 +82,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     public int channelIndex = 0;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
     public ArrayList dayModels;
-    public ContentAdapter2 daysAdapter;
+    public SelectionAdapter daysAdapter;
     public AppPreferences session;
     /**
      * dayIndex and epgIndex stay -1 until groupEpgByDay or a selection sets them.
@@ -97,7 +97,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     public final int[] selectionPositions = {-1, -1, -1, -1};
     public FragmentHost hostListener;
     public ObjectAnimator loadingAnimator;
-    public ContentAdapter2 programAdapter;
+    public SelectionAdapter programAdapter;
 
     public final void loadChannels() {
         SharedPreferences sharedPreferences = this.session.sharedPreferences;
@@ -328,7 +328,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                 i2 = 0;
             }
             catchUpFragment.dayIndex = i2;
-            ContentAdapter2 contentAdapter = catchUpFragment.daysAdapter;
+            SelectionAdapter contentAdapter = catchUpFragment.daysAdapter;
             contentAdapter.items = catchUpFragment.dayModels;
             contentAdapter.selected = i2;
             contentAdapter.refreshAll();
@@ -346,7 +346,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             } else {
                 catchUpFragment.epgIndex = i3;
             }
-            ContentAdapter2 programAdapter = catchUpFragment.programAdapter;
+            SelectionAdapter programAdapter = catchUpFragment.programAdapter;
             programAdapter.items = catchUpFragment.epgEvents;
             programAdapter.refreshAll();
             catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
@@ -354,7 +354,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             i2 = catchUpFragment.epgIndex;
             listItemAdapter.getClass();
             listItemAdapter.refreshItem(i2);
-            ContentAdapter2 selectedProgramAdapter = catchUpFragment.programAdapter;
+            SelectionAdapter selectedProgramAdapter = catchUpFragment.programAdapter;
             selectedProgramAdapter.selected = i3;
             selectedProgramAdapter.refreshItem(i3);
             catchUpFragment.showNowPlaying();
@@ -459,9 +459,9 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         }
         this.channelAdapter = new EpgChannelAdapter(this.channels, this.channelIndex, new ChannelActionListener(1, this));
         this.binding.secondGrid.setAdapter(this.channelAdapter);
-        this.daysAdapter = new ContentAdapter2(new ArrayList(), new CatchUpSelectionListener(this, 1), 0);
+        this.daysAdapter = new SelectionAdapter(new ArrayList(), new CatchUpSelectionListener(this, 1), 0);
         this.binding.rowGrid.setAdapter(this.daysAdapter);
-        this.programAdapter = new ContentAdapter2(new ArrayList(), new CatchUpSelectionListener(this, 2), 4);
+        this.programAdapter = new SelectionAdapter(new ArrayList(), new CatchUpSelectionListener(this, 2), 4);
         this.binding.thirdGrid.setAdapter(this.programAdapter);
         // With no channels the screen switches to category 2 and its first channel, which must
         // exist; where they do not, focus stays on the category list.

@@ -3,7 +3,7 @@ package app.catchup;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.filter.CategoryFilter;
 
 import com.telvodor.player.app.MyApp;
@@ -98,7 +98,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     } else {
                         catchUpFragment.epgIndex = i;
                     }
-                    ContentAdapter2 contentAdapter = catchUpFragment.programAdapter;
+                    SelectionAdapter contentAdapter = catchUpFragment.programAdapter;
                     contentAdapter.items = catchUpFragment.epgEvents;
                     contentAdapter.refreshAll();
                     catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
@@ -106,7 +106,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     int i3 = catchUpFragment.epgIndex;
                     listItemAdapter.getClass();
                     listItemAdapter.refreshItem(i3);
-                    ContentAdapter2 programAdapter = catchUpFragment.programAdapter;
+                    SelectionAdapter programAdapter = catchUpFragment.programAdapter;
                     programAdapter.selected = i;
                     programAdapter.refreshItem(i);
                 } else {

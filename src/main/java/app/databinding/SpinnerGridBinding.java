@@ -22,7 +22,7 @@ public abstract class SpinnerGridBinding extends ViewDataBinding {
 	public final EditText codeInput;
 	public final LiveVerticalGridView leftGrid;
 	public final LiveVerticalGridView rightGrid;
-	/** The grids again under the names the poster click (ItemClickListener2 kind 15) reads. */
+	/** The grids again under the names the poster click (AdapterClickListener kind 15) reads. */
 	public final LiveVerticalGridView categoryView;
 	public final LiveVerticalGridView seriesView;
 	public final View divider;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.callback.ResultCallback;
 import app.database.AppDatabase;
 import app.databinding.FragmentCatchUpBinding;
@@ -48,8 +48,8 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 	public List<CatchUpEpg> epgEvents;
 	public ArrayList catchupDays;
 
-	public ContentAdapter2 dayAdapter;
-	public ContentAdapter2 epgAdapter;
+	public SelectionAdapter dayAdapter;
+	public SelectionAdapter epgAdapter;
 	public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 	public final SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE");
 
@@ -180,10 +180,10 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 
         com.bumptech.glide.c_2.s(getContext(), binding.channelIcon, channel.getStream_icon(), R.drawable.logo, R.drawable.logo);
 
-		dayAdapter = new ContentAdapter2(new ArrayList<>(), new CatchupCallback(this, 0), 0);
+		dayAdapter = new SelectionAdapter(new ArrayList<>(), new CatchupCallback(this, 0), 0);
 		binding.dayList.setAdapter(dayAdapter);
 
-        epgAdapter = new ContentAdapter2(new ArrayList<>(), new CatchupCallback(this, 1), 4);
+        epgAdapter = new SelectionAdapter(new ArrayList<>(), new CatchupCallback(this, 1), 4);
 		binding.epgList.setAdapter(epgAdapter);
 
 		// Records the indices as they are when the view is built, which is -1 before any data has

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.adapter.EpisodeCategoryAdapter;
 import com.telvodor.player.db.AppPreferences;
 import app.core.DeviceUtils;
@@ -83,7 +83,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     public app.databinding.DetailBinding binding;
     public Handler handler;
     public app.adapter.EpisodeCategoryAdapter episodeAdapter;
-    public app.adapter.ContentAdapter2 seasonAdapter;
+    public app.adapter.SelectionAdapter seasonAdapter;
     public InfoSerie seriesInfo;
     public SeriesModel seriesModel;
     public ArrayList<String> backdrops = new ArrayList();
@@ -162,7 +162,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         ArrayList arrayList = new ArrayList();
         SeriesCallback seasonCallback = new SeriesCallback(this, 0);
-        app.adapter.ContentAdapter2 contentAdapter = new app.adapter.ContentAdapter2(5);
+        app.adapter.SelectionAdapter contentAdapter = new app.adapter.SelectionAdapter(5);
         // -1 means no season is highlighted. showSeries only calls e for the old position when it
         // is not -1.
         contentAdapter.selected = -1;
@@ -586,7 +586,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     public final void showSeries(InfoSerie infoSerie) {
         // selectedPosition briefly holds the previous seasonPos; the saved position is applied
         // further down.
-        app.adapter.ContentAdapter2 contentAdapter = this.seasonAdapter;
+        app.adapter.SelectionAdapter contentAdapter = this.seasonAdapter;
         contentAdapter.source = infoSerie.getSeasons();
         contentAdapter.selected = this.seasonPos;
         contentAdapter.notifyDataSetChanged();
@@ -603,7 +603,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         episodeCategoryAdapter.selectedIndex = this.seasonPos;
         episodeCategoryAdapter.notifyDataSetChanged();
         selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
-        app.adapter.ContentAdapter2 adapter = this.seasonAdapter;
+        app.adapter.SelectionAdapter adapter = this.seasonAdapter;
         int i2 = this.seasonPos;
         // e is called for the old position (unless it is -1) and for the new one, so both rows are
         // refreshed when the selection moves.

@@ -12,7 +12,7 @@ import com.telvodor.player.app.MyApp;
 
 import java.util.ArrayList;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.databinding.ButtonListBinding;
 import settings.SettingChangeListener;
 
@@ -23,7 +23,7 @@ import settings.SettingChangeListener;
 public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public ButtonListBinding binding;
-    public ContentAdapter2 adapter;
+    public SelectionAdapter adapter;
     public ArrayList items;
     public int selectedIndex = 0;
     public SettingChangeListener onSelected;
@@ -71,7 +71,7 @@ public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragme
         this.binding.titleText.setText(this.title);
         // The adapter gets the same selectedIndex that the list scrolls to below, so the
         // highlighted row and the scroll position agree.
-        this.adapter = new ContentAdapter2(this.items, this.selectedIndex,new ActionCallback(this,5));
+        this.adapter = new SelectionAdapter(this.items, this.selectedIndex,new ActionCallback(this,5));
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.itemList.setAdapter(this.adapter);
         this.binding.itemList.smoothScrollToPosition(this.selectedIndex);

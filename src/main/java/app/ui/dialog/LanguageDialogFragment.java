@@ -14,7 +14,7 @@ import com.telvodor.player.app.MyApp;
 import java.util.List;
 
 import settings.SettingChangeListener;
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.databinding.ButtonListBinding;
 
 /**
@@ -27,7 +27,7 @@ public class LanguageDialogFragment extends DialogFragment {
     public ButtonListBinding binding;
     public SettingChangeListener callback;
     public int selectedIndex = 0;
-    public ContentAdapter2 adapter;
+    public SelectionAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class LanguageDialogFragment extends DialogFragment {
         ActionCallback actionCallback = new ActionCallback(this, 4);
         // The adapter is filled through its fields before being attached. entries holds the
         // language list, and the field named items holds the click callback, not data.
-        ContentAdapter2 contentAdapter = new ContentAdapter2(1);
+        SelectionAdapter contentAdapter = new SelectionAdapter(1);
         contentAdapter.source = languageList;
         contentAdapter.selected = index;
         contentAdapter.items = actionCallback;

@@ -14,7 +14,7 @@ import com.telvodor.player.app.MyApp;
 import java.util.ArrayList;
 
 import settings.SettingChangeListener;
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.databinding.ButtonListBinding;
 
 /**
@@ -28,7 +28,7 @@ public class SelectionDialogFragment extends DialogFragment {
     public ButtonListBinding binding;
     public SettingChangeListener listener;
     public int selectedIndex = 0;
-    public ContentAdapter2 adapter;
+    public SelectionAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class SelectionDialogFragment extends DialogFragment {
         binding.titleText.setText(title);
         // Built from the caller's items and the initial selectedIndex, so both must be set before
         // the view is created.
-        adapter = new ContentAdapter2(items, selectedIndex, new ActionCallback(this, 2));
+        adapter = new SelectionAdapter(items, selectedIndex, new ActionCallback(this, 2));
         binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         binding.itemList.setAdapter(adapter);
         binding.itemList.smoothScrollToPosition(selectedIndex);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.databinding.ButtonListBinding;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class SingleChoiceDialog extends DialogFragment {
         binding.firstButton.setVisibility(View.GONE);
         binding.secondButton.setVisibility(View.GONE);
         binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        binding.itemList.setAdapter(new ContentAdapter2(items, selectedPosition, new ActionCallback(this, 6)));
+        binding.itemList.setAdapter(new SelectionAdapter(items, selectedPosition, new ActionCallback(this, 6)));
         binding.itemList.requestFocus();
         return binding.getRoot();
     }

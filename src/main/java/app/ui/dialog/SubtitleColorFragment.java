@@ -15,7 +15,7 @@ import com.telvodor.player.db.AppPreferences;
 
 import java.util.Arrays;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.databinding.LiveChannelBinding;
 import app.movie.ui.TaggedDelegate;
 import app.ui.ItemClickCallback;
@@ -33,7 +33,7 @@ public class SubtitleColorFragment extends DialogFragment {
     public boolean isTextColor;
     public LiveChannelBinding binding;
     public AppPreferences prefs;
-    public ContentAdapter2 alphaAdapter;
+    public SelectionAdapter alphaAdapter;
     public String alpha;
     public String rgb;
 
@@ -70,8 +70,8 @@ public class SubtitleColorFragment extends DialogFragment {
         binding = null;
     }
 
-    private static ContentAdapter2 swatches(LiveHorizontalGridView grid, String[] colors, int selected, ItemClickCallback onPick) {
-        ContentAdapter2 adapter = new ContentAdapter2(7);
+    private static SelectionAdapter swatches(LiveHorizontalGridView grid, String[] colors, int selected, ItemClickCallback onPick) {
+        SelectionAdapter adapter = new SelectionAdapter(7);
         adapter.source = colors;
         adapter.selected = selected;
         adapter.items = onPick;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.callback.ActivityHolder;
 import app.core.DeviceUtils;
 import app.databinding.VerticalGridBindingBase;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  */
 public class MovieCreditActivity extends BaseActivity {
     public VerticalGridBindingBase binding;
-    public ContentAdapter2 creditAdapter;
+    public SelectionAdapter creditAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class MovieCreditActivity extends BaseActivity {
         binding.primaryButton.setVisibility(View.GONE);
         binding.secondaryButton.setVisibility(View.GONE);
         binding.tertiaryButton.setVisibility(View.GONE);
-        creditAdapter = new ContentAdapter2(3);
+        creditAdapter = new SelectionAdapter(3);
         creditAdapter.items = new ArrayList<MovieCreditModel>();
         creditAdapter.source = new ActivityHolder(0, this);
         if (DeviceUtils.isTv()) {

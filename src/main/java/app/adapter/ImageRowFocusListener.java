@@ -15,21 +15,21 @@ import com.telvodor.player.pages.movie.MovieCreditActivity;
  * The kind value is set by the constructor: 0 for episode rows and 1 for credit posters. The host,
  * owner and payload fields hold different types for each kind.
  */
-public final class ItemFocusListener2 implements View.OnFocusChangeListener {
+public final class ImageRowFocusListener implements View.OnFocusChangeListener {
     public final int kind;
     public final Object host;
     public final Object owner;
     public final Object payload;
 
 
-    public ItemFocusListener2(EpisodeHolder host, SeriesItemListener owner, ImageTextRowBinding payload) {
+    public ImageRowFocusListener(EpisodeHolder host, SeriesItemListener owner, ImageTextRowBinding payload) {
         this.kind = 0;
         this.host = host;
         this.owner = owner;
         this.payload = payload;
     }
 
-    public ItemFocusListener2(ContentAdapter2 host, MovieViewHolder owner, MovieCreditModel payload, int position) {
+    public ImageRowFocusListener(SelectionAdapter host, MovieViewHolder owner, MovieCreditModel payload, int position) {
         this.kind = 1;
         this.host = host;
         this.owner = owner;
@@ -58,7 +58,7 @@ public final class ItemFocusListener2 implements View.OnFocusChangeListener {
             }
 
             case 1: {
-                ContentAdapter2 adapter = (ContentAdapter2) host;
+                SelectionAdapter adapter = (SelectionAdapter) host;
                 MovieViewHolder holder = (MovieViewHolder) owner;
                 MovieCreditModel movie = (MovieCreditModel) payload;
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * binding stays null until the creator assigns it after construction.
  */
-public final class ItemViewHolder2 extends ViewHolder {
+public final class IconRowViewHolder extends ViewHolder {
 
     public IconRowBaseBinding binding;
 
-    public ItemViewHolder2(View view) {
+    public IconRowViewHolder(View view) {
         super(view);
     }
 }

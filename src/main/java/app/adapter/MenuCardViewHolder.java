@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * binding stays null until the creator assigns it after construction.
  */
-public final class CategoryViewHolder3 extends ViewHolder {
+public final class MenuCardViewHolder extends ViewHolder {
 
     public CardItemBaseBinding binding;
-    public CategoryViewHolder3(View view) {
+    public MenuCardViewHolder(View view) {
         super(view);
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
  * Multi-purpose adapter. The viewType field picks the layout, the holder and which of source and
  * items holds the row data; the other field usually holds a callback.
  */
-public final class ContentAdapter2 extends RecyclerAdapter {
+public final class SelectionAdapter extends RecyclerAdapter {
     /**
      * Index of the marked row. The catch-up constructor sets it to -1 so that no row is marked;
      * the int-only constructor leaves it at 0.
@@ -53,7 +53,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
     /**
      * Leaves source and items null, so the caller must assign them before binding rows.
      */
-    public ContentAdapter2(int viewType) {
+    public SelectionAdapter(int viewType) {
         this.viewType = viewType;
     }
 
@@ -163,7 +163,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                 ContentFocusListener listener = new ContentFocusListener(this, textItemHolder, position, 0);
                 View view = textItemHolder.itemView;
                 view.setOnFocusChangeListener(listener);
-                view.setOnClickListener(new ItemClickListener2(this, position, item, 2));
+                view.setOnClickListener(new AdapterClickListener(this, position, item, 2));
                 // Styles the row with its current focus state right away. A recycled view that is
                 // already focused gets no new focus event.
                 bindCatchupItem(textItemHolder, position, view.isFocused());
@@ -229,10 +229,10 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 
 				com.bumptech.glide.c_2.s(context, imageView, url, placeholder, error);
 
-                ItemClickListener2 listener = new ItemClickListener2(this, position, movie, 5);
+                AdapterClickListener listener = new AdapterClickListener(this, position, movie, 5);
                 View id = holder2.itemView;
                 id.setOnClickListener(listener);
-                id.setOnFocusChangeListener(new ItemFocusListener2(this, holder2, movie, position));
+                id.setOnFocusChangeListener(new ImageRowFocusListener(this, holder2, movie, position));
                 id.setOnTouchListener(new ScaleTouchListener(this, holder2, movie, position));
                 if (this.selected == position) {
                     id.requestFocus();
@@ -307,9 +307,9 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 
 
                 View root = holder2.itemView;
-                root.setOnFocusChangeListener(new FocusChangeListener2(this, item, position, holder2, 1));
+                root.setOnFocusChangeListener(new MediaFocusListener(this, item, position, holder2, 1));
 
-                root.setOnClickListener(new ItemClickListener2(this, item, position, 7));
+                root.setOnClickListener(new AdapterClickListener(this, item, position, 7));
                 // Holders are reused, so the alpha is reset to fully opaque on every bind.
                 root.setAlpha(1.0f);
                 return;
@@ -323,7 +323,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                 ContentFocusListener listener = new ContentFocusListener(this, textItemHolder, position, 4);
                 View view = textItemHolder.itemView;
                 view.setOnFocusChangeListener(listener);
-                view.setOnClickListener(new ItemClickListener2(this, position, season, 14));
+                view.setOnClickListener(new AdapterClickListener(this, position, season, 14));
 
                 // The background follows the current focus state, because rebinding a focused view
                 // fires no focus change.
@@ -474,7 +474,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 	 * Catch-up constructor. Items holds the rows, source holds the click callback, and no row is
 	 * marked.
 	 */
-	public ContentAdapter2(ArrayList<CatchupModel> arrayList, ItemClickCallback clickHandler, int viewType) {
+	public SelectionAdapter(ArrayList<CatchupModel> arrayList, ItemClickCallback clickHandler, int viewType) {
         this.viewType = viewType;
         this.selected = -1;
 			this.items = arrayList;
@@ -485,7 +485,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 		 * Always builds a type 2 list of strings. The selected argument is the index checked at
 		 * first, and the callback is kept in source.
 		 */
-		public ContentAdapter2(ArrayList<String> arrayList, int selected, OptionCallback callback) {
+		public SelectionAdapter(ArrayList<String> arrayList, int selected, OptionCallback callback) {
 				this.viewType = 2;
 				this.items = arrayList;
 		this.selected = selected;

@@ -55,7 +55,7 @@ import app.core.DeviceUtils;
  * and `item` to the classes it expects, so a wrong pairing throws ClassCastException on click.
  * ContentAdapter passes 0, 1, 3, 4, 10, 11 and 13.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class AdapterClickListener implements View.OnClickListener {
 
     public final int type ;
     public final Object owner ;
@@ -66,7 +66,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
      * Argument order is owner, item, position, type. The other constructor takes position before
      * item, so check which one a call site matches.
      */
-    public ItemClickListener2(Object owner, Object item, int position, int type) {
+    public AdapterClickListener(Object owner, Object item, int position, int type) {
         this.type = type ;
         this.owner = owner ;
         this.item = item ;
@@ -80,9 +80,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
             case 14 : {
 
-                // Owner must be a ContentAdapter2, and its `items` field must hold the
+                // Owner must be a SelectionAdapter, and its `items` field must hold the
                 // SeasonClickCallback.
-                final ContentAdapter2 adapt = (ContentAdapter2) owner ;
+                final SelectionAdapter adapt = (SelectionAdapter) owner ;
                 final int curr = this.position ;
 
                 // Read the old selection before overwriting it so that both the old row and the
@@ -181,7 +181,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 CatchupClickCallback source;
 
-                ContentAdapter2 adapt = (ContentAdapter2) owner ;
+                SelectionAdapter adapt = (SelectionAdapter) owner ;
 
                 source = (CatchupClickCallback) adapt.source;
 
@@ -195,7 +195,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
             case 2 : {
 
-                final ContentAdapter2 adapt = (ContentAdapter2) owner ;
+                final SelectionAdapter adapt = (SelectionAdapter) owner ;
                 final int curr = this.position ;
 
                 int last = adapt.selected;
@@ -281,7 +281,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 // Credits are shown straight on the owning MovieCreditActivity, reached through
                 // the ActivityHolder in `source`, instead of going through a callback.
-                ContentAdapter2 adapt = (ContentAdapter2) owner ;
+                SelectionAdapter adapt = (SelectionAdapter) owner ;
 
                 int curr = this.position ;
                 int last = adapt.selected ;
@@ -591,7 +591,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     /**
      * Argument order is adapter, position, item, type, which differs from the first constructor.
      */
-    public ItemClickListener2(RecyclerAdapter adapter, int position, Object item, int type) {
+    public AdapterClickListener(RecyclerAdapter adapter, int position, Object item, int type) {
         this.type = type ;
         this.owner = adapter ;
         this.position = position ;

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * The item view is the binding's d view, and the binding is fixed at construction.
  */
-public final class CategoryViewHolder2 extends ViewHolder {
+public final class CategoryTitleViewHolder extends ViewHolder {
     public final TitleBindingBase binding;
 
-    public CategoryViewHolder2(TitleBindingBase binding) {
+    public CategoryTitleViewHolder(TitleBindingBase binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

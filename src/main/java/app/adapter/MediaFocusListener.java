@@ -23,7 +23,7 @@ import java.io.Serializable;
  * 3 series, and anything else movie. Gaining focus reports the item with the flag false; losing it
  * reports nothing.
  */
-public final class FocusChangeListener2 implements View.OnFocusChangeListener {
+public final class MediaFocusListener implements View.OnFocusChangeListener {
     public final int type;
     public final RecyclerAdapter owner;
     public final Object item;
@@ -33,7 +33,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
     /**
      * Used for types 0 and 1: item holds the model and holder holds the view holder.
      */
-    public FocusChangeListener2(RecyclerAdapter adapter, Serializable movie, int position, ViewHolder holder, int type) {
+    public MediaFocusListener(RecyclerAdapter adapter, Serializable movie, int position, ViewHolder holder, int type) {
         this.type = type;
         this.owner = adapter;
         this.item = movie;
@@ -45,7 +45,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
      * holder and holder holds the model. The constructor and type must agree, or the casts in
      * onFocusChange throw.
      */
-    public FocusChangeListener2(RecyclerAdapter adapter, ViewHolder holder, io.realm.RealmObject movie, int i, int type) {
+    public MediaFocusListener(RecyclerAdapter adapter, ViewHolder holder, io.realm.RealmObject movie, int i, int type) {
         this.type = type;
         this.owner = adapter;
         this.item = holder;
@@ -74,7 +74,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
             }
             case 1: {
                 GenericViewHolder holder = (GenericViewHolder) this.holder;
-                ContentAdapter2 adapter = (ContentAdapter2) this.owner;
+                SelectionAdapter adapter = (SelectionAdapter) this.owner;
                 // Only the selected state of itemLayout changes here; there is no scaling or
                 // background change.
                 if (z) {
