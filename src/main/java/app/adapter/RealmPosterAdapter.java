@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ImageProgressBinding;
 import app.recycler.RecyclerAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import p.StringConcat;
+import util.StringConcat;
 
 import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.models.SeriesModel;

@@ -2,7 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import p.StringConcat;
+import util.StringConcat;
 
 import com.google.android.datatransport.Priority;
 

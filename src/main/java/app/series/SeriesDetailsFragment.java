@@ -40,7 +40,7 @@ import app.movie.ui.TaskRunnable;
 import app.network.ApiClient;
 import app.player.DeferredAction;
 import androidx.core.content.ContextCompat;
-import p.StringConcat;
+import util.StringConcat;
 
 import com.bumptech.glide.Glide;
 import com.telvodor.player.R;

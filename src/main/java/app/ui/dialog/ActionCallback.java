@@ -3,7 +3,6 @@ package app.ui.dialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.series.MobileSeriesPlayerCallbacks;
-import d5.ActionHandler;
 
 import com.telvodor.player.models.EpisodeModel;
 import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;

@@ -24,7 +24,6 @@ import p4.NetworkRequest;
 import p4.ResponseListener;
 import util.AppUtils;
 import app.databinding.FormLayoutBinding;
-import u4.InfoDialog;
 
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;

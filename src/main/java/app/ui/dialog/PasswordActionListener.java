@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.filter.CategoryFilter;
 import util.AppUtils;
-import p.StringConcat;
+import util.StringConcat;
 import p4.NetworkRequest;
 
 /**

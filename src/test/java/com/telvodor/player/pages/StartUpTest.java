@@ -116,7 +116,7 @@ public class StartUpTest {
         add.binding.phoneField.setText("demo");
         add.binding.passwordField.setText("demo123");
         add.binding.primaryButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof u4.InfoDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof app.ui.dialog.InfoDialog);
         ShadowDialog.getLatestDialog().findViewById(com.telvodor.player.R.id.overlay_view_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

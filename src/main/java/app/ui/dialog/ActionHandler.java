@@ -1,4 +1,4 @@
-package d5;
+package app.ui.dialog;
 
 import app.catchup.OptionCallback;
 import listener.CheckedChangeListener;

@@ -1,4 +1,4 @@
-package p;
+package util;
 
 /**
  * The string joins the callers build for labels and messages.
