@@ -128,7 +128,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Requires prefs, which x sets, and a live binding. It returns 15 entries, which fill four
+     * Requires prefs, which onCreate sets, and a live binding. It returns 15 entries, which fill four
      * grid rows with three items in the last.
      */
     public final ArrayList buildSettingsItems() {
@@ -213,7 +213,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         super.onCreate(bundle);
         AppPreferences appPreferences = AppPreferences.getInstance();
         this.prefs = appPreferences;
-        // prefs must be set here before y runs, because buildSettingsItems reads the stored MAC
+        // prefs must be set here before onCreateView runs, because buildSettingsItems reads the stored MAC
         // address and device key.
         this.appInfo = appPreferences.getAppInfo();
     }

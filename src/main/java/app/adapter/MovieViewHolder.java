@@ -4,7 +4,7 @@ import app.databinding.ImageTextAltBaseBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * The item view is the binding's d view, and the binding is fixed at construction.
+ * The item view is the binding's root view, and the binding is fixed at construction.
  */
 public final class MovieViewHolder extends ViewHolder {
     public final ImageTextAltBaseBinding binding;

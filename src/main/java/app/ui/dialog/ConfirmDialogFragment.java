@@ -31,7 +31,7 @@ public class ConfirmDialogFragment extends DialogFragment {
                                                     String no) {
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         Bundle args = new Bundle();
-        // These keys must match the ones read back in x(); a mismatched key leaves that text null.
+        // These keys must match the ones read back in onCreate(); a mismatched key leaves that text null.
         args.putString("header", header);
         args.putString("description", description);
         args.putString("yes", yes);

@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
             }
         }
 
-        // If the container already holds a fragment whose L equals key, nothing changes, not even
+        // If the container already holds a fragment whose tag equals key, nothing changes, not even
         // currentPage. Any fragment built above is then dropped.
         Fragment currentFragment = fm.findFragmentById(R.id.container);
         if (currentFragment != null) {
