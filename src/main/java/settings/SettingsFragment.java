@@ -80,9 +80,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     public final boolean handleKey(KeyEvent keyEvent) {
         // Only ACTION_DOWN is handled. The list is a 4-column grid, so position / 4 is the row and
         // position % 4 is the column.
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyEvent.getKeyCode()) {
-                case 19:
+                case KeyEvent.KEYCODE_DPAD_UP:
                     // DPAD_UP in the top row (positions 0 to 3) hands focus to the activity menu.
                     if (this.binding.list.hasFocus() && this.position < 4) {
                         ((MainActivity) this.listener).menuFocused = true;
@@ -94,7 +94,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         return true;
                     }
                     break;
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (getActivity() != null && getActivity().getCurrentFocus() == null) {
                         this.binding.list.requestFocus();
                         return true;
@@ -105,14 +105,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         return true;
                     }
                     break;
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     // DPAD_LEFT in column 0 and DPAD_RIGHT in column 3 are consumed, so focus
                     // cannot leave the grid sideways.
                     if (this.binding.list.hasFocus() && this.position % 4 == 0) {
                         return true;
                     }
                     break;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (this.binding.list.hasFocus() && this.position % 4 == 3) {
                         return true;
                     }

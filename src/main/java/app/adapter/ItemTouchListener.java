@@ -54,12 +54,12 @@ public final class ItemTouchListener implements View.OnTouchListener {
 
                 // ACTION_DOWN (0) returns true so the listener keeps receiving the rest of the
                 // gesture. Returning false here would stop the UP from arriving.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     itemView.animate().scaleX(1f).scaleY(1f).setDuration(150).start();
                     holder.binding.textView.setSelected(true);
                     itemView.setBackgroundResource(2131231275);
                     return true;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     itemView.animate().scaleX(1f).scaleY(1f).setDuration(150).start();
@@ -83,13 +83,13 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 }
                 // Same down, up and cancel handling as the channel case, but only the image is
                 // scaled and a SeriesModel is reported.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(true);
                     binding.imageView.setBackgroundResource(2131231276);
                     return true;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
@@ -113,13 +113,13 @@ public final class ItemTouchListener implements View.OnTouchListener {
                     binding.imageView.setBackgroundResource(2131231273);
                 }
                 // Movie variant of the same sequence; it reports a MovieModel.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);
                     ImageTextAltBaseBinding binding = holder.binding;
                     binding.textView.setSelected(true);
                     binding.imageView.setBackgroundResource(2131231276);
                     return true;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     AnimatorSetBuilder.animateScale(imageView, 1f, 1f, 150);

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent key) {
-        // Consumes only the back key release (keycode 4, action up). Other keys pass through.
-        return keyCode == 4 && key.getAction() == 1;
+        // Consumes only the back key release. Other keys pass through.
+        return keyCode == KeyEvent.KEYCODE_BACK && key.getAction() == KeyEvent.ACTION_UP;
     }
 }

@@ -37,16 +37,16 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener, V
                 dialog.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     boolean handled = false;
-                    // 21 and 22 are DPAD_LEFT and DPAD_RIGHT. Left is swallowed while a
+                    // Left is swallowed while a
                     // left-column or the wide view has focus, and right while a right-column or
                     // the wide view has focus, so focus cannot leave sideways.
-                    if (keyCode == 21) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                         if (!dialog.binding.submitButton.hasFocus() && !dialog.binding.cancelButton.hasFocus()
                                 && !dialog.binding.nameField.hasFocus() && !dialog.binding.primaryButton.hasFocus()) {
                             return false;
                         }
                         handled = true;
-                    } else if (keyCode == 22) {
+                    } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                         if (dialog.binding.emailField.hasFocus() || dialog.binding.passwordField.hasFocus()
                                 || dialog.binding.nameField.hasFocus() || dialog.binding.secondaryButton.hasFocus()) {
                             handled = true;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -150,11 +151,9 @@ public class MainActivity extends BaseActivity implements FragmentHost {
         CategoryFilter.loadSeriesCategories(appConfig.getSeriesHiddenIds());
         CategoryFilter.loadVodCategories(appConfig.getVodHiddenIds());
 
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. 4098 is SYSTEM_UI_FLAG_IMMERSIVE
-        // (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2).
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         navigateTo("home");
     }
 

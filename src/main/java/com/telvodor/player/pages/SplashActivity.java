@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -199,7 +200,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
     }
 
     public final void openNextScreen() {
-        this.binding.loadingView.setVisibility(0);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
         int index = PlaylistHelper.getSelectedIndex();
         try {
             if (this.appInfoModel == null || this.appInfoModel.getResult() == null || this.appInfoModel.getResult().isEmpty()) {
@@ -247,7 +248,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
     public final void showToast(String str) {
         Context context = (Context) new WeakReference<>(this).get();
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -449,7 +450,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
             }
             startActivity(new Intent(this, MainActivity.class));
         } else {
-            this.binding.loadingView.setVisibility(8);
+            this.binding.loadingView.setVisibility(View.GONE);
             showToast(MyApp.labels.getPlaylist_is_not_working());
             startActivity(new Intent(this, PlaylistActivity.class));
         }
