@@ -435,13 +435,13 @@ public final class SelectionAdapter extends RecyclerAdapter {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        Calendar now2 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
 
         Context context2 = context;
         // Same year and same day of year means today, and the label is replaced with "Today".
         // Other dates are colored by whether they fall after now.
-        if (calendar.get(Calendar.YEAR) == now2.get(Calendar.YEAR) &&
-                calendar.get(Calendar.DAY_OF_YEAR) == now2.get(Calendar.DAY_OF_YEAR)) {
+        if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
 			holder.binding.titleText.setTextColor(ColorUtils.getColor(context2, 2131099719));
 			holder.binding.titleText.setText("Today");
         } else {

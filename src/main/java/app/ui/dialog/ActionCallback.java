@@ -14,11 +14,11 @@ public final class ActionCallback implements ActionHandler {
     public final DialogFragment target;
 
     @Override
-    public final Object onAction(Object arg1, Object arg2) {
+    public final Object onAction(Object first, Object second) {
         switch (kind) {
             case 0: {
-                Integer idx=(Integer)arg1;
-                Boolean isChecked=(Boolean)arg2;
+                Integer idx=(Integer)first;
+                Boolean isChecked=(Boolean)second;
                 ClearHistoryDialog dialogInstance=((ClearHistoryDialog)target);
                 String item=(dialogInstance.names)[idx.intValue()];
                 if (isChecked) {
@@ -29,11 +29,11 @@ public final class ActionCallback implements ActionHandler {
                 return null;
             }
             case 1: {
-                EpisodeModel selectedEpisode=(EpisodeModel)arg1;
-                Integer posi=(Integer)arg2;
-                MobileSeriesPlayerCallbacks evt_handler=((EpisodeListDialog)target).presenter;
-                int position=posi.intValue();
-                SeriesMobilePlayerActivity activity=evt_handler.activity;
+                EpisodeModel selectedEpisode=(EpisodeModel)first;
+                Integer pickedPosition=(Integer)second;
+                MobileSeriesPlayerCallbacks presenter=((EpisodeListDialog)target).presenter;
+                int position=pickedPosition.intValue();
+                SeriesMobilePlayerActivity activity=presenter.activity;
                 activity.episodeDialog.dismiss();
                 // Switch only when a different episode was picked
                 if (activity.episodePosition != position) {
@@ -44,8 +44,8 @@ public final class ActionCallback implements ActionHandler {
                 return null;
             }
             case 2: {
-                Integer idx=(Integer)arg1;
-                Boolean isChecked=(Boolean)arg2;
+                Integer idx=(Integer)first;
+                Boolean isChecked=(Boolean)second;
                 SelectionDialogFragment ct_playlist=((SelectionDialogFragment)target);
                 if (isChecked) {
                     ct_playlist.selectedIndex = idx;
@@ -53,8 +53,8 @@ public final class ActionCallback implements ActionHandler {
                 return null;
             }
             case 3: {
-                Integer idx=(Integer)arg1;
-                Boolean isChecked=(Boolean)arg2;
+                Integer idx=(Integer)first;
+                Boolean isChecked=(Boolean)second;
                 HiddenCategoriesDialogFragment ct_category_list=((HiddenCategoriesDialogFragment)target);
                 if (isChecked) {
                     if (!(ct_category_list.hiddenIds).contains((ct_category_list.categoryIds)[idx.intValue()])) {
@@ -66,8 +66,8 @@ public final class ActionCallback implements ActionHandler {
                 return null;
             }
             case 4: {
-                Integer idx=(Integer)arg1;
-                Boolean isChecked=(Boolean)arg2;
+                Integer idx=(Integer)first;
+                Boolean isChecked=(Boolean)second;
                 LanguageDialogFragment ct_category_list=((LanguageDialogFragment)target);
                 if (isChecked) {
                     ct_category_list.selectedIndex = idx;
@@ -75,8 +75,8 @@ public final class ActionCallback implements ActionHandler {
                 return null;
             }
             case 5: {
-                Integer idx=(Integer)arg1;
-                Boolean isChecked=(Boolean)arg2;
+                Integer idx=(Integer)first;
+                Boolean isChecked=(Boolean)second;
                 DeviceListDialogFragment ct_category_list=((DeviceListDialogFragment)target);
                 if (isChecked) {
                     ct_category_list.selectedIndex = idx;
@@ -84,8 +84,8 @@ public final class ActionCallback implements ActionHandler {
                 return null;
             }
             default: {
-                Integer selIdx=(Integer)arg1;
-                Boolean isChecked=(Boolean)arg2;
+                Integer selIdx=(Integer)first;
+                Boolean isChecked=(Boolean)second;
                 SingleChoiceDialog dialogInstance=((SingleChoiceDialog)target);
                 if (isChecked) {
                     int newPosition=dialogInstance.selectedPosition=selIdx;

@@ -111,14 +111,14 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
         long currentTime = System.currentTimeMillis();
         String androidId = AppUtils.getAndroidId(getContext());
         // Tokens sent with the request, derived from the device id, the password and the current time
-        String x11 = com.bumptech.glide.d_2.r((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
-        String x12 = com.bumptech.glide.d_2.r((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
-        String x13 = com.bumptech.glide.d_2.r((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
-        String x14 = com.bumptech.glide.d_2.r(androidId + currentTime).replaceAll("[\\n\\r]", "");
-        String x15 = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
-        String x16 = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
+        String timedIdHash = com.bumptech.glide.d_2.r((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
+        String passwordHash = com.bumptech.glide.d_2.r((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
+        String passwordTimeHash = com.bumptech.glide.d_2.r((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
+        String idTimeHash = com.bumptech.glide.d_2.r(androidId + currentTime).replaceAll("[\\n\\r]", "");
+        String idHash = com.bumptech.glide.d_2.r(androidId).replaceAll("[\\n\\r]", "");
+        String idDigest = com.bumptech.glide.d_2.n(androidId).replaceAll("[\\n\\r]", "");
         NetworkRequest request = new NetworkRequest(getContext(), 1000);
-        request.send(com.bumptech.glide.d_2.x(jsonString), CategoryFilter.tagFavorite, x11, x12, x13, x14, x15, x16);
+        request.send(com.bumptech.glide.d_2.x(jsonString), CategoryFilter.tagFavorite, timedIdHash, passwordHash, passwordTimeHash, idTimeHash, idHash, idDigest);
         request.listener = this;
     }
 

@@ -23,7 +23,7 @@ import app.livetv.LiveTvBaseFragment;
  * Handles channel row events for three hosts chosen by mode: 0 for ChannelListFragment, 1 for
  * CatchUpFragment, any other for LiveTvBaseFragment. host must be of the matching type, or the
  * cast fails. num and both flags are unboxed, so none may be null. bool leads to opening the
- * channel, bool2 to a favourite change, and neither to recording the position.
+ * channel, favorite to a favourite change, and neither to recording the position.
  */
 public final class ChannelActionListener implements ChannelActionHandler {
 
@@ -35,7 +35,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
         this.host = host;
     }
 
-    public final void handleChannelAction(Object obj, Integer num, Boolean bool, Boolean bool2) {
+    public final void handleChannelAction(Object obj, Integer num, Boolean bool, Boolean favorite) {
         EPGChannel ePGChannel = (EPGChannel) obj;
         switch (mode) {
             case 0: {
@@ -93,7 +93,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         catchUpFragment.channelIndex = num;
                         catchUpFragment.requestEpg();
                     }
-                } else if (bool2) {
+                } else if (favorite) {
                     int intValue = num;
                     // Favourite changes are skipped while a locked category is shown. Otherwise
                     // the inverted flag is written through Realm, with CatchUpFocusAction passed
@@ -157,7 +157,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                             }
                         }
                     }
-                } else if (bool2) {
+                } else if (favorite) {
                     liveTvBaseFragment.toggleFavorite(ePGChannel, num);
                     liveTvBaseFragment.updateFavoriteState(ePGChannel.is_favorite());
                 } else {

@@ -56,46 +56,46 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener, V
                 }
                 return false;
             case 1:
-                ClearHistoryDialog dialog2 = (ClearHistoryDialog) target;
-                dialog2.getClass();
+                ClearHistoryDialog clearHistoryDialog = (ClearHistoryDialog) target;
+                clearHistoryDialog.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     // From the middle button, left and right move focus to the neighbouring
                     // buttons explicitly. Every other case is left to default focus search.
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        if (dialog2.binding.secondButton.hasFocus()) {
-                            dialog2.binding.firstButton.requestFocus();
+                        if (clearHistoryDialog.binding.secondButton.hasFocus()) {
+                            clearHistoryDialog.binding.firstButton.requestFocus();
                             return true;
                         }
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        if (dialog2.binding.secondButton.hasFocus()) {
-                            dialog2.binding.thirdButton.requestFocus();
+                        if (clearHistoryDialog.binding.secondButton.hasFocus()) {
+                            clearHistoryDialog.binding.thirdButton.requestFocus();
                             return true;
                         }
                     }
                 }
                 return false;
             case 2:
-                EpisodeListDialog dialog3 = (EpisodeListDialog) target;
-                dialog3.getClass();
+                EpisodeListDialog episodeListDialog = (EpisodeListDialog) target;
+                episodeListDialog.getClass();
                 // Back on press closes the dialog and is consumed, so it is not handled twice.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    dialog3.dismiss();
+                    episodeListDialog.dismiss();
                     return true;
                 }
                 return false;
             case 3:
                 // Same middle-button rule as kind 1.
-                HiddenCategoriesDialogFragment dialog4 = (HiddenCategoriesDialogFragment) target;
-                dialog4.getClass();
+                HiddenCategoriesDialogFragment hiddenCategoriesDialog = (HiddenCategoriesDialogFragment) target;
+                hiddenCategoriesDialog.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        if (dialog4.binding.secondButton.hasFocus()) {
-                            dialog4.binding.firstButton.requestFocus();
+                        if (hiddenCategoriesDialog.binding.secondButton.hasFocus()) {
+                            hiddenCategoriesDialog.binding.firstButton.requestFocus();
                             return true;
                         }
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        if (dialog4.binding.secondButton.hasFocus()) {
-                            dialog4.binding.thirdButton.requestFocus();
+                        if (hiddenCategoriesDialog.binding.secondButton.hasFocus()) {
+                            hiddenCategoriesDialog.binding.thirdButton.requestFocus();
                             return true;
                         }
                     }
@@ -103,58 +103,58 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener, V
                 return false;
             case 4:
                 // Same middle-button rule as kind 1.
-                LanguageDialogFragment dialog5 = (LanguageDialogFragment) target;
-                dialog5.getClass();
+                LanguageDialogFragment languageDialog = (LanguageDialogFragment) target;
+                languageDialog.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        if (dialog5.binding.secondButton.hasFocus()) {
-                            dialog5.binding.firstButton.requestFocus();
+                        if (languageDialog.binding.secondButton.hasFocus()) {
+                            languageDialog.binding.firstButton.requestFocus();
                             return true;
                         }
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        if (dialog5.binding.secondButton.hasFocus()) {
-                            dialog5.binding.secondButton.requestFocus();
+                        if (languageDialog.binding.secondButton.hasFocus()) {
+                            languageDialog.binding.secondButton.requestFocus();
                             return true;
                         }
                     }
                 }
                 return false;
             case 5:
-                ChannelListFragment dialog6 = (ChannelListFragment) target;
-                dialog6.getClass();
+                ChannelListFragment channelListFragment = (ChannelListFragment) target;
+                channelListFragment.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     int key = event.getKeyCode();
                     // The header is made unfocusable on the way down, so it cannot take focus
                     // while the list is in use. It becomes focusable again only on UP at position
                     // 0.
                     if (key == KeyEvent.KEYCODE_DPAD_DOWN) {
-                        if (dialog6.binding.searchInput.hasFocus()) {
-                            dialog6.binding.searchInput.setFocusable(false);
-                            dialog6.binding.resultsGrid.requestFocus();
+                        if (channelListFragment.binding.searchInput.hasFocus()) {
+                            channelListFragment.binding.searchInput.setFocusable(false);
+                            channelListFragment.binding.resultsGrid.requestFocus();
                             return true;
                         }
                     } else if (key == KeyEvent.KEYCODE_DPAD_UP) {
-                        if (dialog6.binding.resultsGrid.hasFocus() && dialog6.selectedPosition == 0) {
-                            dialog6.binding.searchInput.setFocusable(true);
-                            dialog6.binding.searchInput.requestFocus();
+                        if (channelListFragment.binding.resultsGrid.hasFocus() && channelListFragment.selectedPosition == 0) {
+                            channelListFragment.binding.searchInput.setFocusable(true);
+                            channelListFragment.binding.searchInput.requestFocus();
                             return true;
                         }
                     }
                 }
                 return false;
             case 6:
-                NoConnectionDialogFragment dialog7 = (NoConnectionDialogFragment) target;
-                dialog7.getClass();
+                NoConnectionDialogFragment noConnectionDialog = (NoConnectionDialogFragment) target;
+                noConnectionDialog.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    dialog7.dismiss();
+                    noConnectionDialog.dismiss();
                     return true;
                 }
                 return false;
             case 7:
-                ErrorDialogFragment dialog8 = (ErrorDialogFragment) target;
-                dialog8.getClass();
+                ErrorDialogFragment errorDialog = (ErrorDialogFragment) target;
+                errorDialog.getClass();
                 if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    dialog8.dismiss();
+                    errorDialog.dismiss();
                     return true;
                 }
                 return false;
