@@ -58,7 +58,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
         view = holder.itemView;
         Context context = view.getContext();
         CategoryModel loadItem = (CategoryModel) categories.get(i);
-        TitleBindingBase binding = ((CategoryTitleViewHolder) holder).binding;
+        TitleBindingBase binding = holder.binding;
         binding.subtitleText.setText((CharSequence) loadItem.getName());
         // Both branches write a count. showCounts only chooses between findByCategory and
         // findByCategoryAll. The database query runs on every bind of every visible row.

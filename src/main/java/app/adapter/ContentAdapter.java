@@ -173,7 +173,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 CastViewHolder holder = (CastViewHolder) viewHolder;
                 // Positions past the end of the cast list are left unbound and get no listeners.
                 if (position < ((List<CastModel>) this.items).size()) {
-                    CastModel model = (CastModel) ((List<CastModel>) this.items).get(position);
+                    CastModel model = ((List<CastModel>) this.items).get(position);
                     Context context = holder.binding.imageView.getContext();
                     String url = CategoryFilter.tagSeries + model.getProfile_path();
                     com.bumptech.glide.c_2.t(context, holder.binding.imageView, url, 2131230860, 2131230860, 142, 192, 7);
@@ -208,7 +208,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 final Animation grow = AnimationUtils.loadAnimation(context, com.telvodor.player.R.anim.scale_up);
                 final Animation shrink = AnimationUtils.loadAnimation(context, com.telvodor.player.R.anim.scale_down) ;
 
-                EntryInfo item = (EntryInfo) ((List<EntryInfo>) this.items).get(position);
+                EntryInfo item = ((List<EntryInfo>) this.items).get(position);
 
                 int icon = item.position;
 
@@ -232,7 +232,7 @@ public final class ContentAdapter extends RecyclerAdapter {
 
             case 3 : {
 
-                EntryInfo item = (EntryInfo) ((ArrayList<EntryInfo>) this.source).get(position);
+                EntryInfo item = ((ArrayList<EntryInfo>) this.source).get(position);
 
                 final int index ;
 
@@ -262,7 +262,7 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 ChannelViewHolder holder = (ChannelViewHolder) viewHolder ;
 
-                EPGChannel chan = (EPGChannel) ((List<EPGChannel>) this.items).get(position) ;
+                EPGChannel chan = ((List<EPGChannel>) this.items).get(position) ;
 
                 holder.binding.textView.setText(chan.getName());
 
@@ -288,7 +288,7 @@ public final class ContentAdapter extends RecyclerAdapter {
 
                 SeriesViewHolder holder = (SeriesViewHolder) viewHolder ;
 
-                SeriesModel model = (SeriesModel) ((List<SeriesModel>) this.items).get(position) ;
+                SeriesModel model = ((List<SeriesModel>) this.items).get(position) ;
 
                 holder.binding.textView.setText(model.getName());
 

@@ -51,7 +51,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
         view = holder.itemView;
         Context context = view.getContext();
         EPGChannel loadItem = (EPGChannel) channels.get(i);
-        ImageRowBindingBase binding = ((CategoryViewHolder) holder).binding;
+        ImageRowBindingBase binding = holder.binding;
         binding.labelText.setText((CharSequence) loadItem.getName());
 
         if (loadItem.is_favorite()) {
@@ -95,7 +95,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ImageRowBindingBase inflate = (ImageRowBindingBase) DataBindingUtil.inflate(from, 2131624046, viewGroup, false);
         CategoryViewHolder holder = new CategoryViewHolder(inflate.getRoot());
-        ((CategoryViewHolder) holder).binding = inflate;
+        holder.binding = inflate;
         return holder;
     }
 

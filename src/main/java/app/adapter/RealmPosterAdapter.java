@@ -77,7 +77,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 // getName then throws NullPointerException.
                 RealmModel item = getItem(i);
                 SeriesModel loadItem = (SeriesModel) item;
-                ImageProgressBinding binding = ((MoviePosterViewHolder) holder).binding;
+                ImageProgressBinding binding = holder.binding;
                 binding.labelText.setText((CharSequence) loadItem.getName());
                 if (loadItem.isIs_favorite()) {
                     binding.primaryImage.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 view.getContext();
                 RealmModel item = getItem(i);
                 MovieModel loadItem = (MovieModel) item;
-                ImageProgressBinding binding = ((MoviePosterViewHolder) holder).binding;
+                ImageProgressBinding binding = holder.binding;
                 binding.labelText.setText((CharSequence) loadItem.getName());
 
                 if (loadItem.isIs_favorite()) {

@@ -105,7 +105,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         CatchUpFocusAction catchUpFocusAction = new CatchUpFocusAction(catchUpFragment, intValue, 0);
                         ChannelUpdate favoriteRequest = new ChannelUpdate(name, z2, 0);
                         TransactionCallback taggedDelegate = new TransactionCallback(13, catchUpFocusAction);
-                        ((io.realm.Realm) instance.realm).executeTransactionAsync(favoriteRequest, taggedDelegate);
+                        instance.realm.executeTransactionAsync(favoriteRequest, taggedDelegate);
                     }
                     ePGChannel.is_favorite();
                 } else {

@@ -95,7 +95,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
                     for (ResumeSeriesModel r2 : (List<ResumeSeriesModel>)this.seriesResumes) {
                         AppDatabase.getInstance().setSeriesResume(r2.getName(), false,  0, 0, () -> {});
                     }
-                    for (ResumeSeriesModel s1 : (List<ResumeSeriesModel>)this.repository.getResumeSeries()) {
+                    for (ResumeSeriesModel s1 : this.repository.getResumeSeries()) {
                         AppDatabase.getInstance().setSeriesResume(s1.getName(), true, s1.getSeason_pos(), s1.getEpisode_pos(), () -> {});
                     }
                     dismiss();

@@ -39,7 +39,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = settingChangeListener.fragment;
                 // selectedIndex is applied to CategoryFilter.orderNames, not to the dialog's
                 // languages list, so both must share the same order.
-                settingsFragment.prefs.setLanguageCode((String) CategoryFilter.orderNames.get(index));
+                settingsFragment.prefs.setLanguageCode(CategoryFilter.orderNames.get(index));
                 // The settings rows are rebuilt after the language change and pushed into both the
                 // fragment and its adapter.
                 DeviceUtils.clearCache();
