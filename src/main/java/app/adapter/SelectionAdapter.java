@@ -63,29 +63,29 @@ public final class SelectionAdapter extends RecyclerAdapter {
         // and 5 read source as a List, and all other types read source as a String array.
         switch (viewType) {
             case 0:
-                ArrayList source = (ArrayList) items;
-                return source == null ? 0 : source.size();
+                ArrayList days = (ArrayList) items;
+                return days == null ? 0 : days.size();
             case 1:
-                List source1 = (List) this.source;
-				return source1 == null ? 0 : source1.size();
+                List languages = (List) this.source;
+				return languages == null ? 0 : languages.size();
             case 2:
-                ArrayList source2 = (ArrayList)this.items;
-                return source2 == null ? 0 : source2.size();
+                ArrayList choices = (ArrayList)this.items;
+                return choices == null ? 0 : choices.size();
             case 3:
-                ArrayList source3 = (ArrayList) this.items;
-                return source3.size();
+                ArrayList credits = (ArrayList) this.items;
+                return credits.size();
             case 4:
-                List source4 = (List) this.items;
-				return source4 == null ? 0 : source4.size();
+                List programmes = (List) this.items;
+				return programmes == null ? 0 : programmes.size();
             case 5:
-                List source5 = (List) this.source;
-				return source5 == null ? 0 : source5.size();
+                List seasons = (List) this.source;
+				return seasons == null ? 0 : seasons.size();
             case 6:
-                ArrayList source6 = (ArrayList) this.items;
-                return source6.size();
+                ArrayList settingItems = (ArrayList) this.items;
+                return settingItems.size();
             default:
-                String[] source7 = (String[]) this.source;
-				return source7 == null ? 0 : source7.length;
+                String[] options = (String[]) this.source;
+				return options == null ? 0 : options.length;
         }
     }
 

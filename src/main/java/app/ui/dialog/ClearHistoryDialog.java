@@ -70,33 +70,33 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
             if (i != 0) {
                 if (i == 1) {
                     AppPreferences repository = this.repository;
-                    ArrayList<ResumeModel> newResInfo = new ArrayList<>();
+                    ArrayList<ResumeModel> keptMovies = new ArrayList<>();
                     for (ResumeModel item : (List<ResumeModel>)this.movieResumes) {
                         if (this.selectedNames.contains(item.getName())) {
-                            newResInfo.add(item);
+                            keptMovies.add(item);
                         }
                     }
-                    repository.setResumeMovies(newResInfo);
-                    for (ResumeModel r2 : (List<ResumeModel>)this.movieResumes) {
-                        if (!this.selectedNames.contains(r2.getName())) {
-                            AppDatabase.getInstance().saveWatchProgress(r2.getId(), r2.getTmdb_id(), false, 0L, 0, () -> {});
+                    repository.setResumeMovies(keptMovies);
+                    for (ResumeModel resume : (List<ResumeModel>)this.movieResumes) {
+                        if (!this.selectedNames.contains(resume.getName())) {
+                            AppDatabase.getInstance().saveWatchProgress(resume.getId(), resume.getTmdb_id(), false, 0L, 0, () -> {});
                         }
                     }
                     dismiss();
                 } else if (i == 2) {
                     AppPreferences repository2 = this.repository;
-                    ArrayList<ResumeSeriesModel> newResInfo2 = new ArrayList<>();
+                    ArrayList<ResumeSeriesModel> keptSeries = new ArrayList<>();
                     for (ResumeSeriesModel item : (List<ResumeSeriesModel>)this.seriesResumes) {
                         if (this.selectedNames.contains(item.getName())) {
-                            newResInfo2.add(item);
+                            keptSeries.add(item);
                         }
                     }
-                    repository2.setResumeSeries(newResInfo2);
-                    for (ResumeSeriesModel r2 : (List<ResumeSeriesModel>)this.seriesResumes) {
-                        AppDatabase.getInstance().setSeriesResume(r2.getName(), false,  0, 0, () -> {});
+                    repository2.setResumeSeries(keptSeries);
+                    for (ResumeSeriesModel resume : (List<ResumeSeriesModel>)this.seriesResumes) {
+                        AppDatabase.getInstance().setSeriesResume(resume.getName(), false,  0, 0, () -> {});
                     }
-                    for (ResumeSeriesModel s1 : this.repository.getResumeSeries()) {
-                        AppDatabase.getInstance().setSeriesResume(s1.getName(), true, s1.getSeason_pos(), s1.getEpisode_pos(), () -> {});
+                    for (ResumeSeriesModel kept : this.repository.getResumeSeries()) {
+                        AppDatabase.getInstance().setSeriesResume(kept.getName(), true, kept.getSeason_pos(), kept.getEpisode_pos(), () -> {});
                     }
                     dismiss();
                 }
@@ -143,18 +143,18 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
             setItems(this.channelNames);
         } else if (i3 == 1) {
             this.movieResumes = this.repository.getResumeMovies();
-            ArrayList names2 = new ArrayList();
+            ArrayList movieNames = new ArrayList();
             for (ResumeModel item : (List<ResumeModel>)this.movieResumes) {
-                names2.add(item.getName());
+                movieNames.add(item.getName());
             }
-            setItems(names2);
+            setItems(movieNames);
         } else if (i3 == 2) {
             this.seriesResumes = this.repository.getResumeSeries();
-            ArrayList names3 = new ArrayList();
+            ArrayList seriesNames = new ArrayList();
             for (ResumeSeriesModel item2 : (List<ResumeSeriesModel>)this.seriesResumes) {
-                names3.add(item2.getName());
+                seriesNames.add(item2.getName());
             }
-            setItems(names3);
+            setItems(seriesNames);
         }
         this.adapter = new CheckableListAdapter(this.names, this.checked, new ActionCallback(this, 0));
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
