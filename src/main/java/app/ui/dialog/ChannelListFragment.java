@@ -66,7 +66,7 @@ public class ChannelListFragment extends DialogFragment {
             binding.resultsGrid.setLoop(false);
             binding.resultsGrid.setPreserveFocusAfterLayout(true);
         } else {
-            binding.resultsGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            binding.resultsGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(1, this));
         this.loadChannels("");

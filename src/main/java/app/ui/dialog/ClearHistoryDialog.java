@@ -157,7 +157,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
             setItems(seriesNames);
         }
         this.adapter = new CheckableListAdapter(this.names, this.checked, new ActionCallback(this, 0));
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.binding.itemList.setAdapter(this.adapter);
         getDialog().setOnKeyListener(new DialogKeyListener(this, 1));
         return this.binding.getRoot();

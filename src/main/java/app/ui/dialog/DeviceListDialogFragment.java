@@ -72,7 +72,7 @@ public class DeviceListDialogFragment extends androidx.fragment.app.DialogFragme
         // The adapter gets the same selectedIndex that the list scrolls to below, so the
         // highlighted row and the scroll position agree.
         this.adapter = new SelectionAdapter(this.items, this.selectedIndex,new ActionCallback(this,5));
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.binding.itemList.setAdapter(this.adapter);
         this.binding.itemList.smoothScrollToPosition(this.selectedIndex);
         this.binding.itemList.requestFocus();

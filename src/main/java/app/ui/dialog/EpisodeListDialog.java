@@ -64,7 +64,7 @@ public class EpisodeListDialog extends DialogFragment {
         episodeAdapter.listener = callback;
         episodeAdapter.useStreamIcon = isSeries;
         adapter = episodeAdapter;
-        binding.episodeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        binding.episodeList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.episodeList.setAdapter(adapter);
         binding.episodeList.scrollToPosition(scrollPosition);
         binding.episodeList.requestFocus();

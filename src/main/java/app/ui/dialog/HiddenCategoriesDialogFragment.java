@@ -98,7 +98,7 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
             checkedStates[i] = hiddenIds.contains(category.getId());
         }
         adapter = new CheckableListAdapter(items, checkedStates, new ActionCallback(this, 3));
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.itemList.setAdapter(adapter);
         getDialog().setOnKeyListener(new DialogKeyListener(this, 3));
      return binding.getRoot();

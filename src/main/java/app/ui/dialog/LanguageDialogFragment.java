@@ -52,7 +52,7 @@ public class LanguageDialogFragment extends DialogFragment {
         contentAdapter.selected = index;
         contentAdapter.items = actionCallback;
         this.adapter = contentAdapter;
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.itemList.setAdapter(adapter);
         binding.itemList.scrollToPosition(selectedIndex);
         binding.itemList.requestFocus();

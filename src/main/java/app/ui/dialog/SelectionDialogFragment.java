@@ -46,7 +46,7 @@ public class SelectionDialogFragment extends DialogFragment {
         // Built from the caller's items and the initial selectedIndex, so both must be set before
         // the view is created.
         adapter = new SelectionAdapter(items, selectedIndex, new ActionCallback(this, 2));
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.itemList.setAdapter(adapter);
         binding.itemList.smoothScrollToPosition(selectedIndex);
         binding.itemList.requestFocus();

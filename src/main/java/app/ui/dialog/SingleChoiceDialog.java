@@ -37,7 +37,7 @@ public class SingleChoiceDialog extends DialogFragment {
         binding.titleText.setText(title);
         binding.firstButton.setVisibility(View.GONE);
         binding.secondButton.setVisibility(View.GONE);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.itemList.setAdapter(new SelectionAdapter(items, selectedPosition, new ActionCallback(this, 6)));
         binding.itemList.requestFocus();
         return binding.getRoot();
