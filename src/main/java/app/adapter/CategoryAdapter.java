@@ -29,14 +29,14 @@ public final class CategoryAdapter extends RecyclerAdapter {
     public int selectedPosition;
 
     /**
-     * Argument order matters: z becomes includeHidden and z2 becomes showCounts.
+     * Argument order matters: includeHidden comes before showCounts.
      */
-    public CategoryAdapter(List arrayList, int i, boolean z, boolean z2, ItemClickCallback itemClickCallback) {
-        this.categories = arrayList;
-        this.callback = itemClickCallback;
-        this.selectedPosition = i;
-        this.showCounts = z2;
-        this.includeHidden = z;
+    public CategoryAdapter(List categories, int selectedPosition, boolean includeHidden, boolean showCounts, ItemClickCallback callback) {
+        this.categories = categories;
+        this.callback = callback;
+        this.selectedPosition = selectedPosition;
+        this.showCounts = showCounts;
+        this.includeHidden = includeHidden;
     }
 
     @Override // RecyclerAdapter

@@ -42,16 +42,16 @@ public final class CheckableListAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
-        CheckableViewHolder h2 = (CheckableViewHolder) holder;
+        CheckableViewHolder checkableHolder = (CheckableViewHolder) holder;
         // a "checked" payload only refreshes the check state
         if (payloads.isEmpty() || !payloads.contains("checked")) {
-            onBindViewHolder(h2, position);
+            onBindViewHolder(checkableHolder, position);
             return;
         }
 
         // Only the checkbox changes. The label text is left as previously bound.
-        boolean isChecked = h2.checked[position];
-        h2.binding.checkedLabel.setChecked(isChecked);
+        boolean isChecked = checkableHolder.checked[position];
+        checkableHolder.binding.checkedLabel.setChecked(isChecked);
     }
 
     @Override

@@ -126,10 +126,10 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
     public void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         switch (kind) {
             case 0: {
-                EpisodeViewHolder h2 = (EpisodeViewHolder) holder;
+                EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
                 // a "selection" payload only refreshes the selection marker
                 if (payloads.isEmpty() || !payloads.contains("selection")) {
-                    onBindViewHolder(h2, position);
+                    onBindViewHolder(episodeHolder, position);
                     return;
                 }
 
@@ -137,7 +137,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
 
                 boolean selectedFlag = position == selected;
                 int visibility = selectedFlag ? View.VISIBLE : View.GONE;
-                h2.binding.thumbView.setVisibility(visibility);
+                episodeHolder.binding.thumbView.setVisibility(visibility);
                 return;
             }
             default:
