@@ -21,7 +21,7 @@ import com.telvodor.player.pages.MainActivity;
 
 import java.util.ArrayList;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 
 import app.filter.BaseFragment;
 import app.filter.FragmentHost;
@@ -46,7 +46,7 @@ import util.AppUtils;
 
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
     public AppInfoModel appInfo;
-    public ContentAdapter2 adapter;
+    public SelectionAdapter adapter;
     public RecyclerPanelBinding binding;
     public ArrayList items;
     public AppPreferences prefs;
@@ -80,9 +80,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     public final boolean handleKey(KeyEvent keyEvent) {
         // Only ACTION_DOWN is handled. The list is a 4-column grid, so position / 4 is the row and
         // position % 4 is the column.
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyEvent.getKeyCode()) {
-                case 19:
+                case KeyEvent.KEYCODE_DPAD_UP:
                     // DPAD_UP in the top row (positions 0 to 3) hands focus to the activity menu.
                     if (this.binding.list.hasFocus() && this.position < 4) {
                         ((MainActivity) this.listener).menuFocused = true;
@@ -94,7 +94,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         return true;
                     }
                     break;
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (getActivity() != null && getActivity().getCurrentFocus() == null) {
                         this.binding.list.requestFocus();
                         return true;
@@ -105,14 +105,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         return true;
                     }
                     break;
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     // DPAD_LEFT in column 0 and DPAD_RIGHT in column 3 are consumed, so focus
                     // cannot leave the grid sideways.
                     if (this.binding.list.hasFocus() && this.position % 4 == 0) {
                         return true;
                     }
                     break;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (this.binding.list.hasFocus() && this.position % 4 == 3) {
                         return true;
                     }
@@ -128,7 +128,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Requires prefs, which x sets, and a live binding. It returns 15 entries, which fill four
+     * Requires prefs, which onCreate sets, and a live binding. It returns 15 entries, which fill four
      * grid rows with three items in the last.
      */
     public final ArrayList buildSettingsItems() {
@@ -213,7 +213,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         super.onCreate(bundle);
         AppPreferences appPreferences = AppPreferences.getInstance();
         this.prefs = appPreferences;
-        // prefs must be set here before y runs, because buildSettingsItems reads the stored MAC
+        // prefs must be set here before onCreateView runs, because buildSettingsItems reads the stored MAC
         // address and device key.
         this.appInfo = appPreferences.getAppInfo();
     }
@@ -234,7 +234,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         // highlight the last item when a newer app version is available
         int i = appInfoModel != null && currentVersion < Double.parseDouble(appInfoModel.getApp_version()) ? 14 : -1;
         ItemClickCallback itemClickCallback = new ItemClickCallback(5, this);
-        ContentAdapter2 recyclerAdapter = new ContentAdapter2(6);
+        SelectionAdapter recyclerAdapter = new SelectionAdapter(6);
         recyclerAdapter.items = this.items;
         recyclerAdapter.source = itemClickCallback;
         recyclerAdapter.selected = i;

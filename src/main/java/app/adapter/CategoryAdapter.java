@@ -29,14 +29,14 @@ public final class CategoryAdapter extends RecyclerAdapter {
     public int selectedPosition;
 
     /**
-     * Argument order matters: z becomes includeHidden and z2 becomes showCounts.
+     * Argument order matters: includeHidden comes before showCounts.
      */
-    public CategoryAdapter(List arrayList, int i, boolean z, boolean z2, ItemClickCallback itemClickCallback) {
-        this.categories = arrayList;
-        this.callback = itemClickCallback;
-        this.selectedPosition = i;
-        this.showCounts = z2;
-        this.includeHidden = z;
+    public CategoryAdapter(List categories, int selectedPosition, boolean includeHidden, boolean showCounts, ItemClickCallback callback) {
+        this.categories = categories;
+        this.callback = callback;
+        this.selectedPosition = selectedPosition;
+        this.showCounts = showCounts;
+        this.includeHidden = includeHidden;
     }
 
     @Override // RecyclerAdapter
@@ -54,11 +54,11 @@ public final class CategoryAdapter extends RecyclerAdapter {
     @Override // RecyclerAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         View view;
-        CategoryViewHolder2 holder = (CategoryViewHolder2) viewHolder;
+        CategoryTitleViewHolder holder = (CategoryTitleViewHolder) viewHolder;
         view = holder.itemView;
         Context context = view.getContext();
         CategoryModel loadItem = (CategoryModel) categories.get(i);
-        TitleBindingBase binding = ((CategoryViewHolder2) holder).binding;
+        TitleBindingBase binding = holder.binding;
         binding.subtitleText.setText((CharSequence) loadItem.getName());
         // Both branches write a count. showCounts only chooses between findByCategory and
         // findByCategoryAll. The database query runs on every bind of every visible row.
@@ -68,7 +68,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
             binding.titleText.setText(String.valueOf(AppDatabase.getInstance().getSeries(loadItem, "", this.includeHidden, 0).size()));
         }
         view.setOnFocusChangeListener(new FocusChangeListener(this, holder, loadItem, i, context, 2));
-        binding.rootLayout.setOnClickListener(new ItemClickListener2(this, i, loadItem, 12));
+        binding.rootLayout.setOnClickListener(new AdapterClickListener(this, i, loadItem, 12));
         // The highlight follows the index, not the model, so after the list changes the same
         // position stays highlighted.
         if (this.selectedPosition == i) {
@@ -82,6 +82,6 @@ public final class CategoryAdapter extends RecyclerAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         TitleBindingBase inflate = (TitleBindingBase) DataBindingUtil.inflate(from, 2131624045, viewGroup, false);
-        return new CategoryViewHolder2(inflate);
+        return new CategoryTitleViewHolder(inflate);
     }
 }

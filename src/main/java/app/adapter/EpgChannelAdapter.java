@@ -52,7 +52,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
         view = holder.itemView;
         Context context = view.getContext();
         EPGChannel loadItem = (EPGChannel) channels.get(i);
-        ImageRowBindingBase binding = ((CategoryViewHolder) holder).binding;
+        ImageRowBindingBase binding = holder.binding;
         binding.labelText.setText((CharSequence) loadItem.getName());
 
         if (loadItem.is_favorite()) {
@@ -77,7 +77,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
         }
 
         ImageLoader.loadRounded(binding.centerIcon.getContext(), binding.centerIcon, loadItem.getStream_icon(), 2131231270, 2131231270, 80, 80, 7);
-        view.setOnClickListener(new ItemClickListener2(this, loadItem, i, 9));
+        view.setOnClickListener(new AdapterClickListener(this, loadItem, i, 9));
         view.setOnFocusChangeListener(new FocusChangeListener(this, loadItem, i, holder, context));
         view.setOnLongClickListener(new LongClickListener(this, loadItem, i, 0));
         // getNum must hold a decimal integer, or parseInt throws NumberFormatException during
@@ -96,7 +96,7 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ImageRowBindingBase inflate = (ImageRowBindingBase) DataBindingUtil.inflate(from, 2131624046, viewGroup, false);
         CategoryViewHolder holder = new CategoryViewHolder(inflate.getRoot());
-        ((CategoryViewHolder) holder).binding = inflate;
+        holder.binding = inflate;
         return holder;
     }
 

@@ -83,7 +83,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
                 ImageLoader.loadRounded(b.iconView.getContext(), b.iconView, url,
                        2131230912, 2131230912, 220, 110, 12);
                 // Recreated each bind, so a click reports this row's current item and position.
-                ItemClickListener2 clickListener = new ItemClickListener2(this, item, position, 6);
+                AdapterClickListener clickListener = new AdapterClickListener(this, item, position, 6);
                 View itemView = h.itemView;
                 itemView.setOnClickListener(clickListener);
                 TextView label = b.labelText;
@@ -127,10 +127,10 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
     public void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         switch (kind) {
             case 0: {
-                EpisodeViewHolder h2 = (EpisodeViewHolder) holder;
+                EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
                 // a "selection" payload only refreshes the selection marker
                 if (payloads.isEmpty() || !payloads.contains("selection")) {
-                    onBindViewHolder(h2, position);
+                    onBindViewHolder(episodeHolder, position);
                     return;
                 }
 
@@ -138,7 +138,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
 
                 boolean selectedFlag = position == selected;
                 int visibility = selectedFlag ? View.VISIBLE : View.GONE;
-                h2.binding.thumbView.setVisibility(visibility);
+                episodeHolder.binding.thumbView.setVisibility(visibility);
                 return;
             }
             default:

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ImageProgressBinding;
 import app.recycler.RecyclerAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import p.StringConcat;
+import util.StringConcat;
 
 import com.telvodor.player.models.MovieModel;
 import com.telvodor.player.models.SeriesModel;
@@ -78,7 +78,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 // getName then throws NullPointerException.
                 RealmModel item = getItem(i);
                 SeriesModel loadItem = (SeriesModel) item;
-                ImageProgressBinding binding = ((MoviePosterViewHolder) holder).binding;
+                ImageProgressBinding binding = holder.binding;
                 binding.labelText.setText((CharSequence) loadItem.getName());
                 if (loadItem.isIs_favorite()) {
                     binding.primaryImage.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                     binding.primaryImage.setVisibility(View.GONE);
                 }
                 ImageLoader.load(binding.secondaryImage.getContext(), binding.secondaryImage, loadItem.getStream_icon(), 2131231180, 2131231179);
-                view2.setOnClickListener(new ItemClickListener2(this, i, loadItem, 15));
+                view2.setOnClickListener(new AdapterClickListener(this, i, loadItem, 15));
                 view2.setOnFocusChangeListener(new ContentFocusListener(this, holder, i, 5));
                 // Every bind resets the scale to 0.95, so a recycled view does not keep the size
                 // it had for an earlier item.
@@ -106,7 +106,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 view.getContext();
                 RealmModel item = getItem(i);
                 MovieModel loadItem = (MovieModel) item;
-                ImageProgressBinding binding = ((MoviePosterViewHolder) holder).binding;
+                ImageProgressBinding binding = holder.binding;
                 binding.labelText.setText((CharSequence) loadItem.getName());
 
                 if (loadItem.isIs_favorite()) {
@@ -124,7 +124,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
                 }
 
                 ImageLoader.load(binding.secondaryImage.getContext(), binding.secondaryImage, loadItem.getStreamIcon(), 2131231180, 2131231179);
-                view.setOnClickListener(new ItemClickListener2(this, i, loadItem, 16));
+                view.setOnClickListener(new AdapterClickListener(this, i, loadItem, 16));
                 view.setOnFocusChangeListener(new ContentFocusListener(this, holder, i, 6));
                 view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(150).start();
                 view.setOnLongClickListener(new LongClickListener(this, loadItem, i, 2));

@@ -25,7 +25,6 @@ import app.network.NetworkRequest;
 import app.network.ResponseListener;
 import util.AppUtils;
 import app.databinding.FormLayoutBinding;
-import u4.InfoDialog;
 
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
@@ -113,14 +112,14 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
         long currentTime = System.currentTimeMillis();
         String androidId = AppUtils.getAndroidId(getContext());
         // Tokens sent with the request, derived from the device id, the password and the current time
-        String x11 = RequestCodec.sha256((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
-        String x12 = RequestCodec.sha256((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
-        String x13 = RequestCodec.sha256((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
-        String x14 = RequestCodec.sha256(androidId + currentTime).replaceAll("[\\n\\r]", "");
-        String x15 = RequestCodec.sha256(androidId).replaceAll("[\\n\\r]", "");
-        String x16 = RequestCodec.md5(androidId).replaceAll("[\\n\\r]", "");
+        String timedIdHash = RequestCodec.sha256((androidId + currentTime + (2 * currentTime))).replaceAll("[\\n\\r]", "");
+        String passwordHash = RequestCodec.sha256((androidId + "___" + password)).replaceAll("[\\n\\r]", "");
+        String passwordTimeHash = RequestCodec.sha256((androidId + "___" + password) + "__" + currentTime).replaceAll("[\\n\\r]", "");
+        String idTimeHash = RequestCodec.sha256(androidId + currentTime).replaceAll("[\\n\\r]", "");
+        String idHash = RequestCodec.sha256(androidId).replaceAll("[\\n\\r]", "");
+        String idDigest = RequestCodec.md5(androidId).replaceAll("[\\n\\r]", "");
         NetworkRequest request = new NetworkRequest(getContext(), 1000);
-        request.send(RequestCodec.encode(jsonString), CategoryFilter.tagFavorite, x11, x12, x13, x14, x15, x16);
+        request.send(RequestCodec.encode(jsonString), CategoryFilter.tagFavorite, timedIdHash, passwordHash, passwordTimeHash, idTimeHash, idHash, idDigest);
         request.listener = this;
     }
 

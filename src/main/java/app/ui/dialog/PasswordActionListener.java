@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.filter.CategoryFilter;
 import util.AppUtils;
-import p.StringConcat;
+import util.StringConcat;
 import app.network.NetworkRequest;
 
 /**

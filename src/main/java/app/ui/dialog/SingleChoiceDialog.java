@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ContentAdapter2;
+import app.adapter.SelectionAdapter;
 import app.databinding.ButtonListBinding;
 
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ public class SingleChoiceDialog extends DialogFragment {
         binding.titleText.setText(title);
         binding.firstButton.setVisibility(View.GONE);
         binding.secondButton.setVisibility(View.GONE);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        binding.itemList.setAdapter(new ContentAdapter2(items, selectedPosition, new ActionCallback(this, 6)));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.itemList.setAdapter(new SelectionAdapter(items, selectedPosition, new ActionCallback(this, 6)));
         binding.itemList.requestFocus();
         return binding.getRoot();
     }

@@ -41,7 +41,7 @@ import java.util.List;
  * Multi-purpose adapter. The viewType field picks the layout, the holder and which of source and
  * items holds the row data; the other field usually holds a callback.
  */
-public final class ContentAdapter2 extends RecyclerAdapter {
+public final class SelectionAdapter extends RecyclerAdapter {
     /**
      * Index of the marked row. The catch-up constructor sets it to -1 so that no row is marked;
      * the int-only constructor leaves it at 0.
@@ -54,7 +54,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
     /**
      * Leaves source and items null, so the caller must assign them before binding rows.
      */
-    public ContentAdapter2(int viewType) {
+    public SelectionAdapter(int viewType) {
         this.viewType = viewType;
     }
 
@@ -64,29 +64,29 @@ public final class ContentAdapter2 extends RecyclerAdapter {
         // and 5 read source as a List, and all other types read source as a String array.
         switch (viewType) {
             case 0:
-                ArrayList source = (ArrayList) items;
-                return source == null ? 0 : source.size();
+                ArrayList days = (ArrayList) items;
+                return days == null ? 0 : days.size();
             case 1:
-                List source1 = (List) this.source;
-				return source1 == null ? 0 : source1.size();
+                List languages = (List) this.source;
+				return languages == null ? 0 : languages.size();
             case 2:
-                ArrayList source2 = (ArrayList)this.items;
-                return source2 == null ? 0 : source2.size();
+                ArrayList choices = (ArrayList)this.items;
+                return choices == null ? 0 : choices.size();
             case 3:
-                ArrayList source3 = (ArrayList) this.items;
-                return source3.size();
+                ArrayList credits = (ArrayList) this.items;
+                return credits.size();
             case 4:
-                List source4 = (List) this.items;
-				return source4 == null ? 0 : source4.size();
+                List programmes = (List) this.items;
+				return programmes == null ? 0 : programmes.size();
             case 5:
-                List source5 = (List) this.source;
-				return source5 == null ? 0 : source5.size();
+                List seasons = (List) this.source;
+				return seasons == null ? 0 : seasons.size();
             case 6:
-                ArrayList source6 = (ArrayList) this.items;
-                return source6.size();
+                ArrayList settingItems = (ArrayList) this.items;
+                return settingItems.size();
             default:
-                String[] source7 = (String[]) this.source;
-				return source7 == null ? 0 : source7.length;
+                String[] options = (String[]) this.source;
+				return options == null ? 0 : options.length;
         }
     }
 
@@ -164,7 +164,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                 ContentFocusListener listener = new ContentFocusListener(this, textItemHolder, position, 0);
                 View view = textItemHolder.itemView;
                 view.setOnFocusChangeListener(listener);
-                view.setOnClickListener(new ItemClickListener2(this, position, item, 2));
+                view.setOnClickListener(new AdapterClickListener(this, position, item, 2));
                 // Styles the row with its current focus state right away. A recycled view that is
                 // already focused gets no new focus event.
                 bindCatchupItem(textItemHolder, position, view.isFocused());
@@ -230,10 +230,10 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 
 				ImageLoader.load(context, imageView, url, placeholder, error);
 
-                ItemClickListener2 listener = new ItemClickListener2(this, position, movie, 5);
+                AdapterClickListener listener = new AdapterClickListener(this, position, movie, 5);
                 View id = holder2.itemView;
                 id.setOnClickListener(listener);
-                id.setOnFocusChangeListener(new ItemFocusListener2(this, holder2, movie, position));
+                id.setOnFocusChangeListener(new ImageRowFocusListener(this, holder2, movie, position));
                 id.setOnTouchListener(new ScaleTouchListener(this, holder2, movie, position));
                 if (this.selected == position) {
                     id.requestFocus();
@@ -308,9 +308,9 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 
 
                 View root = holder2.itemView;
-                root.setOnFocusChangeListener(new FocusChangeListener2(this, item, position, holder2, 1));
+                root.setOnFocusChangeListener(new MediaFocusListener(this, item, position, holder2, 1));
 
-                root.setOnClickListener(new ItemClickListener2(this, item, position, 7));
+                root.setOnClickListener(new AdapterClickListener(this, item, position, 7));
                 // Holders are reused, so the alpha is reset to fully opaque on every bind.
                 root.setAlpha(1.0f);
                 return;
@@ -324,7 +324,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
                 ContentFocusListener listener = new ContentFocusListener(this, textItemHolder, position, 4);
                 View view = textItemHolder.itemView;
                 view.setOnFocusChangeListener(listener);
-                view.setOnClickListener(new ItemClickListener2(this, position, season, 14));
+                view.setOnClickListener(new AdapterClickListener(this, position, season, 14));
 
                 // The background follows the current focus state, because rebinding a focused view
                 // fires no focus change.
@@ -436,13 +436,13 @@ public final class ContentAdapter2 extends RecyclerAdapter {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        Calendar now2 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
 
         Context context2 = context;
         // Same year and same day of year means today, and the label is replaced with "Today".
         // Other dates are colored by whether they fall after now.
-        if (calendar.get(Calendar.YEAR) == now2.get(Calendar.YEAR) &&
-                calendar.get(Calendar.DAY_OF_YEAR) == now2.get(Calendar.DAY_OF_YEAR)) {
+        if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
 			holder.binding.titleText.setTextColor(ColorUtils.getColor(context2, 2131099719));
 			holder.binding.titleText.setText("Today");
         } else {
@@ -475,7 +475,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 	 * Catch-up constructor. Items holds the rows, source holds the click callback, and no row is
 	 * marked.
 	 */
-	public ContentAdapter2(ArrayList<CatchupModel> arrayList, ItemClickCallback clickHandler, int viewType) {
+	public SelectionAdapter(ArrayList<CatchupModel> arrayList, ItemClickCallback clickHandler, int viewType) {
         this.viewType = viewType;
         this.selected = -1;
 			this.items = arrayList;
@@ -486,7 +486,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
 		 * Always builds a type 2 list of strings. The selected argument is the index checked at
 		 * first, and the callback is kept in source.
 		 */
-		public ContentAdapter2(ArrayList<String> arrayList, int selected, OptionCallback callback) {
+		public SelectionAdapter(ArrayList<String> arrayList, int selected, OptionCallback callback) {
 				this.viewType = 2;
 				this.items = arrayList;
 		this.selected = selected;
