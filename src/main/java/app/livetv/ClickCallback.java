@@ -6,7 +6,7 @@ import com.telvodor.player.models.EPGChannel;
 
 /**
  * The live page's one-second timers on its handler. Kind 0 hides the overlay once hideDelay has
- * counted down. Kind 1 waits marqueeState seconds after the last digit, then moves to the channel
+ * counted down. Kind 1 waits numberDelay seconds after the last digit, then moves to the channel
  * whose number was typed (through nextChannel, so a locked one asks for the PIN) and clears the
  * number.
  */
@@ -31,13 +31,13 @@ public final class ClickCallback implements Runnable {
             }
             return;
         }
-        if (f.marqueeState > 0) {
-            f.marqueeState--;
+        if (f.numberDelay > 0) {
+            f.numberDelay--;
             f.handler.postDelayed(this, 1000);
             return;
         }
         for (int i = 0; i < f.channels.size(); i++) {
-            if (Integer.parseInt(((EPGChannel) f.channels.get(i)).getNum()) == f.scrollOffset) {
+            if (Integer.parseInt(((EPGChannel) f.channels.get(i)).getNum()) == f.typedNumber) {
                 f.channelPos = i - 1;
                 f.nextChannel();
                 break;
@@ -45,7 +45,7 @@ public final class ClickCallback implements Runnable {
         }
         f.scrollTextView.setText("");
         f.scrollTextView.setVisibility(View.GONE);
-        f.scrollLabel = "";
-        f.scrollOffset = 0;
+        f.typedDigits = "";
+        f.typedNumber = 0;
     }
 }

@@ -104,7 +104,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public boolean wasStopped = false;
     public ViewBinding binding;
 
-    public String scrollLabel = "";
+    public String typedDigits = "";
     public String streamId = "";
     public String channelName;
     public String groupName = "";
@@ -132,11 +132,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public int channelPos = 0;
     public int selectedChannelPos;
 
-    public int scrollOffset = 0;
+    public int typedNumber = 0;
     public int pendingCount = 0;
     public int retryCount = 0;
     public StreamTask playTask;
-    public ClickCallback marqueeTask;
+    public ClickCallback numberTask;
     public ClickCallback hideTask;
 
     public AppCompatButton epgButton;
@@ -196,7 +196,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
     public FragmentHost listener;
     public int hideDelay;
-    public int marqueeState;
+    public int numberDelay;
     public int lastChannelPos = 0;
     public boolean useCustomUrl;
 
@@ -498,31 +498,31 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * playState is set to 1 before the task runs, so code triggered by the task sees a stream in
      * progress.
      */
-    public final void startStream(String streamId1) {
+    public final void startStream(String id) {
         playState = 1;
-        playTask = new StreamTask(this, 19, streamId1);
+        playTask = new StreamTask(this, 19, id);
         playTask.run();
     }
 
     /**
-     * The marquee runs while scrollOffset is no greater than the stored channel count minus one.
+     * The marquee runs while typedNumber is no greater than the stored channel count minus one.
      * With 10 channels the limit is 9, and offset 10 clears the label, resets the offset and
      * cancels the pending marquee task.
      */
-    public final void startMarquee() {
+    public final void showTypedNumber() {
         int size = ((Realm) AppDatabase.getInstance().realm).where(EPGChannel.class).findAll().size() - 1;
 
-        if (this.scrollOffset > size) {
+        if (this.typedNumber > size) {
             scrollTextView.setText("");
-            this.scrollLabel = "";
-            this.scrollOffset = 0;
-            this.handler.removeCallbacks(this.marqueeTask);
+            this.typedDigits = "";
+            this.typedNumber = 0;
+            this.handler.removeCallbacks(this.numberTask);
         } else {
-            scrollTextView.setText(this.scrollLabel);
-            this.handler.removeCallbacks(this.marqueeTask);
-            this.marqueeState = 2;
+            scrollTextView.setText(this.typedDigits);
+            this.handler.removeCallbacks(this.numberTask);
+            this.numberDelay = 2;
             ClickCallback clickCallback = new ClickCallback(this, 1);
-            this.marqueeTask = clickCallback;
+            this.numberTask = clickCallback;
             clickCallback.run();
         }
     }
@@ -531,12 +531,12 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * Exceptions thrown while building or enqueuing the request empty the EPG list. Results and
      * network failures go to the AppDatabase callback instead.
      */
-    public final void requestEpgData(String streamId1) {
+    public final void requestEpgData(String id) {
         try {
             ApiClient.create(prefs.getServerUrl()).getEpgData(
                     prefs.getUsername(),
                     prefs.getPassword(),
-                    streamId1
+                    id
             ).enqueue(new TaggedCallback(16, this));
         } catch (Exception e) {
             updateEpgList(null);
@@ -553,11 +553,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         } else if (currentChannel != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            String channelName1 = currentChannel.getName();
+            String name = currentChannel.getName();
             CatchUpFragment catchUpFragment = new CatchUpFragment();
             Bundle args = new Bundle();
             args.putString("tag", "epg");
-            args.putString("name", channelName1);
+            args.putString("name", name);
             catchUpFragment.setArguments(args);
             transaction.replace(R.id.epg_container, catchUpFragment, null);
             transaction.addToBackStack(null);
@@ -885,8 +885,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         } else {
             set.setGuidelinePercent(R.id.main_container, 0.25f);
             set.setGuidelinePercent(R.id.right_panel, 0.5f);
-            int last_selected = getResources().getDimensionPixelSize(R.dimen.small_grid_height);
-            set.getConstraint(R.id.videoContainer).layout.guideBegin = last_selected;
+            int gridHeight = getResources().getDimensionPixelSize(R.dimen.small_grid_height);
+            set.getConstraint(R.id.videoContainer).layout.guideBegin = gridHeight;
             set.getConstraint(R.id.videoContainer).layout.guideEnd = -1;
             set.getConstraint(R.id.videoContainer).layout.guidePercent = -1.0f;
             set.setGuidelinePercent(R.id.playerContainer, 0.6f);

@@ -75,14 +75,14 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                         && !categorySearch.hasFocus()) {
                     // UP from the top row of a grid (selectedRows[0] for categories,
                     // selectedRows[1] for channels) moves to the search field above it.
-                    // enableButtonFocus runs first because requestFocus fails on a view that is
+                    // enableSearchFocus runs first because requestFocus fails on a view that is
                     // not focusable.
                     if (categoryGrid.hasFocus() && selectedRows[0] == 0) {
-                        enableButtonFocus();
+                        enableSearchFocus();
                         return categorySearch.requestFocus();
                     }
                     if (channelGrid.hasFocus() && selectedRows[1] == 0) {
-                        enableButtonFocus();
+                        enableSearchFocus();
                         return channelSearch.requestFocus();
                     }
                     return false;
@@ -313,7 +313,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 showAudioSelector();
                 return true;
 
-            // Digit keys append to scrollLabel and reparse it into scrollOffset, so pressing 1, 2,
+            // Digit keys append to typedDigits and reparse it into typedNumber, so pressing 1, 2,
             // 0 gives "120" and 120. A 0 is appended only after another digit, so the number never
             // starts with zero.
             case KeyEvent.KEYCODE_0:
@@ -321,74 +321,74 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
 
-                if (!scrollLabel.isEmpty()) {
-                    scrollLabel += "0";
-                    scrollOffset = Integer.parseInt(scrollLabel);
-                    startMarquee();
+                if (!typedDigits.isEmpty()) {
+                    typedDigits += "0";
+                    typedNumber = Integer.parseInt(typedDigits);
+                    showTypedNumber();
                 }
                 return true;
             case KeyEvent.KEYCODE_1:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "1";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "1";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_2:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "2";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "2";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_3:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "3";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "3";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_4:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "4";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "4";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_5:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "5";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "5";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_6:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "6";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "6";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_7:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "7";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "7";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_8:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "8";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "8";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
             case KeyEvent.KEYCODE_9:
                 if (scrollTextView.getVisibility() == View.GONE)
                     scrollTextView.setVisibility(View.VISIBLE);
-                scrollLabel += "9";
-                scrollOffset = Integer.parseInt(scrollLabel);
-                startMarquee();
+                typedDigits += "9";
+                typedNumber = Integer.parseInt(typedDigits);
+                showTypedNumber();
                 return true;
 
             default:
@@ -592,7 +592,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
      * Both search fields are made focusable, including in touch mode, and clickable, so a
      * following requestFocus on either can succeed.
      */
-    public void enableButtonFocus() {
+    public void enableSearchFocus() {
         channelSearch.setFocusable(true);
         channelSearch.setFocusableInTouchMode(true);
         channelSearch.setClickable(true);

@@ -211,11 +211,11 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
             }
         }
         else if(v.getId() == R.id.searchCategoryBtn){
-            enableButtonFocus();
+            enableSearchFocus();
             categorySearch.requestFocus();
         }
         else if(v.getId() == R.id.searchBtn){
-            enableButtonFocus();
+            enableSearchFocus();
             channelSearch.requestFocus();
         }
         else if(v.getId() == R.id.lockIcon || v.getId() == R.id.lockButton){
@@ -277,7 +277,7 @@ public final class PlayerControlsFragment extends LiveTvBaseFragment
     @Override public void onStartTrackingTouch(SeekBar seekBar) {}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {}
 
-    public void enableButtonFocus() {
+    public void enableSearchFocus() {
         channelSearch.setFocusable(true);
         channelSearch.setFocusableInTouchMode(true);
         channelSearch.setClickable(true);

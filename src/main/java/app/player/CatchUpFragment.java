@@ -214,8 +214,8 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 	}
 
 	// Groups the events by day, then selects today and its current programme
-	public static void populateCatchUp(CatchUpFragment catchUpActivity, List catchUps) {
-		catchUpActivity.catchupDays = new ArrayList<>();
+	public static void populateCatchUp(CatchUpFragment fragment, List catchUps) {
+		fragment.catchupDays = new ArrayList<>();
 		int count = 0;
 		List catchupEpgGroupList = new ArrayList<>();
 		String currentDay = null;
@@ -231,8 +231,8 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 			// Dates are formatted in the device's default time zone, so day boundaries follow
 			// local time.
 			calendar.setTimeInMillis(catchUpEpg.getStart_timestamp() * 1000L);
-			String day = catchUpActivity.dateFormat.format(calendar.getTime());
-			SimpleDateFormat simpleDayFormat = catchUpActivity.dayFormat;
+			String day = fragment.dateFormat.format(calendar.getTime());
+			SimpleDateFormat simpleDayFormat = fragment.dayFormat;
 
             if (currentDay == null) {
 				currentDayOfWeek = simpleDayFormat.format(calendar.getTime());
@@ -245,7 +245,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 				catchupModel.setName(currentDay);
 				catchupModel.setDayofweek(currentDayOfWeek);
 				catchupModel.setEpgEvents(catchupEpgGroupList);
-				catchUpActivity.catchupDays.add(catchupModel);
+				fragment.catchupDays.add(catchupModel);
 				currentDayOfWeek = simpleDayFormat.format(calendar.getTime());
 				catchupEpgGroupList = new ArrayList<>();
 				currentDay = day;
@@ -254,57 +254,57 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 			// The last event closes the final group, because no later date change will flush it.
 			// An empty list creates no groups and ends at the toast.
 			if (count == catchUps.size()) {
-				CatchupModel catchupModel2 = new CatchupModel();
-				catchupModel2.setName(currentDay);
+				CatchupModel lastModel = new CatchupModel();
+				lastModel.setName(currentDay);
 				currentDayOfWeek = simpleDayFormat.format(calendar.getTime());
-				catchupModel2.setDayofweek(currentDayOfWeek);
-				catchupModel2.setEpgEvents(catchupEpgGroupList);
-				catchUpActivity.catchupDays.add(catchupModel2);
+				lastModel.setDayofweek(currentDayOfWeek);
+				lastModel.setEpgEvents(catchupEpgGroupList);
+				fragment.catchupDays.add(lastModel);
 			}
 		}
 
-		catchUpActivity.binding.flipper.showPrevious();
-        if (!catchUpActivity.catchupDays.isEmpty()) {
+		fragment.binding.flipper.showPrevious();
+        if (!fragment.catchupDays.isEmpty()) {
             int todayIndex = 0;
-            for (int i = 0; i < catchUpActivity.catchupDays.size(); i++) {
+            for (int i = 0; i < fragment.catchupDays.size(); i++) {
                 // Falls back to the first day when no group matches today's formatted date.
-                if (catchUpActivity.dateFormat.format(new Date()).equalsIgnoreCase(((CatchupModel)catchUpActivity.catchupDays.get(i)).getName())) {
+                if (fragment.dateFormat.format(new Date()).equalsIgnoreCase(((CatchupModel)fragment.catchupDays.get(i)).getName())) {
                     todayIndex = i;
                     break;
                 }
             }
-			catchUpActivity.dayIndex = todayIndex;
-			catchUpActivity.dayAdapter.items = catchUpActivity.catchupDays;
-			catchUpActivity.dayAdapter.selected = todayIndex;
-			catchUpActivity.dayAdapter.notifyDataSetChanged();
-			catchUpActivity.epgEvents = ((CatchupModel) catchUpActivity.catchupDays.get(catchUpActivity.dayIndex)).getEpgEvents();
+			fragment.dayIndex = todayIndex;
+			fragment.dayAdapter.items = fragment.catchupDays;
+			fragment.dayAdapter.selected = todayIndex;
+			fragment.dayAdapter.notifyDataSetChanged();
+			fragment.epgEvents = ((CatchupModel) fragment.catchupDays.get(fragment.dayIndex)).getEpgEvents();
 			int epgIndex = -1;
-			for (int i2 = 0; i2 < catchUpActivity.epgEvents.size(); i2++) {
+			for (int i2 = 0; i2 < fragment.epgEvents.size(); i2++) {
 				// No break here, so the last event flagged as now playing wins.
-				if (((CatchUpEpg) catchUpActivity.epgEvents.get(i2)).getNow_playing() == 1) {
+				if (((CatchUpEpg) fragment.epgEvents.get(i2)).getNow_playing() == 1) {
 					epgIndex = i2;
 				}
 			}
 			// The field falls back to 0, but the local value stays -1 when no event is flagged.
 			// The field is what adapter selected receives below.
 			if (epgIndex == -1) {
-				catchUpActivity.epgIndex = 0;
+				fragment.epgIndex = 0;
 			} else {
-				catchUpActivity.epgIndex = epgIndex;
+				fragment.epgIndex = epgIndex;
 			}
-			catchUpActivity.epgAdapter.items = catchUpActivity.epgEvents;
-			catchUpActivity.epgAdapter.notifyDataSetChanged();
-            catchUpActivity.binding.epgList.setSelectedPosition(catchUpActivity.epgIndex);
+			fragment.epgAdapter.items = fragment.epgEvents;
+			fragment.epgAdapter.notifyDataSetChanged();
+            fragment.binding.epgList.setSelectedPosition(fragment.epgIndex);
 
-            catchUpActivity.epgAdapter.notifyItemChanged(catchUpActivity.epgIndex);
-            catchUpActivity.epgAdapter.selected = catchUpActivity.epgIndex;
-            catchUpActivity.epgAdapter.notifyItemChanged(epgIndex);
-            catchUpActivity.showEpgDetails();
+            fragment.epgAdapter.notifyItemChanged(fragment.epgIndex);
+            fragment.epgAdapter.selected = fragment.epgIndex;
+            fragment.epgAdapter.notifyItemChanged(epgIndex);
+            fragment.showEpgDetails();
 			// Focus ends on the day list, even though an event has been selected.
-			catchUpActivity.binding.dayList.requestFocus();
-			catchUpActivity.binding.dayList.setSelectedPosition(catchUpActivity.dayIndex);
+			fragment.binding.dayList.requestFocus();
+			fragment.binding.dayList.setSelectedPosition(fragment.dayIndex);
 			return;
         }
-		Toast.makeText(catchUpActivity.getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
     }
 }

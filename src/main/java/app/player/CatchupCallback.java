@@ -30,25 +30,25 @@ public final class CatchupCallback implements ItemCallback {
                 Integer position = (Integer) b;
                 if (isFocused) {
                     host.epgEvents = catchupModel.getEpgEvents();
-                    int nowindex = -1;
+                    int nowPlayingIndex = -1;
                     // No break, so the last now-playing event wins. For example, flags 0,1,0,1
                     // give index 3. With none flagged, epgIndex falls back to 0 while selected
                     // stays -1.
                     for (int i = 0; i < host.epgEvents.size(); i++) {
                         if (host.epgEvents.get(i).getNow_playing() == 1) {
-                            nowindex = i;
+                            nowPlayingIndex = i;
                         }
                     }
-                    if (nowindex == -1) {
+                    if (nowPlayingIndex == -1) {
                         host.epgIndex = 0;
                     } else {
-                        host.epgIndex = nowindex;
+                        host.epgIndex = nowPlayingIndex;
                     }
                     host.epgAdapter.items = host.epgEvents;
                     host.epgAdapter.refreshAll();
                     host.binding.epgList.setSelectedPosition(host.epgIndex);
                     host.epgAdapter.refreshItem(host.epgIndex);
-                    host.epgAdapter.refreshItem(host.epgAdapter.selected = nowindex);
+                    host.epgAdapter.refreshItem(host.epgAdapter.selected = nowPlayingIndex);
                 } else {
                     // Unfocused events only remember the position. Slot 0 holds the day, slot 1
                     // the programme.
