@@ -9,7 +9,7 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
 import app.movie.ui.TransactionCallback;
-import S4.ChannelActionHandler;
+import app.livetv.ChannelActionHandler;
 import app.database.AppDatabase;
 import app.filter.CategoryFilter;
 import app.core.DeviceUtils;

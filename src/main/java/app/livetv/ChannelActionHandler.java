@@ -1,4 +1,4 @@
-package S4;
+package app.livetv;
 
 import com.telvodor.player.models.EPGChannel;
 
