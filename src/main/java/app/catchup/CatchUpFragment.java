@@ -123,7 +123,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         try {
             ApiClient.create(this.session.getServerUrl()).getCatchUpEpg(this.session.getUsername(), this.session.getPassword(), ((EPGChannel) this.channels.get(this.channelIndex)).getStream_id()).enqueue(new ResponseCallback(14, this));
         } catch (Exception e) {
-            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
             this.binding.contentSwitcher.showPrevious();
             new ArrayList<>();
         }
@@ -156,11 +156,11 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
     public final boolean handleKey(KeyEvent keyEvent) {
         // Only key-down events are handled: BACK (4) and D-pad UP 19, DOWN 20, LEFT 21 and RIGHT
         // 22. Returning true consumes the key, while false leaves the move to the focused grid.
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int keyCode = keyEvent.getKeyCode();
-            if (keyCode != 4) {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
                 switch (keyCode) {
-                    case 19: {
+                    case KeyEvent.KEYCODE_DPAD_UP: {
                         int i = this.focusedColumn;
                         // UP flags the host menu as focused and consumes the key in three cases:
                         // column 0 at categoryPosition 0, column 1 at dayPosition 0, and column 3
@@ -186,7 +186,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                         }
                         break;
                     }
-                    case 20: {
+                    case KeyEvent.KEYCODE_DPAD_DOWN: {
                         int i = this.focusedColumn;
                         if (i == 2) {
                             if (this.epgIndex >= this.binding.thirdGrid.getAdapter().getItemCount() - 1) {
@@ -203,7 +203,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                         }
                         break;
                     }
-                    case 21: {
+                    case KeyEvent.KEYCODE_DPAD_LEFT: {
                         int i = this.focusedColumn;
                         if (i == 1) {
                             this.binding.firstGrid.requestFocus();
@@ -219,7 +219,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
                         this.binding.secondGrid.setSelectedPosition(this.channelIndex);
                         return true;
                     }
-                    case 22: {
+                    case KeyEvent.KEYCODE_DPAD_RIGHT: {
                         int i = this.focusedColumn;
                         // RIGHT moves from categories to channels and from channels to days. From
                         // programmes focus also moves to days, but the key is not consumed.
@@ -365,7 +365,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             }
             return;
         }
-        Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
+        Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -410,15 +410,15 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             this.binding.thirdGrid.setLoop(false);
             this.binding.thirdGrid.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.firstGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            this.binding.secondGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            this.binding.rowGrid.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.binding.firstGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            this.binding.secondGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            this.binding.rowGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.binding.thirdGrid.setLayoutManager(new GridLayoutManager(getContext(), 1));
         }
         this.categories = MyApp.archiveCategories;
         // Returns before any adapter is built, so the adapter fields stay null on this path.
         if (this.categories.isEmpty()) {
-            Toast.makeText(getContext(), "No CatchUp categories", 0).show();
+            Toast.makeText(getContext(), "No CatchUp categories", Toast.LENGTH_SHORT).show();
             return this.binding.getRoot();
         }
         int savedCategory;
@@ -541,10 +541,10 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         CatchUpEpg catchUpEpg = (CatchUpEpg) this.epgEvents.get(this.epgIndex);
         this.binding.durationText.setText(((EPGChannel) this.channels.get(this.channelIndex)).getName());
         this.binding.yearText.setText(AppUtils.decodeBase64(catchUpEpg.getTitle()));
-        this.binding.castText.setVisibility(0);
+        this.binding.castText.setVisibility(View.VISIBLE);
         this.binding.descriptionText.setText(AppUtils.formatDateWithDot(catchUpEpg.getStart_timestamp() * 1000L));
         this.binding.genreText.setText(AppUtils.formatDateWithDot(catchUpEpg.getStop_timestamp() * 1000L));
-        this.binding.logoImage.setVisibility(0);
+        this.binding.logoImage.setVisibility(View.VISIBLE);
         this.binding.titleText.setText(catchUpEpg.getReadableDuration());
         this.binding.ratingText.setText(AppUtils.decodeBase64(catchUpEpg.getDescription()));
         this.binding.scrollContainer.post(new PostedRunnable(6, this));

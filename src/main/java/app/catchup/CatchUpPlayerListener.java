@@ -1,5 +1,7 @@
 package app.catchup;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -30,16 +32,16 @@ public final class CatchUpPlayerListener implements Player.Listener {
         CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
         // The states are media3 STATE_ENDED (4), STATE_READY (3) and STATE_BUFFERING (2). Ending
         // restarts the same media rather than finishing.
-        if (i == 4) {
+        if (i == Player.STATE_ENDED) {
             catchUpPlayerActivity.releasePlayer();
             catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
-        } else if (i == 3) {
+        } else if (i == Player.STATE_READY) {
             // READY is the only place retryCount returns to 0, so retries count consecutive
             // failures.
             catchUpPlayerActivity.retryCount = 0;
-            catchUpPlayerActivity.binding.progressView.setVisibility(8);
-            catchUpPlayerActivity.binding.progressText.setVisibility(8);
-        } else if (i == 2 && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == 0) {
+            catchUpPlayerActivity.binding.progressView.setVisibility(View.GONE);
+            catchUpPlayerActivity.binding.progressText.setVisibility(View.GONE);
+        } else if (i == Player.STATE_BUFFERING && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == View.VISIBLE) {
             // While buffering with the controls shown, the pending auto-hide is dropped and the
             // controls are refreshed.
             catchUpPlayerActivity.handler.removeCallbacks(catchUpPlayerActivity.hideControlsTask);
@@ -52,9 +54,9 @@ public final class CatchUpPlayerListener implements Player.Listener {
         int errorCode = playbackException.errorCode;
         CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
         // 1002 is ERROR_CODE_BEHIND_LIVE_WINDOW. It restarts playback without using a retry.
-        if (errorCode == 1002) {
-            catchUpPlayerActivity.binding.progressView.setVisibility(8);
-            catchUpPlayerActivity.binding.progressText.setVisibility(8);
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            catchUpPlayerActivity.binding.progressView.setVisibility(View.GONE);
+            catchUpPlayerActivity.binding.progressText.setVisibility(View.GONE);
             catchUpPlayerActivity.releasePlayer();
             catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
             return;

@@ -61,7 +61,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                                 return;
                             }
                             catchUpFragment.categoryIndex = position.intValue();
-                            Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
+                            Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             catchUpFragment.showLockDialog(position.intValue());
@@ -138,7 +138,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     intent.putExtra("epg_model", new com.google.gson.Gson().toJson(catchUpFragment.epgEvents));
                     catchUpFragment.startActivity(intent);
                 } else {
-                    Toast.makeText(catchUpFragment.getContext(), "This program can not be play", 0).show();
+                    Toast.makeText(catchUpFragment.getContext(), "This program can not be play", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

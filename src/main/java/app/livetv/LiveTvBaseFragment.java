@@ -250,8 +250,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             channelGrid.setLoop(false);
             channelGrid.setPreserveFocusAfterLayout(true);
         } else {
-            categoryGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            channelGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            categoryGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            channelGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
 
         epgButton.setText(MyApp.labels.getEpg());
@@ -329,7 +329,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         epgAdapter = new EpgAdapter();
         epgAdapter.epgs = new ArrayList();
 
-        epgList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        epgList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         epgList.setAdapter(epgAdapter);
         epgList.setFocusable(false);
 
@@ -549,7 +549,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void openEpgFragment() {
         if (useCustomUrl) {
-            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
         } else if (currentChannel != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1055,7 +1055,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo == null) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -1074,7 +1074,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         if (renderer == -1) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
             return;
         }
 

@@ -275,13 +275,13 @@ public final class ControlsVisibilityManager {
             if (!shown) {
                 // 8 is GONE. Below, 0 is VISIBLE and 4 is INVISIBLE; an INVISIBLE view keeps its
                 // layout space and still counts as visible in the list.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 views.remove(view);
             } else {
                 if (!this.keepFocusVisible || !isControlButton(view)) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 views.add(view);
             }
