@@ -125,7 +125,6 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         } catch (Exception e) {
             Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
             this.binding.contentSwitcher.showPrevious();
-            new ArrayList<>();
         }
     }
 
@@ -271,7 +270,6 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         // starts a second model. Timestamps are in seconds. Example: entries on days A, A, B, A
         // give models A(2), B(1), A(1). Every model holds at least one entry, and an empty list
         // yields no models and the toast below.
-        catchUpFragment.getClass();
         catchUpFragment.dayModels = new ArrayList();
         List arrayList = new ArrayList();
         String str = null;
@@ -352,7 +350,6 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
             RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
             i2 = catchUpFragment.epgIndex;
-            listItemAdapter.getClass();
             listItemAdapter.refreshItem(i2);
             ContentAdapter2 selectedProgramAdapter = catchUpFragment.programAdapter;
             selectedProgramAdapter.selected = i3;

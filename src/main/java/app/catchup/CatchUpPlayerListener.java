@@ -67,7 +67,6 @@ public final class CatchUpPlayerListener implements Player.Listener {
         if (retries > 2) {
             catchUpPlayerActivity.releasePlayer();
             FragmentManager manager = catchUpPlayerActivity.getSupportFragmentManager();
-            manager.getClass();
             FragmentTransaction transaction = manager.beginTransaction();
             Fragment existing = manager.findFragmentByTag("fragment_error");
             // If the error dialog is already present, it is passed to removeFragment and no new

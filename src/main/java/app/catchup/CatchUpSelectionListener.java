@@ -38,7 +38,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CategoryModel categoryModel = (CategoryModel) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                catchUpFragment.getClass();
                 // categoryPosition is updated on every call, clicked or not. onKeyEvent reads it
                 // when UP is pressed in the category column.
                 catchUpFragment.categoryPosition = position.intValue();
@@ -82,7 +81,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CatchupModel catchupModel = (CatchupModel) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                catchUpFragment.getClass();
                 if (clicked.booleanValue()) {
                     catchUpFragment.epgEvents = catchupModel.getEpgEvents();
                     // If several events are flagged as now playing, the last one wins. If none is
@@ -104,7 +102,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
                     RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
                     int i3 = catchUpFragment.epgIndex;
-                    listItemAdapter.getClass();
                     listItemAdapter.refreshItem(i3);
                     ContentAdapter2 programAdapter = catchUpFragment.programAdapter;
                     programAdapter.selected = i;
@@ -123,7 +120,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CatchUpEpg catchUpEpg = (CatchUpEpg) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                catchUpFragment.getClass();
                 if (!clicked.booleanValue()) {
                     // A focus move updates the detail panel without starting playback.
                     catchUpFragment.epgIndex = position.intValue();

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.AudioAttributes;
@@ -37,7 +36,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.base.view.LiveVerticalGridView;
@@ -380,11 +378,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         // The positions actually opened at startup are recorded here. The initial {-1, -1} means
         // nothing has been recorded yet.
-        int[] lastSel = lastSelection;
-        lastSel[0] = categoryPos;
-        lastSel[1] = channelPos;
+        lastSelection[0] = categoryPos;
+        lastSelection[1] = channelPos;
 
-        return ((ViewDataBinding) binding).getRoot();
+        return binding.getRoot();
     }
 
     public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
@@ -446,9 +443,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         String iconUrl = ((EPGChannel) channels.get(position)).getStream_icon();
 
         if (iconUrl != null && !iconUrl.isEmpty())
-            ((RequestBuilder) Glide.with(this).load(iconUrl).error(R.drawable.logo)).into(channelLogo);
+            Glide.with(this).load(iconUrl).error(R.drawable.logo).into(channelLogo);
         else
-            ((RequestBuilder) Glide.with(this).load(R.drawable.logo).error(R.drawable.logo)).into(channelLogo);
+            Glide.with(this).load(R.drawable.logo).error(R.drawable.logo).into(channelLogo);
     }
 
     /**
@@ -468,7 +465,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             SeriesCallback callback = new SeriesCallback(this, position, 1);
             ChannelUpdate update = new ChannelUpdate(name, favorite, 0);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
-            ((Realm) database.realm).executeTransactionAsync(update, onSuccess);
+            database.realm.executeTransactionAsync(update, onSuccess);
         }
 
     }
@@ -489,7 +486,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             SeriesCallback callback = new SeriesCallback(this, position, 0);
             ChannelUpdate update = new ChannelUpdate(name, locked, 2);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
-            ((Realm) database.realm).executeTransactionAsync(update, onSuccess);
+            database.realm.executeTransactionAsync(update, onSuccess);
         }
 
     }
@@ -510,7 +507,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * cancels the pending marquee task.
      */
     public final void showTypedNumber() {
-        int size = ((Realm) AppDatabase.getInstance().realm).where(EPGChannel.class).findAll().size() - 1;
+        int size = AppDatabase.getInstance().realm.where(EPGChannel.class).findAll().size() - 1;
 
         if (this.typedNumber > size) {
             scrollTextView.setText("");
@@ -1104,9 +1101,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         titleText.setText(channelName);
         titleText.setSelected(true);
         if (channelIconUrl != null && !channelIconUrl.isEmpty()) {
-            ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(channelIconUrl)
-                    .error(R.drawable.logo))
+                    .error(R.drawable.logo)
                     .into(currentLogo);
         } else {
             currentLogo.setImageResource(R.drawable.logo);

@@ -151,7 +151,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 		if (getArguments() != null) {
 			AppDatabase database = AppDatabase.getInstance();
 			String name = getArguments().getString("name");
-			RealmQuery query = ((io.realm.Realm) database.realm).where(EPGChannel.class);
+			RealmQuery query = database.realm.where(EPGChannel.class);
 			query.equalTo("name", name);
 			channel = (EPGChannel) query.findFirst();
         }
