@@ -505,7 +505,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment existing = manager.findFragmentByTag("fragment_channel_lock");
-        // A dialog already shown under this tag is passed to removeFragment and no new one opens,
+        // A dialog already shown under this tag is removed and no new one opens,
         // so repeated calls do not stack dialogs.
         if (existing != null) {
             transaction.remove(existing).commit();

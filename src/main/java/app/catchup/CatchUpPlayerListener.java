@@ -69,7 +69,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
             FragmentManager manager = catchUpPlayerActivity.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             Fragment existing = manager.findFragmentByTag("fragment_error");
-            // If the error dialog is already present, it is passed to removeFragment and no new
+            // If the error dialog is already present, it is removed and no new
             // dialog is shown.
             if (existing != null) {
                 transaction.remove(existing).commit();

@@ -19,7 +19,7 @@ import app.recycler.RecyclerAdapter;
 
 /**
  * One callback serves three lists of CatchUpFragment, picked by kind: 0 for categories, 1 for
- * days, and any other value for programmes. A false clicked only records focus for onKeyEvent,
+ * days, and any other value for programmes. A false clicked only records focus for handleKey,
  * while true acts on the item.
  */
 public final class CatchUpSelectionListener implements ItemClickCallback {
@@ -38,7 +38,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CategoryModel categoryModel = (CategoryModel) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                // categoryPosition is updated on every call, clicked or not. onKeyEvent reads it
+                // categoryPosition is updated on every call, clicked or not. handleKey reads it
                 // when UP is pressed in the category column.
                 catchUpFragment.categoryPosition = position.intValue();
                 if (clicked.booleanValue()) {
@@ -112,7 +112,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     catchUpFragment.focusedColumn = 3;
                 }
                 // dayIndex follows both clicks and focus moves, so the UP and LEFT handling in
-                // onKeyEvent always sees the current day.
+                // handleKey always sees the current day.
                 catchUpFragment.dayIndex = position.intValue();
                 return;
             }

@@ -502,9 +502,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The marquee runs while typedNumber is no greater than the stored channel count minus one.
-     * With 10 channels the limit is 9, and offset 10 clears the label, resets the offset and
-     * cancels the pending marquee task.
+     * The typed number is shown while it is no greater than the stored channel count minus one.
+     * With 10 channels the limit is 9, and number 10 clears the label, resets the number and
+     * cancels the pending number task.
      */
     public final void showTypedNumber() {
         int size = AppDatabase.getInstance().realm.where(EPGChannel.class).findAll().size() - 1;
@@ -690,7 +690,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             }
 
             // The lock indicator from the channel flag is overridden here: it shows locked for an
-            // allowed category or a blocked category. Otherwise AppDatabase.setChannelLock is
+            // allowed category or a blocked category. Otherwise AppDatabase.setChannelHistory is
             // called with ChannelCallback.
             if (CategoryFilter.allowedIds.contains(((CategoryModel) categories.get(categoryPos)).getId())) {
                 updateLockState(true);
@@ -929,7 +929,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The tag check keeps a second PIN dialog from opening. If one exists it is handed to g0.f.j
+     * The tag check keeps a second PIN dialog from opening. If one exists it is removed
      * and nothing new is shown. Note that action is the channel position and act is the mode
      * passed to ChannelLockListener.
      */

@@ -476,7 +476,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
     }
 
     /**
-     * The argument chooses which row is shown, not the fullscreen state. handleKeyEvent passes
+     * The argument chooses which row is shown, not the fullscreen state. handleKey passes
      * true on entering controlMode 3 and false on leaving it while fullscreen stays on.
      */
     @Override

@@ -111,7 +111,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 Animatable loader = (Animatable) target;
 
                 // The listener detaches itself, so later runs of this animator no longer call
-                // loader.l().
+                // loader.stop().
                 loader.stop();
 
                 animator.removeListener(this);

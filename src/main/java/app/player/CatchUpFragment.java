@@ -146,7 +146,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 	@Override
 	public final void onCreate(Bundle data) {
 		super.onCreate(data);
-		// channel is only set when arguments are present. y reads channel.getName() without a null
+		// channel is only set when arguments are present. onCreateView reads channel.getName() without a null
 		// check.
 		if (getArguments() != null) {
 			AppDatabase database = AppDatabase.getInstance();

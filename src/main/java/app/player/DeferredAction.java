@@ -258,7 +258,7 @@ public final class DeferredAction implements Runnable {
 
             case 14:
                 FontLoader o = (FontLoader) target;
-                // o.r guards o.v. If o.v is already null, the font is never loaded.
+                // o.lock guards o.callback. If o.callback is already null, the font is never loaded.
                 synchronized (o.lock) {
                     if (o.callback == null) {
                         return;
@@ -275,8 +275,8 @@ public final class DeferredAction implements Runnable {
                         }
                     }
 
-                    // Any code other than 0 becomes an exception and is reported through B rather
-                    // than C.
+                    // Any code other than 0 becomes an exception and is reported through onFailed
+                    // rather than onLoaded.
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
@@ -310,13 +310,13 @@ public final class DeferredAction implements Runnable {
                     }
 
                     synchronized (o.lock) {
-                        // o.v is checked again because loading ran outside the lock and o.v may
+                        // o.callback is checked again because loading ran outside the lock and it may
                         // have been cleared meanwhile.
                         if (o.callback != null) {
                             o.callback.onLoaded(data.repo);
                         }
                     }
-                    // o.a() runs after both the success and the failure path.
+                    // o.cleanUp() runs after both the success and the failure path.
                     o.cleanUp();
                 } catch (Throwable error) {
                     synchronized (o.lock) {

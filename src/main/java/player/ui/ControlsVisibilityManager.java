@@ -273,8 +273,8 @@ public final class ControlsVisibilityManager {
         if (view != null) {
             ArrayList<View> views = this.visibleViews;
             if (!shown) {
-                // 8 is GONE. Below, 0 is VISIBLE and 4 is INVISIBLE; an INVISIBLE view keeps its
-                // layout space and still counts as visible in the list.
+                // Below, an INVISIBLE view keeps its layout space and still counts as visible in
+                // the list.
                 view.setVisibility(View.GONE);
                 views.remove(view);
             } else {
