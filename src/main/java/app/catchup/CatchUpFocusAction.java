@@ -17,10 +17,10 @@ public final class CatchUpFocusAction implements ActionCallback {
     public final int kind;
     public final CatchUpFragment owner;
 
-    public CatchUpFocusAction(CatchUpFragment catchUpFragment, int i, int i2) {
-        this.kind = i2;
-        this.owner = catchUpFragment;
-        this.index = i;
+    public CatchUpFocusAction(CatchUpFragment owner, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
     }
 
     @Override

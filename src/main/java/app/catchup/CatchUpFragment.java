@@ -501,7 +501,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         return this.binding.getRoot();
     }
 
-    public final void showChannelLockDialog(EPGChannel ePGChannel, int i, int i2) {
+    public final void showChannelLockDialog(EPGChannel channel, int position, int mode) {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment existing = manager.findFragmentByTag("fragment_channel_lock");
@@ -512,11 +512,11 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             return;
         }
         PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getParentalPin());
-        newInstance.listener = new ChannelLockListener(this, i2, i, ePGChannel, 5);
+        newInstance.listener = new ChannelLockListener(this, mode, position, channel, 5);
         newInstance.show(manager, "fragment_channel_lock");
     }
 
-    public final void showLockDialog(int i) {
+    public final void showLockDialog(int position) {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment existing = manager.findFragmentByTag("fragment_lock");
@@ -527,7 +527,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             return;
         }
         PinEntryDialogFragment newInstance = PinEntryDialogFragment.newInstance(this.session.getParentalPin());
-        newInstance.listener = new LockDialogCallback(i, 16, this);
+        newInstance.listener = new LockDialogCallback(position, 16, this);
         newInstance.show(manager, "fragment_lock");
     }
 

@@ -28,20 +28,20 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int state) {
         CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
         // The states are media3 STATE_ENDED (4), STATE_READY (3) and STATE_BUFFERING (2). Ending
         // restarts the same media rather than finishing.
-        if (i == Player.STATE_ENDED) {
+        if (state == Player.STATE_ENDED) {
             catchUpPlayerActivity.releasePlayer();
             catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
-        } else if (i == Player.STATE_READY) {
+        } else if (state == Player.STATE_READY) {
             // READY is the only place retryCount returns to 0, so retries count consecutive
             // failures.
             catchUpPlayerActivity.retryCount = 0;
             catchUpPlayerActivity.binding.progressView.setVisibility(View.GONE);
             catchUpPlayerActivity.binding.progressText.setVisibility(View.GONE);
-        } else if (i == Player.STATE_BUFFERING && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == View.VISIBLE) {
+        } else if (state == Player.STATE_BUFFERING && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == View.VISIBLE) {
             // While buffering with the controls shown, the pending auto-hide is dropped and the
             // controls are refreshed.
             catchUpPlayerActivity.handler.removeCallbacks(catchUpPlayerActivity.hideControlsTask);

@@ -26,9 +26,9 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
     public final int kind;
     public final CatchUpFragment owner;
 
-    public CatchUpSelectionListener(CatchUpFragment catchUpFragment, int i) {
-        this.kind = i;
-        this.owner = catchUpFragment;
+    public CatchUpSelectionListener(CatchUpFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

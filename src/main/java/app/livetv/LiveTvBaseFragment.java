@@ -930,10 +930,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
     /**
      * The tag check keeps a second PIN dialog from opening. If one exists it is removed
-     * and nothing new is shown. Note that action is the channel position and act is the mode
-     * passed to ChannelLockListener.
+     * and nothing new is shown. The channel position and the mode are passed to
+     * ChannelLockListener.
      */
-    public final void showChannelLockDialog(EPGChannel item, int action, int act) {
+    public final void showChannelLockDialog(EPGChannel item, int position, int mode) {
         FragmentManager fragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -944,7 +944,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getParentalPin());
-        dialog.listener = new ChannelLockListener(this, act, action, item, 6);
+        dialog.listener = new ChannelLockListener(this, mode, position, item, 6);
 
         dialog.show(fragmentManager, "fragment_channel_lock");
     }

@@ -22,13 +22,13 @@ public final class CatchupCallback implements ItemCallback {
     }
 
     @Override
-    public final void onResult(Object a, Object b, Boolean isFocused) {
+    public final void onResult(Object a, Object b, Boolean clicked) {
         switch (kind) {
             case 0:
             {
                 CatchupModel catchupModel = (CatchupModel) a;
                 Integer position = (Integer) b;
-                if (isFocused) {
+                if (clicked) {
                     host.epgEvents = catchupModel.getEpgEvents();
                     int nowPlayingIndex = -1;
                     // No break, so the last now-playing event wins. For example, flags 0,1,0,1
@@ -50,7 +50,7 @@ public final class CatchupCallback implements ItemCallback {
                     host.epgAdapter.refreshItem(host.epgIndex);
                     host.epgAdapter.refreshItem(host.epgAdapter.selected = nowPlayingIndex);
                 } else {
-                    // Unfocused events only remember the position. Slot 0 holds the day, slot 1
+                    // Focus moves only remember the position. Slot 0 holds the day, slot 1
                     // the programme.
                     host.savedPositions[0] = position;
                 }
@@ -61,7 +61,7 @@ public final class CatchupCallback implements ItemCallback {
             {
                 CatchUpEpg catchUpEpg = (CatchUpEpg) a;
                 Integer position = (Integer) b;
-                if (isFocused) {
+                if (clicked) {
                     // Only events with has_archive == 1 open the player. It receives the position,
                     // the stream id and the event list as JSON.
                     if (catchUpEpg.getHas_archive() == 1) {
