@@ -188,9 +188,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final Handler handler = new Handler();
 
-    public final int[] lastSelection = new int[]{-1, -1};
-    /** The overlay's name for lastSelection: the focused category and channel rows. */
-    public final int[] selectedRows = lastSelection;
+    public final int[] selectedRows = new int[]{-1, -1};
 
     public FragmentHost listener;
     public int hideDelay;
@@ -378,8 +376,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         // The positions actually opened at startup are recorded here. The initial {-1, -1} means
         // nothing has been recorded yet.
-        lastSelection[0] = categoryPos;
-        lastSelection[1] = channelPos;
+        selectedRows[0] = categoryPos;
+        selectedRows[1] = channelPos;
 
         return binding.getRoot();
     }

@@ -593,8 +593,8 @@ public final class ItemClickCallback implements ItemEventListener {
                         }
                     }
                 } else {
-                    // A false flag only stores the position in lastSelection[0].
-                    liveTvBaseFragment.lastSelection[0] = position8;
+                    // A false flag only stores the position in selectedRows[0].
+                    liveTvBaseFragment.selectedRows[0] = position8;
                 }
                 break;
         }

@@ -163,7 +163,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                 } else {
                     // On live TV a focus change also starts the focused channel, on every
                     // platform.
-                    liveTvBaseFragment.lastSelection[1] = num;
+                    liveTvBaseFragment.selectedRows[1] = num;
                     if (!liveTvBaseFragment.useCustomUrl) {
                         handler.removeCallbacks(liveTvBaseFragment.playTask);
                         liveTvBaseFragment.startStream(ePGChannel.getStream_id());
