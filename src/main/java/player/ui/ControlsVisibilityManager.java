@@ -66,18 +66,12 @@ public final class ControlsVisibilityManager {
 
     public ControlsVisibilityManager(PlayerLayout view) {
         this.playerView = view;
-        ControlsTask showRunnableFinal = new ControlsTask(this, 0);
-        this.showRunnable = showRunnableFinal;
-        ControlsTask hideRunnableFinal = new ControlsTask(this, 3);
-        this.hideRunnable = hideRunnableFinal;
-        ControlsTask autoHideRunnableFinal = new ControlsTask(this, 4);
-        this.autoHideRunnable = autoHideRunnableFinal;
-        ControlsTask timeoutRunnableFinal = new ControlsTask(this, 5);
-        this.timeoutRunnable = timeoutRunnableFinal;
-        ControlsTask resetRunnableFinal = new ControlsTask(this, 6);
-        this.resetRunnable = resetRunnableFinal;
-        StateChangeListener stateListenerFinal = new StateChangeListener(2, this);
-        this.stateListener = stateListenerFinal;
+        this.showRunnable = new ControlsTask(this, 0);
+        this.hideRunnable = new ControlsTask(this, 3);
+        this.autoHideRunnable = new ControlsTask(this, 4);
+        this.timeoutRunnable = new ControlsTask(this, 5);
+        this.resetRunnable = new ControlsTask(this, 6);
+        this.stateListener = new StateChangeListener(2, this);
         this.autoHide = true;
         this.state = 0;
         this.visibleViews = new ArrayList<>();
