@@ -1,5 +1,7 @@
 package app.catchup;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -26,20 +28,20 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int state) {
         CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
         // The states are media3 STATE_ENDED (4), STATE_READY (3) and STATE_BUFFERING (2). Ending
         // restarts the same media rather than finishing.
-        if (i == 4) {
+        if (state == Player.STATE_ENDED) {
             catchUpPlayerActivity.releasePlayer();
             catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
-        } else if (i == 3) {
+        } else if (state == Player.STATE_READY) {
             // READY is the only place retryCount returns to 0, so retries count consecutive
             // failures.
             catchUpPlayerActivity.retryCount = 0;
-            catchUpPlayerActivity.binding.progressView.setVisibility(8);
-            catchUpPlayerActivity.binding.progressText.setVisibility(8);
-        } else if (i == 2 && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == 0) {
+            catchUpPlayerActivity.binding.progressView.setVisibility(View.GONE);
+            catchUpPlayerActivity.binding.progressText.setVisibility(View.GONE);
+        } else if (state == Player.STATE_BUFFERING && catchUpPlayerActivity.binding.controlsLayout.getVisibility() == View.VISIBLE) {
             // While buffering with the controls shown, the pending auto-hide is dropped and the
             // controls are refreshed.
             catchUpPlayerActivity.handler.removeCallbacks(catchUpPlayerActivity.hideControlsTask);
@@ -52,9 +54,9 @@ public final class CatchUpPlayerListener implements Player.Listener {
         int errorCode = playbackException.errorCode;
         CatchUpPlayerActivity catchUpPlayerActivity = this.activity;
         // 1002 is ERROR_CODE_BEHIND_LIVE_WINDOW. It restarts playback without using a retry.
-        if (errorCode == 1002) {
-            catchUpPlayerActivity.binding.progressView.setVisibility(8);
-            catchUpPlayerActivity.binding.progressText.setVisibility(8);
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            catchUpPlayerActivity.binding.progressView.setVisibility(View.GONE);
+            catchUpPlayerActivity.binding.progressText.setVisibility(View.GONE);
             catchUpPlayerActivity.releasePlayer();
             catchUpPlayerActivity.startPlayer(catchUpPlayerActivity.currentMedia);
             return;
@@ -65,10 +67,9 @@ public final class CatchUpPlayerListener implements Player.Listener {
         if (retries > 2) {
             catchUpPlayerActivity.releasePlayer();
             FragmentManager manager = catchUpPlayerActivity.getSupportFragmentManager();
-            manager.getClass();
             FragmentTransaction transaction = manager.beginTransaction();
             Fragment existing = manager.findFragmentByTag("fragment_error");
-            // If the error dialog is already present, it is passed to removeFragment and no new
+            // If the error dialog is already present, it is removed and no new
             // dialog is shown.
             if (existing != null) {
                 transaction.remove(existing).commit();

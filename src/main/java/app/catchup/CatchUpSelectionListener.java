@@ -19,16 +19,16 @@ import app.recycler.RecyclerAdapter;
 
 /**
  * One callback serves three lists of CatchUpFragment, picked by kind: 0 for categories, 1 for
- * days, and any other value for programmes. A false clicked only records focus for onKeyEvent,
+ * days, and any other value for programmes. A false clicked only records focus for handleKey,
  * while true acts on the item.
  */
 public final class CatchUpSelectionListener implements ItemClickCallback {
     public final int kind;
     public final CatchUpFragment owner;
 
-    public CatchUpSelectionListener(CatchUpFragment catchUpFragment, int i) {
-        this.kind = i;
-        this.owner = catchUpFragment;
+    public CatchUpSelectionListener(CatchUpFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CategoryModel categoryModel = (CategoryModel) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                catchUpFragment.getClass();
-                // categoryPosition is updated on every call, clicked or not. onKeyEvent reads it
+                // categoryPosition is updated on every call, clicked or not. handleKey reads it
                 // when UP is pressed in the category column.
                 catchUpFragment.categoryPosition = position.intValue();
                 if (clicked.booleanValue()) {
@@ -61,7 +60,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                                 return;
                             }
                             catchUpFragment.categoryIndex = position.intValue();
-                            Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
+                            Toast.makeText(catchUpFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             catchUpFragment.showLockDialog(position.intValue());
@@ -82,7 +81,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CatchupModel catchupModel = (CatchupModel) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                catchUpFragment.getClass();
                 if (clicked.booleanValue()) {
                     catchUpFragment.epgEvents = catchupModel.getEpgEvents();
                     // If several events are flagged as now playing, the last one wins. If none is
@@ -104,7 +102,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
                     RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
                     int i3 = catchUpFragment.epgIndex;
-                    listItemAdapter.getClass();
                     listItemAdapter.refreshItem(i3);
                     SelectionAdapter programAdapter = catchUpFragment.programAdapter;
                     programAdapter.selected = i;
@@ -115,7 +112,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     catchUpFragment.focusedColumn = 3;
                 }
                 // dayIndex follows both clicks and focus moves, so the UP and LEFT handling in
-                // onKeyEvent always sees the current day.
+                // handleKey always sees the current day.
                 catchUpFragment.dayIndex = position.intValue();
                 return;
             }
@@ -123,7 +120,6 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 CatchUpEpg catchUpEpg = (CatchUpEpg) item;
                 Integer position = (Integer) index;
                 CatchUpFragment catchUpFragment = this.owner;
-                catchUpFragment.getClass();
                 if (!clicked.booleanValue()) {
                     // A focus move updates the detail panel without starting playback.
                     catchUpFragment.epgIndex = position.intValue();
@@ -138,7 +134,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     intent.putExtra("epg_model", new com.google.gson.Gson().toJson(catchUpFragment.epgEvents));
                     catchUpFragment.startActivity(intent);
                 } else {
-                    Toast.makeText(catchUpFragment.getContext(), "This program can not be play", 0).show();
+                    Toast.makeText(catchUpFragment.getContext(), "This program can not be play", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

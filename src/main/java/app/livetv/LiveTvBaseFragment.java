@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.AudioAttributes;
@@ -37,7 +36,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.telvodor.player.R;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.base.view.LiveVerticalGridView;
@@ -104,7 +102,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public boolean wasStopped = false;
     public ViewBinding binding;
 
-    public String scrollLabel = "";
+    public String typedDigits = "";
     public String streamId = "";
     public String channelName;
     public String groupName = "";
@@ -132,11 +130,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public int channelPos = 0;
     public int selectedChannelPos;
 
-    public int scrollOffset = 0;
+    public int typedNumber = 0;
     public int pendingCount = 0;
     public int retryCount = 0;
     public StreamTask playTask;
-    public ClickCallback marqueeTask;
+    public ClickCallback numberTask;
     public ClickCallback hideTask;
 
     public AppCompatButton epgButton;
@@ -190,13 +188,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final Handler handler = new Handler();
 
-    public final int[] lastSelection = new int[]{-1, -1};
-    /** The overlay's name for lastSelection: the focused category and channel rows. */
-    public final int[] selectedRows = lastSelection;
+    public final int[] selectedRows = new int[]{-1, -1};
 
     public FragmentHost listener;
     public int hideDelay;
-    public int marqueeState;
+    public int numberDelay;
     public int lastChannelPos = 0;
     public boolean useCustomUrl;
 
@@ -250,8 +246,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             channelGrid.setLoop(false);
             channelGrid.setPreserveFocusAfterLayout(true);
         } else {
-            categoryGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            channelGrid.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            categoryGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            channelGrid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
 
         epgButton.setText(MyApp.labels.getEpg());
@@ -329,7 +325,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         epgAdapter = new EpgAdapter();
         epgAdapter.epgs = new ArrayList();
 
-        epgList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        epgList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         epgList.setAdapter(epgAdapter);
         epgList.setFocusable(false);
 
@@ -380,11 +376,10 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         // The positions actually opened at startup are recorded here. The initial {-1, -1} means
         // nothing has been recorded yet.
-        int[] lastSel = lastSelection;
-        lastSel[0] = categoryPos;
-        lastSel[1] = channelPos;
+        selectedRows[0] = categoryPos;
+        selectedRows[1] = channelPos;
 
-        return ((ViewDataBinding) binding).getRoot();
+        return binding.getRoot();
     }
 
     public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
@@ -446,9 +441,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         String iconUrl = ((EPGChannel) channels.get(position)).getStream_icon();
 
         if (iconUrl != null && !iconUrl.isEmpty())
-            ((RequestBuilder) Glide.with(this).load(iconUrl).error(R.drawable.logo)).into(channelLogo);
+            Glide.with(this).load(iconUrl).error(R.drawable.logo).into(channelLogo);
         else
-            ((RequestBuilder) Glide.with(this).load(R.drawable.logo).error(R.drawable.logo)).into(channelLogo);
+            Glide.with(this).load(R.drawable.logo).error(R.drawable.logo).into(channelLogo);
     }
 
     /**
@@ -468,7 +463,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             SeriesCallback callback = new SeriesCallback(this, position, 1);
             ChannelUpdate update = new ChannelUpdate(name, favorite, 0);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
-            ((Realm) database.realm).executeTransactionAsync(update, onSuccess);
+            database.realm.executeTransactionAsync(update, onSuccess);
         }
 
     }
@@ -489,7 +484,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             SeriesCallback callback = new SeriesCallback(this, position, 0);
             ChannelUpdate update = new ChannelUpdate(name, locked, 2);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
-            ((Realm) database.realm).executeTransactionAsync(update, onSuccess);
+            database.realm.executeTransactionAsync(update, onSuccess);
         }
 
     }
@@ -498,31 +493,31 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * playState is set to 1 before the task runs, so code triggered by the task sees a stream in
      * progress.
      */
-    public final void startStream(String streamId1) {
+    public final void startStream(String id) {
         playState = 1;
-        playTask = new StreamTask(this, 19, streamId1);
+        playTask = new StreamTask(this, 19, id);
         playTask.run();
     }
 
     /**
-     * The marquee runs while scrollOffset is no greater than the stored channel count minus one.
-     * With 10 channels the limit is 9, and offset 10 clears the label, resets the offset and
-     * cancels the pending marquee task.
+     * The typed number is shown while it is no greater than the stored channel count minus one.
+     * With 10 channels the limit is 9, and number 10 clears the label, resets the number and
+     * cancels the pending number task.
      */
-    public final void startMarquee() {
-        int size = ((Realm) AppDatabase.getInstance().realm).where(EPGChannel.class).findAll().size() - 1;
+    public final void showTypedNumber() {
+        int size = AppDatabase.getInstance().realm.where(EPGChannel.class).findAll().size() - 1;
 
-        if (this.scrollOffset > size) {
+        if (this.typedNumber > size) {
             scrollTextView.setText("");
-            this.scrollLabel = "";
-            this.scrollOffset = 0;
-            this.handler.removeCallbacks(this.marqueeTask);
+            this.typedDigits = "";
+            this.typedNumber = 0;
+            this.handler.removeCallbacks(this.numberTask);
         } else {
-            scrollTextView.setText(this.scrollLabel);
-            this.handler.removeCallbacks(this.marqueeTask);
-            this.marqueeState = 2;
+            scrollTextView.setText(this.typedDigits);
+            this.handler.removeCallbacks(this.numberTask);
+            this.numberDelay = 2;
             ClickCallback clickCallback = new ClickCallback(this, 1);
-            this.marqueeTask = clickCallback;
+            this.numberTask = clickCallback;
             clickCallback.run();
         }
     }
@@ -531,12 +526,12 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      * Exceptions thrown while building or enqueuing the request empty the EPG list. Results and
      * network failures go to the AppDatabase callback instead.
      */
-    public final void requestEpgData(String streamId1) {
+    public final void requestEpgData(String id) {
         try {
             ApiClient.create(prefs.getServerUrl()).getEpgData(
                     prefs.getUsername(),
                     prefs.getPassword(),
-                    streamId1
+                    id
             ).enqueue(new TaggedCallback(16, this));
         } catch (Exception e) {
             updateEpgList(null);
@@ -549,15 +544,15 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void openEpgFragment() {
         if (useCustomUrl) {
-            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(getContext(), MyApp.labels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
         } else if (currentChannel != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            String channelName1 = currentChannel.getName();
+            String name = currentChannel.getName();
             CatchUpFragment catchUpFragment = new CatchUpFragment();
             Bundle args = new Bundle();
             args.putString("tag", "epg");
-            args.putString("name", channelName1);
+            args.putString("name", name);
             catchUpFragment.setArguments(args);
             transaction.replace(R.id.epg_container, catchUpFragment, null);
             transaction.addToBackStack(null);
@@ -693,7 +688,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             }
 
             // The lock indicator from the channel flag is overridden here: it shows locked for an
-            // allowed category or a blocked category. Otherwise AppDatabase.setChannelLock is
+            // allowed category or a blocked category. Otherwise AppDatabase.setChannelHistory is
             // called with ChannelCallback.
             if (CategoryFilter.allowedIds.contains(((CategoryModel) categories.get(categoryPos)).getId())) {
                 updateLockState(true);
@@ -885,8 +880,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         } else {
             set.setGuidelinePercent(R.id.main_container, 0.25f);
             set.setGuidelinePercent(R.id.right_panel, 0.5f);
-            int last_selected = getResources().getDimensionPixelSize(R.dimen.small_grid_height);
-            set.getConstraint(R.id.videoContainer).layout.guideBegin = last_selected;
+            int gridHeight = getResources().getDimensionPixelSize(R.dimen.small_grid_height);
+            set.getConstraint(R.id.videoContainer).layout.guideBegin = gridHeight;
             set.getConstraint(R.id.videoContainer).layout.guideEnd = -1;
             set.getConstraint(R.id.videoContainer).layout.guidePercent = -1.0f;
             set.setGuidelinePercent(R.id.playerContainer, 0.6f);
@@ -932,11 +927,11 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     }
 
     /**
-     * The tag check keeps a second PIN dialog from opening. If one exists it is handed to g0.f.j
-     * and nothing new is shown. Note that action is the channel position and act is the mode
-     * passed to ChannelLockListener.
+     * The tag check keeps a second PIN dialog from opening. If one exists it is removed
+     * and nothing new is shown. The channel position and the mode are passed to
+     * ChannelLockListener.
      */
-    public final void showChannelLockDialog(EPGChannel item, int action, int act) {
+    public final void showChannelLockDialog(EPGChannel item, int position, int mode) {
         FragmentManager fragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -947,7 +942,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         PinEntryDialogFragment dialog = PinEntryDialogFragment.newInstance(prefs.getParentalPin());
-        dialog.listener = new ChannelLockListener(this, act, action, item, 6);
+        dialog.listener = new ChannelLockListener(this, mode, position, item, 6);
 
         dialog.show(fragmentManager, "fragment_channel_lock");
     }
@@ -1055,7 +1050,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
         MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo == null) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -1074,7 +1069,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         if (renderer == -1) {
-            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), 1).show();
+            Toast.makeText(Realm.getApplicationContext(), MyApp.labels.getNo_subtitle(), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -1104,9 +1099,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         titleText.setText(channelName);
         titleText.setSelected(true);
         if (channelIconUrl != null && !channelIconUrl.isEmpty()) {
-            ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(channelIconUrl)
-                    .error(R.drawable.logo))
+                    .error(R.drawable.logo)
                     .into(currentLogo);
         } else {
             currentLogo.setImageResource(R.drawable.logo);

@@ -66,18 +66,12 @@ public final class ControlsVisibilityManager {
 
     public ControlsVisibilityManager(PlayerLayout view) {
         this.playerView = view;
-        ControlsTask showRunnableFinal = new ControlsTask(this, 0);
-        this.showRunnable = showRunnableFinal;
-        ControlsTask hideRunnableFinal = new ControlsTask(this, 3);
-        this.hideRunnable = hideRunnableFinal;
-        ControlsTask autoHideRunnableFinal = new ControlsTask(this, 4);
-        this.autoHideRunnable = autoHideRunnableFinal;
-        ControlsTask timeoutRunnableFinal = new ControlsTask(this, 5);
-        this.timeoutRunnable = timeoutRunnableFinal;
-        ControlsTask resetRunnableFinal = new ControlsTask(this, 6);
-        this.resetRunnable = resetRunnableFinal;
-        StateChangeListener stateListenerFinal = new StateChangeListener(2, this);
-        this.stateListener = stateListenerFinal;
+        this.showRunnable = new ControlsTask(this, 0);
+        this.hideRunnable = new ControlsTask(this, 3);
+        this.autoHideRunnable = new ControlsTask(this, 4);
+        this.timeoutRunnable = new ControlsTask(this, 5);
+        this.resetRunnable = new ControlsTask(this, 6);
+        this.stateListener = new StateChangeListener(2, this);
         this.autoHide = true;
         this.state = 0;
         this.visibleViews = new ArrayList<>();
@@ -273,15 +267,15 @@ public final class ControlsVisibilityManager {
         if (view != null) {
             ArrayList<View> views = this.visibleViews;
             if (!shown) {
-                // 8 is GONE. Below, 0 is VISIBLE and 4 is INVISIBLE; an INVISIBLE view keeps its
-                // layout space and still counts as visible in the list.
-                view.setVisibility(8);
+                // Below, an INVISIBLE view keeps its layout space and still counts as visible in
+                // the list.
+                view.setVisibility(View.GONE);
                 views.remove(view);
             } else {
                 if (!this.keepFocusVisible || !isControlButton(view)) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 views.add(view);
             }

@@ -9,7 +9,7 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 
 import app.movie.ui.TransactionCallback;
-import S4.ChannelActionHandler;
+import app.livetv.ChannelActionHandler;
 import app.database.AppDatabase;
 import app.filter.CategoryFilter;
 import app.core.DeviceUtils;
@@ -163,7 +163,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                 } else {
                     // On live TV a focus change also starts the focused channel, on every
                     // platform.
-                    liveTvBaseFragment.lastSelection[1] = num;
+                    liveTvBaseFragment.selectedRows[1] = num;
                     if (!liveTvBaseFragment.useCustomUrl) {
                         handler.removeCallbacks(liveTvBaseFragment.playTask);
                         liveTvBaseFragment.startStream(ePGChannel.getStream_id());
