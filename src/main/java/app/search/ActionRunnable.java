@@ -88,11 +88,11 @@ public final class ActionRunnable implements Runnable {
      * The two constructors take the same values in a different order; check which one a call site
      * uses before reordering arguments.
      */
-    public ActionRunnable(Object argument1,int position, Object argument2, int kind) {
+    public ActionRunnable(Object target,int position, Object argument, int kind) {
         this.kind = kind;
-        this.target = argument1;
+        this.target = target;
         this.position = position;
-        this.argument = argument2;
+        this.argument = argument;
     }
 
     public ActionRunnable(Object target, Object argument,int position, int kind) {

@@ -105,9 +105,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            String string = bundle2.getString("tag");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            String string = arguments.getString("tag");
         }
         AppPreferences sharedInstance = AppPreferences.getInstance();
         this.session = sharedInstance;
@@ -126,14 +126,14 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // by series_id. The rest of this method assumes a row was found.
             if (this.offlineMode || this.seriesId.isEmpty()) {
                 AppDatabase instance = AppDatabase.getInstance();
-                String string2 = getArguments().getString("name");
+                String seriesName = getArguments().getString("name");
                 RealmQuery realmQuery = ((Realm) instance.realm).where(SeriesModel.class);
-                realmQuery.equalTo("name", string2);
+                realmQuery.equalTo("name", seriesName);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             } else {
-                AppDatabase instance2 = AppDatabase.getInstance();
+                AppDatabase database = AppDatabase.getInstance();
                 String str2 = this.seriesId;
-                RealmQuery realmQuery = ((Realm) instance2.realm).where(SeriesModel.class);
+                RealmQuery realmQuery = ((Realm) database.realm).where(SeriesModel.class);
                 realmQuery.equalTo("series_id", str2);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             }
@@ -196,8 +196,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.castGrid.setLoop(false);
             this.binding.castGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), 0, false);
-            this.binding.castGrid.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            this.binding.castGrid.setLayoutManager(episodeLayoutManager);
         }
         // Offline, seriesInfo is never loaded, so the play button falls through to the no-episode
         // toast.
@@ -205,7 +205,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             String str2 = this.seriesModel.getSeries_id();
             InfoResponseCallback infoResponseCallback = new InfoResponseCallback(this, 1);
             AppPreferences preferences = this.session;
-            ApiClient.create(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
+            ApiClient.create(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new SeriesInfoCallback(this, infoResponseCallback));
         } else {
             clearDetails();
         }
@@ -290,9 +290,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 playEpisode(this.episodePos, (EpisodeModel) ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().get(this.episodePos));
             }
         } else if (view.getId() == R.id.share_button) {
-            SeriesModel seriesModel2 = this.seriesModel;
-            if (seriesModel2 != null) {
-                String youtube = seriesModel2.getYoutube();
+            SeriesModel model = this.seriesModel;
+            if (model != null) {
+                String youtube = model.getYoutube();
                 if (youtube == null || youtube.isEmpty()) {
                     Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
                 } else {
@@ -303,17 +303,17 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
         } else if (view.getId() == R.id.favorite_button) {
             // The flag and button text change immediately, before the database call reports back
-            // through ClickCallback.
+            // through SeriesSaveCallback.
             if (this.isFavorite) {
                 this.isFavorite = false;
                 AppDatabase instance = AppDatabase.getInstance();
                 String name = this.seriesModel.getName();
-                instance.updateSeriesFavorite(name, false, new ClickCallback(this, 0));
+                instance.updateSeriesFavorite(name, false, new SeriesSaveCallback(this, 0));
             } else {
                 this.isFavorite = true;
-                AppDatabase instance2 = AppDatabase.getInstance();
+                AppDatabase database = AppDatabase.getInstance();
                 String name2 = this.seriesModel.getName();
-                instance2.updateSeriesFavorite(name2, true, new ClickCallback(this, 1));
+                database.updateSeriesFavorite(name2, true, new SeriesSaveCallback(this, 1));
             }
             updateFavoriteButton(this.isFavorite);
         } else if (view.getId() == R.id.back_button) {
@@ -327,7 +327,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.episodePos = i;
         // The episode is marked before any player starts. This includes the case where no external
         // player is found and only the dialog appears.
-        AppDatabase.getInstance().setSeriesResume(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
+        AppDatabase.getInstance().setSeriesResume(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new SeriesSaveCallback(this, 2));
         AppPreferences appPreferences = this.session;
         // 0 is the built-in player, 1 is VLC, and 2 is the player PlayerHelper.findEnabledPlayer
         // returns. The value is also 0 when prefs is null.
@@ -372,12 +372,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                     String str3 = findEnabledPlayer.packageName;
                     String str4 = findEnabledPlayer.className;
                     try {
-                        Uri parse2 = Uri.parse(str);
+                        Uri streamUri = Uri.parse(str);
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setPackage(str3);
                         intent.setClassName(str3, str4);
                         // The HLS playlist MIME type is used whatever the container extension is.
-                        intent.setDataAndType(parse2, "application/x-mpegURL");
+                        intent.setDataAndType(streamUri, "application/x-mpegURL");
                         startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
@@ -402,13 +402,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
             // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
             // receive the same extras.
-            Intent intent3 = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
-            intent3.putExtra("season_pos", this.seasonPos);
-            intent3.putExtra("position", this.episodePos);
-            intent3.putExtra("series_name", this.seriesModel.getName());
-            intent3.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
-            intent3.putExtra("tmdb_id", this.seriesModel.getTmdb());
-            startActivity(intent3);
+            Intent playerIntent = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
+            playerIntent.putExtra("season_pos", this.seasonPos);
+            playerIntent.putExtra("position", this.episodePos);
+            playerIntent.putExtra("series_name", this.seriesModel.getName());
+            playerIntent.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
+            playerIntent.putExtra("tmdb_id", this.seriesModel.getTmdb());
+            startActivity(playerIntent);
         }
     }
 

@@ -43,9 +43,9 @@ public final class CategoryPredicate implements Predicate {
                 return resumeModel.getName().equals((String) this.argument);
             }
             case 3: {
-                final ResumeModel resumeModel2 = (ResumeModel)o;
+                final ResumeModel resumeModel = (ResumeModel)o;
                 final int initMarker = SeriesPlayerActivity.initMarker;
-                return resumeModel2.getName().equals((String) this.argument);
+                return resumeModel.getName().equals((String) this.argument);
             }
             case 4: {
                 return ((NameValuePair) o).getName().equals((String) this.argument);

@@ -86,20 +86,20 @@ public final class ItemClickCallback implements ItemEventListener {
 
             case 1:
                 CategoryModel categoryModel = (CategoryModel) obj;
-                Integer position2 = (Integer) obj2;
+                Integer movieCategoryPos = (Integer) obj2;
                 MoviesFragment moviesFragment = (MoviesFragment) target;
                 moviesFragment.getClass();
                 // categoryPos is updated for both flag values, before the flag is checked.
-                moviesFragment.categoryPos = position2;
+                moviesFragment.categoryPos = movieCategoryPos;
                 if (bool) {
                     // Reselecting the current category does nothing.
-                    if (moviesFragment.selectedCategory != position2.intValue()) {
+                    if (moviesFragment.selectedCategory != movieCategoryPos.intValue()) {
                         // Ids listed in CategoryFilter.pendingIds need a PIN first. The clicked
                         // position and kind 1 are handed to LockDialogCallback instead of being
                         // applied here.
                         if (!CategoryFilter.pendingIds.contains(categoryModel.getId())) {
-                            moviesFragment.selectedCategory = position2;
-                            moviesFragment.viewModel.setSelectedCategoryPos(position2);
+                            moviesFragment.selectedCategory = movieCategoryPos;
+                            moviesFragment.viewModel.setSelectedCategoryPos(movieCategoryPos);
                             // The movie position is reset to -1, so no movie stays selected in the
                             // new category.
                             moviesFragment.viewModel.setSelectedMoviePos(-1);
@@ -118,7 +118,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             realmPosterAdapter.notifyItemChanged(previousPosition);
                             realmPosterAdapter.notifyItemChanged(realmPosterAdapter.selectedPosition);
                         } else {
-                            int lockedPosition = position2.intValue();
+                            int lockedPosition = movieCategoryPos.intValue();
                             FragmentManager fragmentManager = moviesFragment.getChildFragmentManager();
                             // If B returns an entry for this tag, it is removed and committed and
                             // no new dialog is built; otherwise a new dialog is shown under the
@@ -159,7 +159,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (urlModel.getId().equalsIgnoreCase("0")) {
                             playlistActivity.connectPlaylist(playlistActivity.selectedPlaylist);
                         } else {
-                            AppInfoModel.UrlModel urlModel2 = playlistActivity.selectedPlaylist;
+                            AppInfoModel.UrlModel portalPlaylist = playlistActivity.selectedPlaylist;
                             int playlistPosition = position3.intValue();
                             FragmentManager fragmentManager = playlistActivity.getSupportFragmentManager();
                             fragmentManager.getClass();
@@ -168,12 +168,12 @@ public final class ItemClickCallback implements ItemEventListener {
                             if (existing != null) {
                                 FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
-                                String name = urlModel2.getName();
+                                String name = portalPlaylist.getName();
                                 PortalMenuDialog portalMenuDialog = new PortalMenuDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("portal_name", name);
                                 portalMenuDialog.setArguments(bundle);
-                                portalMenuDialog.blurHelper = new PlaylistSelectionCallback(playlistActivity, playlistPosition, urlModel2);
+                                portalMenuDialog.blurHelper = new PlaylistSelectionCallback(playlistActivity, playlistPosition, portalPlaylist);
                                 portalMenuDialog.show(fragmentManager, "fragment_connect");
                             }
                         }
@@ -185,17 +185,17 @@ public final class ItemClickCallback implements ItemEventListener {
                 break;
 
             case 3:
-                CategoryModel categoryModel2 = (CategoryModel) obj;
-                Integer position4 = (Integer) obj2;
+                CategoryModel seriesCategory = (CategoryModel) obj;
+                Integer seriesCategoryPos = (Integer) obj2;
                 SeriesBrowseFragment seriesBrowseFragment = (SeriesBrowseFragment) target;
                 seriesBrowseFragment.getClass();
-                seriesBrowseFragment.selectedCategoryPos = position4;
+                seriesBrowseFragment.selectedCategoryPos = seriesCategoryPos;
                 if (bool) {
                     // Same flow as kind 1 but without the locked-category check; reselecting the
                     // current index does nothing.
-                    if (seriesBrowseFragment.selectedCategoryIndex != position4.intValue()) {
-                        seriesBrowseFragment.selectedCategoryIndex = position4;
-                        seriesBrowseFragment.viewModel.setSelectedCategoryPos(position4);
+                    if (seriesBrowseFragment.selectedCategoryIndex != seriesCategoryPos.intValue()) {
+                        seriesBrowseFragment.selectedCategoryIndex = seriesCategoryPos;
+                        seriesBrowseFragment.viewModel.setSelectedCategoryPos(seriesCategoryPos);
                         seriesBrowseFragment.viewModel.setSelectedSeriesPos(-1);
                         if (seriesBrowseFragment.lastSearch.isEmpty()) {
                             seriesBrowseFragment.loadSeries("");
@@ -212,21 +212,21 @@ public final class ItemClickCallback implements ItemEventListener {
 
             case 4:
                 EpisodeModel episodeModel = (EpisodeModel) obj;
-                Integer position5 = (Integer) obj2;
+                Integer episodePos = (Integer) obj2;
                 int playerInstanceCount = SeriesPlayerActivity.instanceCount;
                 SeriesPlayerActivity seriesPlayerActivity = (SeriesPlayerActivity) target;
                 if (bool) {
                     // Choosing the episode already playing does nothing. Otherwise playback stops
                     // before the new episode starts, and episodePosition is assigned inside the
                     // argument, so playEpisode receives the new position.
-                    if (seriesPlayerActivity.episodePosition != position5.intValue()) {
+                    if (seriesPlayerActivity.episodePosition != episodePos.intValue()) {
                         seriesPlayerActivity.stopPlayback();
-                        seriesPlayerActivity.playEpisode(seriesPlayerActivity.episodePosition = position5);
+                        seriesPlayerActivity.playEpisode(seriesPlayerActivity.episodePosition = episodePos);
                         seriesPlayerActivity.showControls(false);
                         seriesPlayerActivity.binding.episodePanel.setVisibility(8);
                     }
                 } else {
-                    seriesPlayerActivity.focusedEpisode = position5;
+                    seriesPlayerActivity.focusedEpisode = episodePos;
                     // The pending hide task is removed before rescheduling, so an earlier run of
                     // hideControlsTask cannot fire first.
                     ControlsHideTask controlsHideTask = seriesPlayerActivity.hideControlsTask;
@@ -237,11 +237,11 @@ public final class ItemClickCallback implements ItemEventListener {
 
             case 5:
                 NamedValue namedValue = (NamedValue) obj;
-                Integer position6 = (Integer) obj2;
+                Integer settingPos = (Integer) obj2;
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 settingsFragment.getClass();
                 // The position is stored for both flag values.
-                settingsFragment.position = position6;
+                settingsFragment.position = settingPos;
                 if (bool) {
                     // Rows are matched by their localized label from MyApp.wordModel, so labels
                     // must be distinct. A label matching no branch reaches the final else and
@@ -408,10 +408,10 @@ public final class ItemClickCallback implements ItemEventListener {
                         // The stored external_player is an index into default, VLC, MX, with 0
                         // when preferences are missing.
                         int playerIndex = sharedPreferences4 != null ? sharedPreferences4.getInt("external_player", 0) : 0;
-                        ArrayList arrayList3 = new ArrayList();
-                        arrayList3.add(MyApp.labels.getString_default());
-                        arrayList3.add(MyApp.labels.getVlc_player());
-                        arrayList3.add(MyApp.labels.getMx_player());
+                        ArrayList playerNames = new ArrayList();
+                        playerNames.add(MyApp.labels.getString_default());
+                        playerNames.add(MyApp.labels.getVlc_player());
+                        playerNames.add(MyApp.labels.getMx_player());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -420,11 +420,11 @@ public final class ItemClickCallback implements ItemEventListener {
                             FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             String external_player = MyApp.labels.getExternal_player();
-                            SettingChangeListener settingChangeListener2 = new SettingChangeListener(settingsFragment, 3);
+                            SettingChangeListener playerListener = new SettingChangeListener(settingsFragment, 3);
                             SelectionDialogFragment selectionDialogFragment = new SelectionDialogFragment();
-                            selectionDialogFragment.items = arrayList3;
+                            selectionDialogFragment.items = playerNames;
                             selectionDialogFragment.selectedIndex = playerIndex;
-                            selectionDialogFragment.listener = settingChangeListener2;
+                            selectionDialogFragment.listener = playerListener;
                             selectionDialogFragment.title = external_player;
                             selectionDialogFragment.show(fragmentManager, "fragment_external_player");
                         }
@@ -433,10 +433,10 @@ public final class ItemClickCallback implements ItemEventListener {
                         // The mode is used directly as the index, so it must be 0 to 2, in the
                         // list order every time, every day, every two days.
                         int autoUpdateMode = settingsFragment.prefs.getAutoUpdateMode();
-                        ArrayList arrayList4 = new ArrayList();
-                        arrayList4.add(MyApp.labels.getAuto_update_everytime());
-                        arrayList4.add(MyApp.labels.getAuto_update_everyday());
-                        arrayList4.add(MyApp.labels.getAuto_update_2day());
+                        ArrayList updateModes = new ArrayList();
+                        updateModes.add(MyApp.labels.getAuto_update_everytime());
+                        updateModes.add(MyApp.labels.getAuto_update_everyday());
+                        updateModes.add(MyApp.labels.getAuto_update_2day());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -445,21 +445,21 @@ public final class ItemClickCallback implements ItemEventListener {
                             FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
                             String automatic = MyApp.labels.getAutomatic();
-                            SettingChangeListener settingChangeListener3 = new SettingChangeListener(settingsFragment, 5);
-                            SelectionDialogFragment selectionDialogFragment2 = new SelectionDialogFragment();
-                            selectionDialogFragment2.items = arrayList4;
-                            selectionDialogFragment2.selectedIndex = autoUpdateMode;
-                            selectionDialogFragment2.listener = settingChangeListener3;
-                            selectionDialogFragment2.title = automatic;
-                            selectionDialogFragment2.show(fragmentManager, "fragment_automation");
+                            SettingChangeListener updateListener = new SettingChangeListener(settingsFragment, 5);
+                            SelectionDialogFragment updateDialog = new SelectionDialogFragment();
+                            updateDialog.items = updateModes;
+                            updateDialog.selectedIndex = autoUpdateMode;
+                            updateDialog.listener = updateListener;
+                            updateDialog.title = automatic;
+                            updateDialog.show(fragmentManager, "fragment_automation");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.labels.getTime_format())) {
                         // The stored format is an index: 0 is 12-hour, 1 is 24-hour.
                         int timeFormat = settingsFragment.prefs.getTimeFormat();
-                        ArrayList arrayList5 = new ArrayList();
-                        arrayList5.add(MyApp.labels.get_12_hour_format());
-                        arrayList5.add(MyApp.labels.get_24_hour_format());
+                        ArrayList timeFormats = new ArrayList();
+                        timeFormats.add(MyApp.labels.get_12_hour_format());
+                        timeFormats.add(MyApp.labels.get_24_hour_format());
                         FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                         fragmentManager.getClass();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -467,7 +467,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         if (existing != null) {
                             FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                         } else {
-                            DeviceListDialogFragment.newInstance(arrayList5, timeFormat, MyApp.labels.getTime_format(), new SettingChangeListener(settingsFragment, 4)).show(fragmentManager, "fragment_time_format");
+                            DeviceListDialogFragment.newInstance(timeFormats, timeFormat, MyApp.labels.getTime_format(), new SettingChangeListener(settingsFragment, 4)).show(fragmentManager, "fragment_time_format");
                         }
                         return;
                     } else if (namedValue.label.equals(MyApp.labels.getSubtitle_settings())) {
@@ -484,10 +484,10 @@ public final class ItemClickCallback implements ItemEventListener {
                             // Index 0 is preselected on a TV and 1 otherwise. "Mobile" is added
                             // only when isTvOnly() is false.
                             int deviceTypeIndex = !DeviceUtils.isTv() ? 1 : 0;
-                            ArrayList arrayList6 = new ArrayList();
-                            arrayList6.add("TV");
+                            ArrayList deviceTypes = new ArrayList();
+                            deviceTypes.add("TV");
                             if (!AppUtils.isTvOnly()) {
-                                arrayList6.add("Mobile");
+                                deviceTypes.add("Mobile");
                             }
                             FragmentManager fragmentManager = settingsFragment.getChildFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -495,7 +495,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             if (existing != null) {
                                 FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
-                                DeviceListDialogFragment.newInstance(arrayList6, deviceTypeIndex, MyApp.labels.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).show(fragmentManager, "fragment_device_type");
+                                DeviceListDialogFragment.newInstance(deviceTypes, deviceTypeIndex, MyApp.labels.getSelect_device_type(), new SettingChangeListener(settingsFragment, 6)).show(fragmentManager, "fragment_device_type");
                             }
                         }
                         return;
@@ -504,31 +504,31 @@ public final class ItemClickCallback implements ItemEventListener {
                 break;
 
             case 6:
-                NamedValue namedValue2 = (NamedValue) obj;
-                Integer position7 = (Integer) obj2;
-                PortalMenuDialog portalMenuDialog2 = (PortalMenuDialog) target;
+                NamedValue menuItem = (NamedValue) obj;
+                Integer menuPos = (Integer) obj2;
+                PortalMenuDialog menuDialog = (PortalMenuDialog) target;
                 // With no PlaylistSelectionCallback, the menu choice is ignored. R(false, false)
                 // still runs for every index.
-                PlaylistSelectionCallback playlistSelectionCallback2 = portalMenuDialog2.blurHelper;
-                if (playlistSelectionCallback2 != null) {
-                    int menuIndex = position7.intValue();
+                PlaylistSelectionCallback selection = menuDialog.blurHelper;
+                if (selection != null) {
+                    int menuIndex = menuPos.intValue();
                     int activityInstanceCount = PlaylistActivity.instanceCount;
-                    PlaylistActivity playlistActivity2 = (PlaylistActivity) playlistSelectionCallback2.host;
-                    int playlistIndex = playlistSelectionCallback2.position;
-                    AppInfoModel.UrlModel urlModel3 = (AppInfoModel.UrlModel) playlistSelectionCallback2.item;
+                    PlaylistActivity menuHost = (PlaylistActivity) selection.host;
+                    int playlistIndex = selection.position;
+                    AppInfoModel.UrlModel menuPlaylist = (AppInfoModel.UrlModel) selection.item;
                     // Index 0 connects, 1 opens the editor, 2 asks to confirm deletion; any other
                     // index does nothing.
                     if (menuIndex != 0) {
                         if (menuIndex == 1) {
                             // Playlists whose is_protected is "1", ignoring case, cannot be
                             // edited, and a toast is shown instead.
-                            if (urlModel3.getIs_protected().equalsIgnoreCase("1")) {
-                                Toast.makeText(playlistActivity2, MyApp.labels.getPlaylist_protected(), 0).show();
+                            if (menuPlaylist.getIs_protected().equalsIgnoreCase("1")) {
+                                Toast.makeText(menuHost, MyApp.labels.getPlaylist_protected(), 0).show();
                             } else {
-                                playlistActivity2.openPlaylistEditor(playlistIndex);
+                                menuHost.openPlaylistEditor(playlistIndex);
                             }
                         } else if (menuIndex == 2) {
-                            FragmentManager fragmentManager = playlistActivity2.getSupportFragmentManager();
+                            FragmentManager fragmentManager = menuHost.getSupportFragmentManager();
                             fragmentManager.getClass();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             Fragment existing = fragmentManager.findFragmentByTag("fragment_delete");
@@ -536,36 +536,36 @@ public final class ItemClickCallback implements ItemEventListener {
                                 FragmentTransactionUtils.removeAndCommit(transaction, existing, false);
                             } else {
                                 ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(MyApp.labels.getDelete_playlist() + "?", MyApp.labels.getWant_delete_playlist(), MyApp.labels.getStr_yes(), MyApp.labels.getNo());
-                                confirmDialogFragment.listener = new PlaylistDeleteCallback(playlistActivity2, confirmDialogFragment, urlModel3, playlistIndex);
+                                confirmDialogFragment.listener = new PlaylistDeleteCallback(menuHost, confirmDialogFragment, menuPlaylist, playlistIndex);
                                 confirmDialogFragment.show(fragmentManager, "fragment_delete");
                             }
                         }
-                    } else if (!playlistActivity2.fromHome || playlistActivity2.currentIndex != playlistIndex) {
-                        playlistActivity2.currentIndex = playlistIndex;
-                        playlistActivity2.connectPlaylist(urlModel3);
+                    } else if (!menuHost.fromHome || menuHost.currentIndex != playlistIndex) {
+                        menuHost.currentIndex = playlistIndex;
+                        menuHost.connectPlaylist(menuPlaylist);
                     } else {
-                        playlistActivity2.finish();
+                        menuHost.finish();
                     }
                 }
-                portalMenuDialog2.dismiss();
+                menuDialog.dismiss();
                 break;
 
             default:
-                CategoryModel categoryModel3 = (CategoryModel) obj;
-                Integer position8 = (Integer) obj2;
+                CategoryModel liveCategory = (CategoryModel) obj;
+                Integer liveCategoryPos = (Integer) obj2;
                 LiveTvBaseFragment liveTvBaseFragment = (LiveTvBaseFragment) target;
                 liveTvBaseFragment.getClass();
                 // pendingCount takes the position for both flag values.
-                liveTvBaseFragment.pendingCount = position8;
+                liveTvBaseFragment.pendingCount = liveCategoryPos;
                 if (bool) {
-                    if (liveTvBaseFragment.categoryPos != position8.intValue()) {
+                    if (liveTvBaseFragment.categoryPos != liveCategoryPos.intValue()) {
                         // Ids in allowedIds, or equal to "lock_id" ignoring case, go through the
                         // lock handling below instead of being selected directly.
-                        if (!CategoryFilter.allowedIds.contains(categoryModel3.getId()) && !categoryModel3.getId().equalsIgnoreCase("lock_id")) {
-                            liveTvBaseFragment.categoryPos = position8;
+                        if (!CategoryFilter.allowedIds.contains(liveCategory.getId()) && !liveCategory.getId().equalsIgnoreCase("lock_id")) {
+                            liveTvBaseFragment.categoryPos = liveCategoryPos;
                             // groupName is read from categories at the clicked position, so that
                             // position must index categories.
-                            liveTvBaseFragment.groupName = ((CategoryModel) liveTvBaseFragment.categories.get(position8.intValue())).getName();
+                            liveTvBaseFragment.groupName = ((CategoryModel) liveTvBaseFragment.categories.get(liveCategoryPos.intValue())).getName();
                             liveTvBaseFragment.loadChannels();
                             liveTvBaseFragment.channelAdapter.setChannels(liveTvBaseFragment.selectedChannelPos, liveTvBaseFragment.channels);
                             // When the new category has no channels, channelPos resets to 0 and
@@ -579,22 +579,22 @@ public final class ItemClickCallback implements ItemEventListener {
                                     liveTvBaseFragment.channelGrid.scrollToPosition(liveTvBaseFragment.channelPos);
                                 }
                             }
-                        } else if (categoryModel3.getId().equalsIgnoreCase("lock_id")) {
+                        } else if (liveCategory.getId().equalsIgnoreCase("lock_id")) {
                             // If there are no locked channels, categoryPos is updated and a toast
                             // is shown; channels are not reloaded.
                             if (!liveTvBaseFragment.prefs.getLockedIds().isEmpty()) {
-                                liveTvBaseFragment.showLockDialog(position8);
+                                liveTvBaseFragment.showLockDialog(liveCategoryPos);
                             } else {
-                                liveTvBaseFragment.categoryPos = position8;
+                                liveTvBaseFragment.categoryPos = liveCategoryPos;
                                 Toast.makeText(liveTvBaseFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
                             }
                         } else {
-                            liveTvBaseFragment.showLockDialog(position8);
+                            liveTvBaseFragment.showLockDialog(liveCategoryPos);
                         }
                     }
                 } else {
                     // A false flag only stores the position in lastSelection[0].
-                    liveTvBaseFragment.lastSelection[0] = position8;
+                    liveTvBaseFragment.lastSelection[0] = liveCategoryPos;
                 }
                 break;
         }

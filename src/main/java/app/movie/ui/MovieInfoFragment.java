@@ -131,10 +131,10 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingFlags = HorizontalGridBindingBase.layoutId;
         // Inflated with attach set to false; the root view is returned to the caller instead.
-        this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(paramLayoutInflater, 2131624018, paramViewGroup, false);
+        this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624018, container, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
 
         // The keys read here are the ones newInstance writes. The "tag" value is read but not
@@ -496,12 +496,12 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                             String str4 = this.streamUrl;
                             this.movie.getName();
                             try {
-                                Uri parse2 = android.net.Uri.parse(str4);
-                                Intent intent3 = new Intent("android.intent.action.VIEW");
-                                intent3.setPackage("org.videolan.vlc");
-                                intent3.setDataAndTypeAndNormalize(parse2, "video/*");
-                                intent3.setFlags(268435456);
-                                startActivity(intent3);
+                                Uri streamUri = android.net.Uri.parse(str4);
+                                Intent playerIntent = new Intent("android.intent.action.VIEW");
+                                playerIntent.setPackage("org.videolan.vlc");
+                                playerIntent.setDataAndTypeAndNormalize(streamUri, "video/*");
+                                playerIntent.setFlags(268435456);
+                                startActivity(playerIntent);
                             } catch (Exception e) {
                                 // the player could not be started; nothing to do
                             }
@@ -553,13 +553,13 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public boolean handleKey(KeyEvent paramKeyEvent) {
+    public boolean handleKey(KeyEvent event) {
         // Only key-down events are handled. Back (4) closes the screen. Up (19) moves focus from
         // the cast grid to the play row and from the play row to the close button. Everything else
         // returns false.
-        if (paramKeyEvent.getAction() != 0)
+        if (event.getAction() != 0)
             return false;
-        switch (paramKeyEvent.getKeyCode()) {
+        switch (event.getKeyCode()) {
             default:
                 return false;
             case 4:
@@ -580,11 +580,11 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onAttach(Context paramContext) {
-        super.onAttach(paramContext);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // callbacks is set only when the context implements FragmentHost; onDetach() clears it again.
-        if (paramContext instanceof FragmentHost) {
-            this.callbacks = (FragmentHost)paramContext;
+        if (context instanceof FragmentHost) {
+            this.callbacks = (FragmentHost)context;
             return;
         }
     }

@@ -294,10 +294,10 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
             // The response is unzipped only when the server says it is gzip, so plain responses
             // are read as they are.
             try (InputStream inputStream = httpURLConnection.getInputStream();
-                    InputStream inputStream2 = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
+                    InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                             ? new GZIPInputStream(inputStream)
                             : inputStream) {
-                final long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream2))).waitMillis;
+                final long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
                 return new SendResponse(responseCode, null, waitMillis);
             }
         }

@@ -9,11 +9,11 @@ import com.telvodor.player.db.ActionCallback;
  * preferences, which keep it across playlist reloads: kinds 0 and 1 (favourite removed, added) the
  * favourite series, kind 2 (episode played) the series with their last season and episode.
  */
-public final class ClickCallback implements ActionCallback {
+public final class SeriesSaveCallback implements ActionCallback {
     public final SeriesDetailsFragment fragment;
     public final int kind;
 
-    public ClickCallback(SeriesDetailsFragment fragment, int kind) {
+    public SeriesSaveCallback(SeriesDetailsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -12,11 +12,11 @@ import retrofit2.Response;
  * The get_series_info request of SeriesDetailsFragment: hands the answer (null when the request
  * failed) to the fragment's InfoResponseCallback.
  */
-public final class CryptoUtils implements Callback<InfoSerie> {
+public final class SeriesInfoCallback implements Callback<InfoSerie> {
     public final SeriesDetailsFragment fragment;
     public final InfoResponseCallback callback;
 
-    public CryptoUtils(SeriesDetailsFragment fragment, InfoResponseCallback callback) {
+    public SeriesInfoCallback(SeriesDetailsFragment fragment, InfoResponseCallback callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
