@@ -43,12 +43,12 @@ public final class ItemSelectionHandler implements ItemClickCallback {
     public final int kind;
 
     @Override
-    public final void accept(Object view, Object vhPos, Boolean hasFocus) {
+    public final void accept(Object view, Object pos, Boolean hasFocus) {
 
         switch(kind){
             case 0 ->{
                 EPGChannel channel = (EPGChannel)view;
-                Integer _pos = (Integer)vhPos;
+                Integer position = (Integer)pos;
                 SearchFragment fragment = owner;
                 if(hasFocus) {
                     AppDatabase.getInstance().setChannelHistory(channel.getName(), true, () -> {});
@@ -85,8 +85,8 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                     boolean useNames = fragment.useCategoryNames;
                     SharedPreferences prefs = fragment.settingsManager.sharedPreferences;
                     // Without preferences, the live order falls back to 0.
-                    int val = prefs != null ? prefs.getInt("live_order", 0) : 0;
-                    RealmResults results = instance.getChannels(model, "", useNames, val, false);
+                    int liveOrder = prefs != null ? prefs.getInt("live_order", 0) : 0;
+                    RealmResults results = instance.getChannels(model, "", useNames, liveOrder, false);
                     for (int i2 = 0; i2 < results.size(); ++i2) {
                         EPGChannel item = (EPGChannel) results.get(i2);
                         if (channel.getName().equalsIgnoreCase(item.getName())) {
@@ -110,28 +110,28 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                 }
                 // rowPositions is indexed by row: 0 for live, 1 for movies, 2 for series.
                 // focusedRow is set to the same index.
-                fragment.rowPositions[0] = _pos;
+                fragment.rowPositions[0] = position;
                 fragment.focusedRow = 0;
                 // The horizontal scroll is kept and the vertical scroll goes to 0.
                 fragment.binding.scrollView.smoothScrollTo(fragment.binding.scrollView.getScrollX(), 0);
             }
             case 1 -> {
                 MovieModel movie = (MovieModel)view;
-                Integer _pos = (Integer)vhPos;
+                Integer position = (Integer)pos;
                 SearchFragment fragment = owner;
                 if (hasFocus) {
-                    String c_name = movie.getCategory_name();
-                    String c_id = movie.getCategory_id();
+                    String categoryName = movie.getCategory_name();
+                    String categoryId = movie.getCategory_id();
                     boolean isLocked = false;
                     // With names, locking is a substring test on the lower-cased category name.
                     // With ids, a category is locked when its id is in CategoryFilter.pendingIds.
                     if (fragment.useCategoryNames) {
-                        c_name = c_name.toLowerCase();
-                        if (c_name.contains("xxx") || c_name.contains("porn") || c_name.contains("adult")) {
+                        categoryName = categoryName.toLowerCase();
+                        if (categoryName.contains("xxx") || categoryName.contains("porn") || categoryName.contains("adult")) {
                             isLocked = true;
                         }
                     } else {
-                        isLocked = CategoryFilter.pendingIds.contains(c_id);
+                        isLocked = CategoryFilter.pendingIds.contains(categoryId);
                     }
                     if (isLocked) {
                         FragmentManager fm = fragment.getChildFragmentManager();
@@ -150,22 +150,22 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                         fragment.openMovie(movie);
                     }
                 } else {
-                    fragment.rowPositions[1] = _pos;
+                    fragment.rowPositions[1] = position;
                     fragment.focusedRow = 1;
                     fragment.binding.scrollView.smoothScrollTo(fragment.binding.scrollView.getScrollX(), fragment.binding.scrollView.getScrollY() - fragment.getResources().getDimensionPixelSize(2131165195));
                 }
             }
             default -> {
                 SeriesModel series = (SeriesModel)view;
-                Integer _pos = (Integer)vhPos;
+                Integer position = (Integer)pos;
                 SearchFragment fragment = owner;
                 if (hasFocus) {
                     // The category name comes from the series itself or is looked up by id,
                     // depending on useCategoryNames.
-                    SeriesDetailsFragment fragment2_ = SeriesDetailsFragment.newInstance(series.getName(), series.getSeries_id(), fragment.useCategoryNames ? series.getCategory_name() : AppUtils.getCategoryNameAlt(series.getCategory_id()));
+                    SeriesDetailsFragment detailsFragment = SeriesDetailsFragment.newInstance(series.getName(), series.getSeries_id(), fragment.useCategoryNames ? series.getCategory_name() : AppUtils.getCategoryNameAlt(series.getCategory_id()));
                     FragmentManager fm = fragment.getParentFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
-                    ft.replace(2131427716, fragment2_, null);
+                    ft.replace(2131427716, detailsFragment, null);
                     ft.addToBackStack(null);
                     ft.commit();
                     fragment.binding.liveList.setDescendantFocusability(131072);
@@ -175,7 +175,7 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                 }
                 // Unlike the live and movie rows, the series row records its position without
                 // scrolling.
-                fragment.rowPositions[2] = _pos;
+                fragment.rowPositions[2] = position;
                 fragment.focusedRow = 2;
             }
         }

@@ -29,7 +29,7 @@ public final class MobilePlayerListener implements Player.Listener {
             activity.releasePlayer();
             activity.startPlayback(0L, activity.streamUrl);
         } else if (state == 3) {
-            activity.spareCounter = 0;
+            activity.retryCount = 0;
         } else if (state == 2 && activity.binding.controlsLayout.getVisibility() == 0) {
             activity.handler.removeCallbacks(activity.hideControlsTask);
             activity.showControls();
@@ -46,18 +46,18 @@ public final class MobilePlayerListener implements Player.Listener {
             activity.releasePlayer();
             activity.startPlayback(0L, activity.streamUrl);
         } else {
-            int i2 = activity.spareCounter;
-            // Other errors retry while spareCounter is 3 or less. Starting from 0 that allows four
+            int i2 = activity.retryCount;
+            // Other errors retry while retryCount is 3 or less. Starting from 0 that allows four
             // restarts; the fifth error in a row without reaching READY shows the error dialog.
             if (i2 > 3) {
                 activity.releasePlayer();
                 FragmentManager fm = activity.getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction aVar = fm.beginTransaction();
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                 androidx.fragment.app.Fragment f = fm.findFragmentByTag("fragment_error");
                 // An error dialog that is already shown is removed rather than added a second
                 // time.
                 if (f != null) {
-                    FragmentTransactionUtils.removeFragment(aVar, f, false);
+                    FragmentTransactionUtils.removeFragment(transaction, f, false);
                 } else {
                     String str = MyApp.labels.getPlay_back_error();
                     String str2 = MyApp.labels.getPlay_back_error_description();
@@ -66,7 +66,7 @@ public final class MobilePlayerListener implements Player.Listener {
                     n.show(fm, "fragment_error");
                 }
             } else {
-                activity.spareCounter = i2 + 1;
+                activity.retryCount = i2 + 1;
                 activity.releasePlayer();
                 activity.startPlayback(0L, activity.streamUrl);
             }

@@ -67,7 +67,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
     public static final int ZERO = 0;
     public ConfirmDialogFragment resumeDialog;
     public ConfirmDialogFragment exitDialog;
-    public int spareCounter;
+    public int retryCount;
     public int seekOffset;
     public int controlsTimeout;
     public DeferredAction hideControlsTask;
