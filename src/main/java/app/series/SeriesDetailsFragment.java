@@ -251,15 +251,15 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     public final boolean handleKey(KeyEvent keyEvent) {
         // Only key-down (action 0) is handled, so one press moves focus one step. Code 4 is Back
         // and 19 is D-pad up.
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int keyCode = keyEvent.getKeyCode();
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 getParentFragmentManager().popBackStack();
                 return true;
             }
             // Up walks focus from episodes to seasons to favoriteButton to backButton. Other keys
             // return false so the caller handles them.
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 if (this.binding.castGrid.hasFocus()) {
                     this.binding.similarGrid.requestFocus();
                     return true;

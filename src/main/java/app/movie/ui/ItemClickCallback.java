@@ -272,7 +272,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getChange_playlist())) {
                         Intent intent2 = new Intent(settingsFragment.getContext(), (Class<?>) PlaylistActivity.class);
-                        intent2.addFlags(67108864);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("is_home", true);
                         settingsFragment.startActivity(intent2);
                         return;

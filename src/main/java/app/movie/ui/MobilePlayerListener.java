@@ -1,5 +1,7 @@
 package app.movie.ui;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -24,13 +26,13 @@ public final class MobilePlayerListener implements Player.Listener {
         // STATE_ENDED (4) restarts playback from position 0 on the same URL. STATE_READY (3)
         // resets the retry count. Buffering (2) while the controls are visible cancels the hide
         // task and keeps them shown.
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             int i = MovieMobilePlayerActivity.ZERO;
             activity.releasePlayer();
             activity.startPlayback(0L, activity.streamUrl);
-        } else if (state == 3) {
+        } else if (state == Player.STATE_READY) {
             activity.retryCount = 0;
-        } else if (state == 2 && activity.binding.controlsLayout.getVisibility() == 0) {
+        } else if (state == Player.STATE_BUFFERING && activity.binding.controlsLayout.getVisibility() == View.VISIBLE) {
             activity.handler.removeCallbacks(activity.hideControlsTask);
             activity.showControls();
         }
@@ -41,7 +43,7 @@ public final class MobilePlayerListener implements Player.Listener {
         int errorCode = playbackException.errorCode;
         MovieMobilePlayerActivity activity = this.activity;
         // 1002 is ERROR_CODE_BEHIND_LIVE_WINDOW; it restarts without using up a retry.
-        if (errorCode == 1002) {
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             int i = MovieMobilePlayerActivity.ZERO;
             activity.releasePlayer();
             activity.startPlayback(0L, activity.streamUrl);

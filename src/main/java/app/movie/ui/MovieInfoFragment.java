@@ -500,7 +500,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                                 Intent playerIntent = new Intent("android.intent.action.VIEW");
                                 playerIntent.setPackage("org.videolan.vlc");
                                 playerIntent.setDataAndTypeAndNormalize(streamUri, "video/*");
-                                playerIntent.setFlags(268435456);
+                                playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(playerIntent);
                             } catch (Exception e) {
                                 // the player could not be started; nothing to do
@@ -557,15 +557,15 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
         // Only key-down events are handled. Back (4) closes the screen. Up (19) moves focus from
         // the cast grid to the play row and from the play row to the close button. Everything else
         // returns false.
-        if (event.getAction() != 0)
+        if (event.getAction() != KeyEvent.ACTION_DOWN)
             return false;
         switch (event.getKeyCode()) {
             default:
                 return false;
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 this.requireActivity().getSupportFragmentManager().popBackStack();
                 return true;
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 break;
         }
         if (this.binding.gridView.hasFocus()) {

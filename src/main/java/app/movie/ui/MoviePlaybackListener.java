@@ -1,5 +1,7 @@
 package app.movie.ui;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.PlaybackException;
@@ -28,17 +30,17 @@ public final class MoviePlaybackListener implements Player.Listener {
         MoviePlayerActivity activity = this.activity;
         // STATE_ENDED: the player is released and the same media is played again from position 0,
         // so playback loops rather than stopping.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             final int initMarker = MoviePlayerActivity.initMarker;
             activity.releasePlayer();
             activity.playVideo(0L, activity.currentMedia);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             // STATE_READY clears the retry count, so the error limit below only counts consecutive
             // failures.
             activity.retryCount = 0;
             activity.binding.loadingView.setVisibility(8);
             activity.binding.loadingText.setVisibility(8);
-        } else if (playbackState == 2 && activity.binding.controlsView.getVisibility() == 0) {
+        } else if (playbackState == Player.STATE_BUFFERING && activity.binding.controlsView.getVisibility() == View.VISIBLE) {
             activity.handler.removeCallbacks(activity.hideControlsTask);
             activity.updateControls();
         }
@@ -47,7 +49,7 @@ public final class MoviePlaybackListener implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException error) {
         // ERROR_CODE_BEHIND_LIVE_WINDOW: reload at once without counting it as a retry.
-        if (error.errorCode == 1002) {
+        if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             this.activity.binding.loadingView.setVisibility(8);
             this.activity.binding.loadingText.setVisibility(8);
             this.activity.releasePlayer();

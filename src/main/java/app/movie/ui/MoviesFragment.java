@@ -376,9 +376,9 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
     public final boolean handleKey(KeyEvent event) {
         // Only key-down events are handled. A false return leaves the key to the default handling,
         // so rewind and fast-forward always pass through.
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
-                case 19:
+                case KeyEvent.KEYCODE_DPAD_UP:
                     // Up from either field in the top row jumps to the movie search field. The
                     // checks below then run against the new focus.
                     if (this.binding.searchInput.hasFocus() || this.binding.sortSpinner.hasFocus()) {
@@ -399,7 +399,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
                         return true;
                     }
                     break;
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (this.binding.searchInput.hasFocus()) {
                         this.binding.channelList.requestFocus();
                         return true;
@@ -414,7 +414,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
                         return true;
                     }
                     break;
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     // A position divisible by 5 is in the left column, so left moves to the
                     // category list.
                     if (this.binding.groupList.hasFocus() && this.moviePos % 5 == 0) {
@@ -428,7 +428,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
                         return true;
                     }
                     break;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (this.binding.channelList.hasFocus()) {
                         if (this.binding.groupList.getAdapter().getItemCount() > 0) {
                             this.binding.groupList.requestFocus();
@@ -444,7 +444,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
                         return true;
                     }
                     break;
-                case 89:
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
                     // Steps back 10 only when the result stays above 0. For example, 11 becomes 1,
                     // but 10 and below do not move.
                     if (this.binding.channelList.hasFocus() && this.categoryPos > 10) {
@@ -456,7 +456,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
                         this.binding.groupList.setSelectedPosition(this.moviePos);
                     }
                     break;
-                case 90:
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                     // Steps forward 10 only while the result stays below the last index. With 30
                     // categories, 18 becomes 28, but 19 and above do not move.
                     if (this.binding.channelList.hasFocus() && this.categoryPos < this.categories.size() - 11) {

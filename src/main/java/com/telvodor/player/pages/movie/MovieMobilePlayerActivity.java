@@ -219,7 +219,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         int keyCode = event.getKeyCode();
         // Action 0 is ACTION_DOWN. Back key-downs are consumed so the back button cannot leave the
         // player; leaving goes through the exit button. Key-ups still reach super.
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return true;
             }
