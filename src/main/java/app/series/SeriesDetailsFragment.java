@@ -163,7 +163,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         ArrayList arrayList = new ArrayList();
         SeriesCallback seasonCallback = new SeriesCallback(this, 0);
         app.adapter.ContentAdapter2 contentAdapter = new app.adapter.ContentAdapter2(5);
-        // -1 means no season is highlighted. showSeries only calls e for the old position when it
+        // -1 means no season is highlighted. showSeries only calls notifyItemChanged for the old position when it
         // is not -1.
         contentAdapter.selected = -1;
         contentAdapter.items = arrayList;
@@ -211,7 +211,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         Looper mainLooper = Looper.getMainLooper();
         this.handler = new Handler(mainLooper);
-        // z drops any callback still queued on this handler.
+        // onDestroy drops any callback still queued on this handler.
         this.handler.post(new TaskRunnable(6, this));
         return this.binding.getRoot();
     }
@@ -222,7 +222,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         Handler handler = this.handler;
         if (handler != null) {
             // A null token removes every pending callback and message, including the TaskRunnable
-            // posted in y.
+            // posted in onCreateView.
             handler.removeCallbacksAndMessages(null);
         }
     }
@@ -480,7 +480,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     }
 
     /**
-     * y reads name and series_id. It looks the series up by series_id unless offline mode is on or
+     * onCreateView reads name and series_id. It looks the series up by series_id unless offline mode is on or
      * the id is empty.
      */
     public static SeriesDetailsFragment newInstance(String str, String str2, String str3) {
@@ -605,7 +605,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
         app.adapter.ContentAdapter2 adapter = this.seasonAdapter;
         int i2 = this.seasonPos;
-        // e is called for the old position (unless it is -1) and for the new one, so both rows are
+        // notifyItemChanged is called for the old position (unless it is -1) and for the new one, so both rows are
         // refreshed when the selection moves.
         int i3 = adapter.selected;
         adapter.selected = i2;

@@ -111,7 +111,7 @@ public final class ItemClickCallback implements ItemEventListener {
                                 moviesFragment.movieSearchField.setText("");
                             }
                             RealmPosterAdapter realmPosterAdapter = moviesFragment.movieAdapter;
-                            // selectedPosition is set to -1 before both e calls, so the second
+                            // selectedPosition is set to -1 before both notifyItemChanged calls, so the second
                             // call gets -1, not the old position.
                             int previousPosition = realmPosterAdapter.selectedPosition;
                             realmPosterAdapter.selectedPosition = -1;
@@ -120,7 +120,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         } else {
                             int lockedPosition = movieCategoryPos.intValue();
                             FragmentManager fragmentManager = moviesFragment.getChildFragmentManager();
-                            // If B returns an entry for this tag, it is removed and committed and
+                            // If findFragmentByTag returns an entry for this tag, it is removed and committed and
                             // no new dialog is built; otherwise a new dialog is shown under the
                             // same tag. Every dialog below follows this pattern with its own tag.
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -507,7 +507,7 @@ public final class ItemClickCallback implements ItemEventListener {
                 NamedValue menuItem = (NamedValue) obj;
                 Integer menuPos = (Integer) obj2;
                 PortalMenuDialog menuDialog = (PortalMenuDialog) target;
-                // With no PlaylistSelectionCallback, the menu choice is ignored. R(false, false)
+                // With no PlaylistSelectionCallback, the menu choice is ignored. dismiss()
                 // still runs for every index.
                 PlaylistSelectionCallback selection = menuDialog.blurHelper;
                 if (selection != null) {
@@ -570,7 +570,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             liveTvBaseFragment.channelAdapter.setChannels(liveTvBaseFragment.selectedChannelPos, liveTvBaseFragment.channels);
                             // When the new category has no channels, channelPos resets to 0 and
                             // the grid moves there: TV uses setSelectedPosition, other devices use
-                            // e0.
+                            // scrollToPosition.
                             if (liveTvBaseFragment.channels.isEmpty()) {
                                 liveTvBaseFragment.channelPos = 0;
                                 if (DeviceUtils.isTv()) {

@@ -193,7 +193,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.clearDetails();
         }
 
-        // Tasks posted here run on the main thread and are removed in z().
+        // Tasks posted here run on the main thread and are removed in onDestroy().
         this.handler = new Handler(Looper.getMainLooper());
         this.handler.post(new TaskRunnable(0, this));
 
@@ -222,7 +222,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Static so that a callback can pass the fragment in. binding is null once A() has run, so
+     * Static so that a callback can pass the fragment in. binding is null once onDestroyView() has run, so
      * late results are dropped. An empty list hides the cast row and swaps in a new empty list.
      */
     public static void updateCast(MovieInfoFragment fragment, List castList) {

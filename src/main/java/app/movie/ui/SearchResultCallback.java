@@ -38,7 +38,7 @@ public final class SearchResultCallback implements androidx.activity.result.Acti
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         MovieInfoFragment movieInfoFragment = this.owner;
         movieInfoFragment.getClass();
-        // Continues only when b is -1 and p is present; any other result is ignored.
+        // Continues only on RESULT_OK (-1) with data; any other result is ignored.
         if (result.getResultCode() != -1 || result.getData() == null) {
             return;
         }
