@@ -2,6 +2,7 @@ package app.search;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -80,15 +81,15 @@ public final class SearchTextWatcher implements TextWatcher {
                     // reads these fields rather than the locals.
                     fragment.liveResults = results;
                     if (!results.isEmpty()) {
-                        fragment.binding.liveTitle.setVisibility(0);
-                        fragment.binding.liveList.setVisibility(0);
+                        fragment.binding.liveTitle.setVisibility(View.VISIBLE);
+                        fragment.binding.liveList.setVisibility(View.VISIBLE);
                         ContentAdapter liveAdapter = fragment.liveAdapter;
                         liveAdapter.items = fragment.liveResults;
                         liveAdapter.notifyDataSetChanged();
                         focusableViews.add(fragment.binding.liveList);
                     } else {
-                        fragment.binding.liveTitle.setVisibility(8);
-                        fragment.binding.liveList.setVisibility(8);
+                        fragment.binding.liveTitle.setVisibility(View.GONE);
+                        fragment.binding.liveList.setVisibility(View.GONE);
                         ContentAdapter liveAdapter = fragment.liveAdapter;
                         // An empty list replaces the previous results so the adapter shows nothing
                         // left over from the earlier query.
@@ -123,15 +124,15 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     fragment.movieResults = movies;
                     if (!movies.isEmpty()) {
-                        fragment.binding.movieTitle.setVisibility(0);
-                        fragment.binding.movieList.setVisibility(0);
+                        fragment.binding.movieTitle.setVisibility(View.VISIBLE);
+                        fragment.binding.movieList.setVisibility(View.VISIBLE);
                         ContentAdapter movieAdapter = fragment.movieAdapter;
                         movieAdapter.items = fragment.movieResults;
                         movieAdapter.notifyDataSetChanged();
                         focusableViews.add(fragment.binding.movieList);
                     } else {
-                        fragment.binding.movieTitle.setVisibility(8);
-                        fragment.binding.movieList.setVisibility(8);
+                        fragment.binding.movieTitle.setVisibility(View.GONE);
+                        fragment.binding.movieList.setVisibility(View.GONE);
                         ContentAdapter movieAdapter = fragment.movieAdapter;
                         movieAdapter.items = new ArrayList<>();
                         movieAdapter.notifyDataSetChanged();
@@ -142,15 +143,15 @@ public final class SearchTextWatcher implements TextWatcher {
                     RealmResults series = seriesQuery.findAll();
                     fragment.seriesResults = series;
                     if (!series.isEmpty()) {
-                        fragment.binding.seriesTitle.setVisibility(0);
-                        fragment.binding.seriesList.setVisibility(0);
+                        fragment.binding.seriesTitle.setVisibility(View.VISIBLE);
+                        fragment.binding.seriesList.setVisibility(View.VISIBLE);
                         ContentAdapter seriesAdapter = fragment.seriesAdapter;
                         seriesAdapter.items = fragment.seriesResults;
                         seriesAdapter.notifyDataSetChanged();
                         focusableViews.add(fragment.binding.seriesList);
                     } else {
-                        fragment.binding.seriesTitle.setVisibility(8);
-                        fragment.binding.seriesList.setVisibility(8);
+                        fragment.binding.seriesTitle.setVisibility(View.GONE);
+                        fragment.binding.seriesList.setVisibility(View.GONE);
                         ContentAdapter seriesAdapter = fragment.seriesAdapter;
                         seriesAdapter.items = new ArrayList<>();
                         seriesAdapter.notifyDataSetChanged();

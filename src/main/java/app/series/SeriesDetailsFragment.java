@@ -117,7 +117,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = (app.databinding.DetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
-        this.binding.rootLayout.setVisibility(0);
+        this.binding.rootLayout.setVisibility(View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("tag");
@@ -158,7 +158,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // A missing trailer link hides the button. onClick still shows a toast if it is reached
         // with an empty link.
         if (youtube == null || youtube.isEmpty()) {
-            this.binding.shareButton.setVisibility(8);
+            this.binding.shareButton.setVisibility(View.GONE);
         }
         ArrayList arrayList = new ArrayList();
         SeriesCallback seasonCallback = new SeriesCallback(this, 0);
@@ -451,11 +451,11 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      */
     public final void updateFavoriteButton(boolean z) {
         if (z) {
-            this.binding.iconImage.setVisibility(0);
+            this.binding.iconImage.setVisibility(View.VISIBLE);
             this.binding.playButton.setText(MyApp.labels.getRemove_favorites());
             return;
         }
-        this.binding.iconImage.setVisibility(8);
+        this.binding.iconImage.setVisibility(View.GONE);
         this.binding.playButton.setText(MyApp.labels.getAdd_to_favorite());
     }
 
@@ -464,10 +464,10 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      */
     public final void clearDetails() {
         this.binding.posterImage.setImageResource(2131230845);
-        this.binding.logoImage.setVisibility(8);
+        this.binding.logoImage.setVisibility(View.GONE);
         this.binding.overviewText.setText("");
         this.binding.yearText.setText("");
-        this.binding.infoLayout.setVisibility(8);
+        this.binding.infoLayout.setVisibility(View.GONE);
         this.binding.countText.setText("");
         this.binding.writerText.setText("");
         this.binding.studioText.setText("");
@@ -475,8 +475,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.binding.ratingBar.setRating(0.0f);
         this.binding.titleText.setText("");
         this.binding.genreText.setText("");
-        this.binding.backdropImage.setVisibility(8);
-        this.binding.rootLayout.setVisibility(8);
+        this.binding.backdropImage.setVisibility(View.GONE);
+        this.binding.rootLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -519,13 +519,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 this.binding.posterImage.setImageResource(2131230845);
             }
         }
-        this.binding.logoImage.setVisibility(8);
+        this.binding.logoImage.setVisibility(View.GONE);
         com.bumptech.glide.c_2.t(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
         this.binding.overviewText.setText(seriesModel.getName());
         if (seriesModel.getGenre().isEmpty()) {
-            this.binding.infoLayout.setVisibility(8);
+            this.binding.infoLayout.setVisibility(View.GONE);
         } else {
-            this.binding.infoLayout.setVisibility(0);
+            this.binding.infoLayout.setVisibility(View.VISIBLE);
             this.binding.runtimeText.setText(seriesModel.getGenre());
         }
         // Only the text before the first '-' is used, so "2019-05-01" gives "2019", which is
@@ -535,10 +535,10 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // A missing or empty season list still reads "1 Season". With 3 seasons the text is "3
         // Seasons " with a trailing space.
         if (infoSerie.getSeasons() == null || infoSerie.getSeasons().isEmpty()) {
-            this.binding.studioText.setVisibility(0);
+            this.binding.studioText.setVisibility(View.VISIBLE);
             this.binding.studioText.setText("1 Season");
         } else {
-            this.binding.studioText.setVisibility(0);
+            this.binding.studioText.setVisibility(View.VISIBLE);
             TextView textView = this.binding.studioText;
             int size = infoSerie.getSeasons().size();
             app.config.ConfigItem[] configItemArr = AppUtils.playerApps;
@@ -552,7 +552,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         AppUtils.setTextOrHide(this.binding.genreText, seriesModel.getDirector());
         // rootLayout stays hidden here. The DeferredAction posted on scrollView runs later on the
         // UI thread.
-        this.binding.rootLayout.setVisibility(8);
+        this.binding.rootLayout.setVisibility(View.GONE);
         this.binding.scrollView.post(new DeferredAction(7, this));
     }
 

@@ -3,6 +3,7 @@ package app.movie.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
@@ -223,7 +224,7 @@ public final class ItemClickCallback implements ItemEventListener {
                         seriesPlayerActivity.stopPlayback();
                         seriesPlayerActivity.playEpisode(seriesPlayerActivity.episodePosition = episodePos);
                         seriesPlayerActivity.showControls(false);
-                        seriesPlayerActivity.binding.episodePanel.setVisibility(8);
+                        seriesPlayerActivity.binding.episodePanel.setVisibility(View.GONE);
                     }
                 } else {
                     seriesPlayerActivity.focusedEpisode = episodePos;

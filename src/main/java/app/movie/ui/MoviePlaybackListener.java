@@ -38,8 +38,8 @@ public final class MoviePlaybackListener implements Player.Listener {
             // STATE_READY clears the retry count, so the error limit below only counts consecutive
             // failures.
             activity.retryCount = 0;
-            activity.binding.loadingView.setVisibility(8);
-            activity.binding.loadingText.setVisibility(8);
+            activity.binding.loadingView.setVisibility(View.GONE);
+            activity.binding.loadingText.setVisibility(View.GONE);
         } else if (playbackState == Player.STATE_BUFFERING && activity.binding.controlsView.getVisibility() == View.VISIBLE) {
             activity.handler.removeCallbacks(activity.hideControlsTask);
             activity.updateControls();
@@ -50,8 +50,8 @@ public final class MoviePlaybackListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         // ERROR_CODE_BEHIND_LIVE_WINDOW: reload at once without counting it as a retry.
         if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-            this.activity.binding.loadingView.setVisibility(8);
-            this.activity.binding.loadingText.setVisibility(8);
+            this.activity.binding.loadingView.setVisibility(View.GONE);
+            this.activity.binding.loadingText.setVisibility(View.GONE);
             this.activity.releasePlayer();
             this.activity.playVideo(0L, this.activity.currentMedia);
         } else {

@@ -1,6 +1,7 @@
 package app.movie.ui;
 
 import android.os.SystemClock;
+import android.view.View;
 
 import com.telvodor.player.pages.movie.MoviePlayerActivity;
 
@@ -29,7 +30,7 @@ public final class OverlayHideRunnable implements Runnable {
                     if (this.activity.controlsCountdown < 1) {
                         var binding = this.activity.binding;
                         if (binding != null) {
-                            binding.controlsLayout.setVisibility(8);
+                            binding.controlsLayout.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -40,7 +41,7 @@ public final class OverlayHideRunnable implements Runnable {
 
                 default:
                     if (this.activity.titleCountdown < 1) {
-                        this.activity.binding.titleText.setVisibility(8);
+                        this.activity.binding.titleText.setVisibility(View.GONE);
                         return;
                     }
                     this.activity.titleCountdown--;

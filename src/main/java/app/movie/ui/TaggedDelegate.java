@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.media3.common.Format;
@@ -152,7 +153,7 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
         activity.binding.aspectFrame.setAspectRatio(ratio);
         activity.binding.playerView.setResizeMode(resizeMode);
         activity.binding.aspectLabel.setText(s);
-        activity.binding.aspectLabel.setVisibility(0);
+        activity.binding.aspectLabel.setVisibility(View.VISIBLE);
         // Cancel the previous label task before starting a new one, so repeated selections restart
         // the countdown instead of running two timers.
         final ControlsHideTask previousTask = activity.aspectLabelTask;
