@@ -106,9 +106,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            String string = bundle2.getString("tag");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            String string = arguments.getString("tag");
         }
         AppPreferences sharedInstance = AppPreferences.getInstance();
         this.session = sharedInstance;
@@ -118,7 +118,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = (app.databinding.DetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
-        this.binding.rootLayout.setVisibility(0);
+        this.binding.rootLayout.setVisibility(View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("tag");
@@ -127,14 +127,14 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // by series_id. The rest of this method assumes a row was found.
             if (this.offlineMode || this.seriesId.isEmpty()) {
                 AppDatabase instance = AppDatabase.getInstance();
-                String string2 = getArguments().getString("name");
+                String seriesName = getArguments().getString("name");
                 RealmQuery realmQuery = ((Realm) instance.realm).where(SeriesModel.class);
-                realmQuery.equalTo("name", string2);
+                realmQuery.equalTo("name", seriesName);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             } else {
-                AppDatabase instance2 = AppDatabase.getInstance();
+                AppDatabase database = AppDatabase.getInstance();
                 String str2 = this.seriesId;
-                RealmQuery realmQuery = ((Realm) instance2.realm).where(SeriesModel.class);
+                RealmQuery realmQuery = ((Realm) database.realm).where(SeriesModel.class);
                 realmQuery.equalTo("series_id", str2);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             }
@@ -159,12 +159,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // A missing trailer link hides the button. onClick still shows a toast if it is reached
         // with an empty link.
         if (youtube == null || youtube.isEmpty()) {
-            this.binding.shareButton.setVisibility(8);
+            this.binding.shareButton.setVisibility(View.GONE);
         }
         ArrayList arrayList = new ArrayList();
         SeriesCallback seasonCallback = new SeriesCallback(this, 0);
         app.adapter.SelectionAdapter contentAdapter = new app.adapter.SelectionAdapter(5);
-        // -1 means no season is highlighted. showSeries only calls e for the old position when it
+        // -1 means no season is highlighted. showSeries only calls notifyItemChanged for the old position when it
         // is not -1.
         contentAdapter.selected = -1;
         contentAdapter.items = arrayList;
@@ -197,8 +197,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.castGrid.setLoop(false);
             this.binding.castGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), 0, false);
-            this.binding.castGrid.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            this.binding.castGrid.setLayoutManager(episodeLayoutManager);
         }
         // Offline, seriesInfo is never loaded, so the play button falls through to the no-episode
         // toast.
@@ -206,13 +206,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             String str2 = this.seriesModel.getSeries_id();
             InfoResponseCallback infoResponseCallback = new InfoResponseCallback(this, 1);
             AppPreferences preferences = this.session;
-            ApiClient.create(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new CryptoUtils(this, infoResponseCallback));
+            ApiClient.create(preferences.getServerUrl()).seriesInfo(preferences.getUsername(), preferences.getPassword(), str2).enqueue(new SeriesInfoCallback(this, infoResponseCallback));
         } else {
             clearDetails();
         }
         Looper mainLooper = Looper.getMainLooper();
         this.handler = new Handler(mainLooper);
-        // z drops any callback still queued on this handler.
+        // onDestroy drops any callback still queued on this handler.
         this.handler.post(new TaskRunnable(6, this));
         return this.binding.getRoot();
     }
@@ -223,7 +223,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         Handler handler = this.handler;
         if (handler != null) {
             // A null token removes every pending callback and message, including the TaskRunnable
-            // posted in y.
+            // posted in onCreateView.
             handler.removeCallbacksAndMessages(null);
         }
     }
@@ -252,15 +252,15 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     public final boolean handleKey(KeyEvent keyEvent) {
         // Only key-down (action 0) is handled, so one press moves focus one step. Code 4 is Back
         // and 19 is D-pad up.
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int keyCode = keyEvent.getKeyCode();
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 getParentFragmentManager().popBackStack();
                 return true;
             }
             // Up walks focus from episodes to seasons to favoriteButton to backButton. Other keys
             // return false so the caller handles them.
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 if (this.binding.castGrid.hasFocus()) {
                     this.binding.similarGrid.requestFocus();
                     return true;
@@ -291,9 +291,9 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 playEpisode(this.episodePos, (EpisodeModel) ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().get(this.episodePos));
             }
         } else if (view.getId() == R.id.share_button) {
-            SeriesModel seriesModel2 = this.seriesModel;
-            if (seriesModel2 != null) {
-                String youtube = seriesModel2.getYoutube();
+            SeriesModel model = this.seriesModel;
+            if (model != null) {
+                String youtube = model.getYoutube();
                 if (youtube == null || youtube.isEmpty()) {
                     Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
                 } else {
@@ -304,17 +304,17 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
         } else if (view.getId() == R.id.favorite_button) {
             // The flag and button text change immediately, before the database call reports back
-            // through ClickCallback.
+            // through SeriesSaveCallback.
             if (this.isFavorite) {
                 this.isFavorite = false;
                 AppDatabase instance = AppDatabase.getInstance();
                 String name = this.seriesModel.getName();
-                instance.updateSeriesFavorite(name, false, new ClickCallback(this, 0));
+                instance.updateSeriesFavorite(name, false, new SeriesSaveCallback(this, 0));
             } else {
                 this.isFavorite = true;
-                AppDatabase instance2 = AppDatabase.getInstance();
+                AppDatabase database = AppDatabase.getInstance();
                 String name2 = this.seriesModel.getName();
-                instance2.updateSeriesFavorite(name2, true, new ClickCallback(this, 1));
+                database.updateSeriesFavorite(name2, true, new SeriesSaveCallback(this, 1));
             }
             updateFavoriteButton(this.isFavorite);
         } else if (view.getId() == R.id.back_button) {
@@ -328,7 +328,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.episodePos = i;
         // The episode is marked before any player starts. This includes the case where no external
         // player is found and only the dialog appears.
-        AppDatabase.getInstance().setSeriesResume(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new ClickCallback(this, 2));
+        AppDatabase.getInstance().setSeriesResume(this.seriesModel.getName(), true, this.seasonPos, this.episodePos, new SeriesSaveCallback(this, 2));
         AppPreferences appPreferences = this.session;
         // 0 is the built-in player, 1 is VLC, and 2 is the player PlayerHelper.findEnabledPlayer
         // returns. The value is also 0 when prefs is null.
@@ -373,12 +373,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                     String str3 = findEnabledPlayer.packageName;
                     String str4 = findEnabledPlayer.className;
                     try {
-                        Uri parse2 = Uri.parse(str);
+                        Uri streamUri = Uri.parse(str);
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setPackage(str3);
                         intent.setClassName(str3, str4);
                         // The HLS playlist MIME type is used whatever the container extension is.
-                        intent.setDataAndType(parse2, "application/x-mpegURL");
+                        intent.setDataAndType(streamUri, "application/x-mpegURL");
                         startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
@@ -403,13 +403,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             }
             // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
             // receive the same extras.
-            Intent intent3 = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
-            intent3.putExtra("season_pos", this.seasonPos);
-            intent3.putExtra("position", this.episodePos);
-            intent3.putExtra("series_name", this.seriesModel.getName());
-            intent3.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
-            intent3.putExtra("tmdb_id", this.seriesModel.getTmdb());
-            startActivity(intent3);
+            Intent playerIntent = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
+            playerIntent.putExtra("season_pos", this.seasonPos);
+            playerIntent.putExtra("position", this.episodePos);
+            playerIntent.putExtra("series_name", this.seriesModel.getName());
+            playerIntent.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
+            playerIntent.putExtra("tmdb_id", this.seriesModel.getTmdb());
+            startActivity(playerIntent);
         }
     }
 
@@ -452,11 +452,11 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      */
     public final void updateFavoriteButton(boolean z) {
         if (z) {
-            this.binding.iconImage.setVisibility(0);
+            this.binding.iconImage.setVisibility(View.VISIBLE);
             this.binding.playButton.setText(MyApp.labels.getRemove_favorites());
             return;
         }
-        this.binding.iconImage.setVisibility(8);
+        this.binding.iconImage.setVisibility(View.GONE);
         this.binding.playButton.setText(MyApp.labels.getAdd_to_favorite());
     }
 
@@ -465,10 +465,10 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
      */
     public final void clearDetails() {
         this.binding.posterImage.setImageResource(2131230845);
-        this.binding.logoImage.setVisibility(8);
+        this.binding.logoImage.setVisibility(View.GONE);
         this.binding.overviewText.setText("");
         this.binding.yearText.setText("");
-        this.binding.infoLayout.setVisibility(8);
+        this.binding.infoLayout.setVisibility(View.GONE);
         this.binding.countText.setText("");
         this.binding.writerText.setText("");
         this.binding.studioText.setText("");
@@ -476,12 +476,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.binding.ratingBar.setRating(0.0f);
         this.binding.titleText.setText("");
         this.binding.genreText.setText("");
-        this.binding.backdropImage.setVisibility(8);
-        this.binding.rootLayout.setVisibility(8);
+        this.binding.backdropImage.setVisibility(View.GONE);
+        this.binding.rootLayout.setVisibility(View.GONE);
     }
 
     /**
-     * y reads name and series_id. It looks the series up by series_id unless offline mode is on or
+     * onCreateView reads name and series_id. It looks the series up by series_id unless offline mode is on or
      * the id is empty.
      */
     public static SeriesDetailsFragment newInstance(String str, String str2, String str3) {
@@ -520,13 +520,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                 this.binding.posterImage.setImageResource(2131230845);
             }
         }
-        this.binding.logoImage.setVisibility(8);
+        this.binding.logoImage.setVisibility(View.GONE);
         ImageLoader.loadRounded(Realm.getApplicationContext(), this.binding.badgeImage, seriesModel.getStream_icon(), 2131231180, 2131231179, 180, 270, 8);
         this.binding.overviewText.setText(seriesModel.getName());
         if (seriesModel.getGenre().isEmpty()) {
-            this.binding.infoLayout.setVisibility(8);
+            this.binding.infoLayout.setVisibility(View.GONE);
         } else {
-            this.binding.infoLayout.setVisibility(0);
+            this.binding.infoLayout.setVisibility(View.VISIBLE);
             this.binding.runtimeText.setText(seriesModel.getGenre());
         }
         // Only the text before the first '-' is used, so "2019-05-01" gives "2019", which is
@@ -536,10 +536,10 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         // A missing or empty season list still reads "1 Season". With 3 seasons the text is "3
         // Seasons " with a trailing space.
         if (infoSerie.getSeasons() == null || infoSerie.getSeasons().isEmpty()) {
-            this.binding.studioText.setVisibility(0);
+            this.binding.studioText.setVisibility(View.VISIBLE);
             this.binding.studioText.setText("1 Season");
         } else {
-            this.binding.studioText.setVisibility(0);
+            this.binding.studioText.setVisibility(View.VISIBLE);
             TextView textView = this.binding.studioText;
             int size = infoSerie.getSeasons().size();
             app.config.PlayerApp[] configItemArr = AppUtils.playerApps;
@@ -553,7 +553,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         AppUtils.setTextOrHide(this.binding.genreText, seriesModel.getDirector());
         // rootLayout stays hidden here. The DeferredAction posted on scrollView runs later on the
         // UI thread.
-        this.binding.rootLayout.setVisibility(8);
+        this.binding.rootLayout.setVisibility(View.GONE);
         this.binding.scrollView.post(new DeferredAction(7, this));
     }
 
@@ -606,7 +606,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
         app.adapter.SelectionAdapter adapter = this.seasonAdapter;
         int i2 = this.seasonPos;
-        // e is called for the old position (unless it is -1) and for the new one, so both rows are
+        // notifyItemChanged is called for the old position (unless it is -1) and for the new one, so both rows are
         // refreshed when the selection moves.
         int i3 = adapter.selected;
         adapter.selected = i2;

@@ -132,10 +132,10 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingFlags = HorizontalGridBindingBase.NONE;
         // Inflated with attach set to false; the root view is returned to the caller instead.
-        this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(paramLayoutInflater, 2131624018, paramViewGroup, false);
+        this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624018, container, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
 
         // The keys read here are the ones newInstance writes. The "tag" value is read but not
@@ -194,7 +194,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.clearDetails();
         }
 
-        // Tasks posted here run on the main thread and are removed in z().
+        // Tasks posted here run on the main thread and are removed in onDestroy().
         this.handler = new Handler(Looper.getMainLooper());
         this.handler.post(new TaskRunnable(0, this));
 
@@ -223,7 +223,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Static so that a callback can pass the fragment in. binding is null once A() has run, so
+     * Static so that a callback can pass the fragment in. binding is null once onDestroyView() has run, so
      * late results are dropped. An empty list hides the cast row and swaps in a new empty list.
      */
     public static void updateCast(MovieInfoFragment fragment, List castList) {
@@ -497,12 +497,12 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
                             String str4 = this.streamUrl;
                             this.movie.getName();
                             try {
-                                Uri parse2 = android.net.Uri.parse(str4);
-                                Intent intent3 = new Intent("android.intent.action.VIEW");
-                                intent3.setPackage("org.videolan.vlc");
-                                intent3.setDataAndTypeAndNormalize(parse2, "video/*");
-                                intent3.setFlags(268435456);
-                                startActivity(intent3);
+                                Uri streamUri = android.net.Uri.parse(str4);
+                                Intent playerIntent = new Intent("android.intent.action.VIEW");
+                                playerIntent.setPackage("org.videolan.vlc");
+                                playerIntent.setDataAndTypeAndNormalize(streamUri, "video/*");
+                                playerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(playerIntent);
                             } catch (Exception e) {
                                 // the player could not be started; nothing to do
                             }
@@ -554,19 +554,19 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public boolean handleKey(KeyEvent paramKeyEvent) {
+    public boolean handleKey(KeyEvent event) {
         // Only key-down events are handled. Back (4) closes the screen. Up (19) moves focus from
         // the cast grid to the play row and from the play row to the close button. Everything else
         // returns false.
-        if (paramKeyEvent.getAction() != 0)
+        if (event.getAction() != KeyEvent.ACTION_DOWN)
             return false;
-        switch (paramKeyEvent.getKeyCode()) {
+        switch (event.getKeyCode()) {
             default:
                 return false;
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 this.requireActivity().getSupportFragmentManager().popBackStack();
                 return true;
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 break;
         }
         if (this.binding.gridView.hasFocus()) {
@@ -581,11 +581,11 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onAttach(Context paramContext) {
-        super.onAttach(paramContext);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // callbacks is set only when the context implements FragmentHost; onDetach() clears it again.
-        if (paramContext instanceof FragmentHost) {
-            this.callbacks = (FragmentHost)paramContext;
+        if (context instanceof FragmentHost) {
+            this.callbacks = (FragmentHost)context;
             return;
         }
     }
