@@ -35,7 +35,7 @@ public class HomeFragment extends BaseFragment implements CatchupClickCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AnimationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         WordModels words = MyApp.labels;
         menuItems = new ArrayList<>();
         menuItems.add(new EntryInfo(words.getLive_tv(), R.drawable.tv_icon, "live_tv"));

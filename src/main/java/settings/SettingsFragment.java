@@ -220,7 +220,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) DataBindingUtil.inflate(layoutInflater, 2131624027, viewGroup, false);
+        RecyclerPanelBinding recyclerPanelBinding = DataBindingUtil.inflate(layoutInflater, 2131624027, viewGroup, false);
         this.binding = recyclerPanelBinding;
         recyclerPanelBinding.close.setOnClickListener(this);
         // The 4 columns here must match the % 4 and < 4 checks in handleKey.

@@ -142,11 +142,11 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
         switch (this.kind) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                return new MoviePosterViewHolder((ImageProgressBinding) DataBindingUtil.inflate(from, 2131624055, viewGroup, false));
+                return new MoviePosterViewHolder(DataBindingUtil.inflate(from, 2131624055, viewGroup, false));
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                return new MoviePosterViewHolder((ImageProgressBinding) DataBindingUtil.inflate(from2, 2131624055, viewGroup, false));
+                return new MoviePosterViewHolder(DataBindingUtil.inflate(from2, 2131624055, viewGroup, false));
             }
         }
     }

@@ -56,7 +56,7 @@ public final class StringSpinnerAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the recycled view argument is never reused.
-        SingleTextBinding inflate = (SingleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624051, viewGroup, false);
+        SingleTextBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624051, viewGroup, false);
         inflate.titleText.setText((CharSequence) this.items.get(i));
         return inflate.getRoot();
     }

@@ -40,7 +40,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Inflate the layout through data binding to get the binding class
-            ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.inflate(
+            ImageTextBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.portal_item_add,
                     parent,
@@ -50,7 +50,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
             return viewHolder;
         } else {
             // Inflate the layout through data binding to get the binding class
-            ImageTextPairBinding binding = (ImageTextPairBinding) DataBindingUtil.inflate(
+            ImageTextPairBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.portal_item,
                     parent,

@@ -209,7 +209,7 @@ public class AddPlaylistDialog extends DialogFragment implements View.OnClickLis
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624003;
-        binding = (FormLayoutBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         repository = AppPreferences.getInstance();
         appInfo = repository.getAppInfo();
         if (appInfo != null) {

@@ -122,7 +122,7 @@ public class ClearHistoryDialog extends DialogFragment implements View.OnClickLi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624011;
-        this.binding = (ButtonGridBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         int i2 = this.mode;
         if (i2 == 0) {
             this.binding.titleText.setText(this.words.getClear_history_channels());

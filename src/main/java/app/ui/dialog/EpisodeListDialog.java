@@ -51,7 +51,7 @@ public class EpisodeListDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624007;
-        binding = (EpisodeListBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         binding.titleText.setText(MyApp.labels.getStr_more_episodes());
         binding.seeAllText.setText(MyApp.labels.getSee_all());
         binding.closeIcon.setOnTouchListener(new TouchHandler(0,this));

@@ -47,7 +47,7 @@ public class ErrorDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ItemCardBinding) DataBindingUtil.inflate(inflater, R.layout.dlg_success, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dlg_success, container, false);
         binding.thumbnail.setVisibility(View.GONE);
         binding.durationText.setVisibility(View.GONE);
         binding.titleText.setText(title);

@@ -29,7 +29,7 @@ public final class InfoDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ItemCardBinding binding = (ItemCardBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dlg_success, null, false);
+        ItemCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dlg_success, null, false);
         binding.titleText.setText(message);
         binding.thumbnail.setVisibility(View.GONE);
         ((android.widget.TextView) binding.actionView).setText(buttonText);

@@ -40,7 +40,7 @@ public class PasswordDialogFragment extends DialogFragment implements ResponseLi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_parent, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_parent, container, false);
         binding.infotext.setText(MyApp.labels.getParent_control());
         binding.confirmButton.setText(MyApp.labels.getOk());
         binding.cancelButton.setText(MyApp.labels.getCancel());

@@ -55,7 +55,7 @@ public class PortalMenuDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final int layoutId = 2131624005;
-        this.binding = (BlurPanelBinding) DataBindingUtil.inflate(inflater, layoutId, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         this.binding.titleText.setText(this.portalName);
         this.binding.closeButton.setOnClickListener(new ClickDispatcher(14, this));
         Drawable windowBackground = requireActivity().getWindow().getDecorView().getBackground();

@@ -33,7 +33,7 @@ public class SingleChoiceDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ButtonListBinding) DataBindingUtil.inflate(inflater, 2131624009, container, false);
+        binding = DataBindingUtil.inflate(inflater, 2131624009, container, false);
         binding.titleText.setText(title);
         binding.firstButton.setVisibility(View.GONE);
         binding.secondButton.setVisibility(View.GONE);

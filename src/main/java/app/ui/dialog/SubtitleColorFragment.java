@@ -46,7 +46,7 @@ public class SubtitleColorFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LiveChannelBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_color, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_color, container, false);
         String color = isTextColor ? prefs.getSubtitleColor() : prefs.getSubtitleBackgroundColor();
         alpha = color.length() == 9 ? color.substring(1, 3).toUpperCase() : "FF";
         rgb = color.substring(color.length() - 6).toUpperCase();

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageOverlayBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
         // binding must be set before navigateTo, because showFragment toggles its views.
         setContentView(binding.getRoot());
 

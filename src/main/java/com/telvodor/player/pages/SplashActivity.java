@@ -342,7 +342,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutFlags = SplashBinding.flags;
-        setContentView((binding = (SplashBinding) DataBindingUtil.inflate(layoutInflater, 2131623972, null, false)).getRoot());
+        setContentView((binding = DataBindingUtil.inflate(layoutInflater, 2131623972, null, false)).getRoot());
         AppUtils.configureWindow(this);
         // Detect the device type once: TV by UI mode or HDMI state, mobile when a camera app exists
         deviceType:

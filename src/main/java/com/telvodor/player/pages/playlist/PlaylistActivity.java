@@ -49,7 +49,7 @@ public class PlaylistActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instanceCount++;
-        binding = (LiveGridTwoTextBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_playlist, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_playlist, null, false);
         setContentView(binding.getRoot());
         AppUtils.configureWindow(this);
         appPreferences = AppPreferences.getInstance();
