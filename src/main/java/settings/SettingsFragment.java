@@ -70,9 +70,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        RecyclerPanelBinding recyclerPanelBinding = this.binding;
-        if (recyclerPanelBinding != null) {
-            recyclerPanelBinding.list.requestFocus();
+        if (binding != null) {
+            binding.list.requestFocus();
         }
     }
 

@@ -36,11 +36,10 @@ public final class EpgChannelAdapter extends RecyclerAdapter {
 
     @Override // RecyclerAdapter
     public final int getItemCount() {
-        List list = this.channels;
-        if (list == null) {
+        if (channels == null) {
             return 0;
         }
-        return list.size();
+        return channels.size();
     }
 
     @Override // RecyclerAdapter

@@ -155,13 +155,11 @@ public final class EpisodeCategoryAdapter extends RecyclerAdapter {
         // Category rows treat a null list as empty. Episode rows need a non-null list.
         switch (kind) {
             case 0: {
-                List list = items;
-                return list.size();
+                return items.size();
             }
             default: {
-                List list2 = items;
-                if (list2 == null) return 0;
-                return list2.size();
+                if (items == null) return 0;
+                return items.size();
             }
         }
     }

@@ -153,8 +153,7 @@ public final class EpisodeListAdapter extends RecyclerAdapter {
             case 0:
                 return ((ArrayList) episodes).size();
             default: {
-                List list = episodes;
-                return list == null ? 0 : list.size();
+                return episodes == null ? 0 : episodes.size();
             }
         }
     }

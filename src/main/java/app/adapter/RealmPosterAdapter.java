@@ -17,7 +17,6 @@ import com.telvodor.player.models.SeriesModel;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmChangeListener;
-import io.realm.RealmCollection;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 
@@ -196,8 +195,7 @@ public final class RealmPosterAdapter extends RecyclerAdapter {
     }
 
     public final boolean isDataValid() {
-        RealmCollection realmCollection = this.data;
-        return realmCollection != null && realmCollection.isValid();
+        return data != null && data.isValid();
     }
 
     public final void removeListener(OrderedRealmCollection orderedRealmCollection) {

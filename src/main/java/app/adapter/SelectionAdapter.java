@@ -438,19 +438,18 @@ public final class SelectionAdapter extends RecyclerAdapter {
 
         Calendar today = Calendar.getInstance();
 
-        Context context2 = context;
         // Same year and same day of year means today, and the label is replaced with "Today".
         // Other dates are colored by whether they fall after now.
         if (calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
                 calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
-			holder.binding.titleText.setTextColor(ColorUtils.getColor(context2, 2131099719));
+			holder.binding.titleText.setTextColor(ColorUtils.getColor(context, 2131099719));
 			holder.binding.titleText.setText("Today");
         } else {
 			if (date.after(now)) {
-				holder.binding.titleText.setTextColor(ColorUtils.getColor(context2, 2131099734));
+				holder.binding.titleText.setTextColor(ColorUtils.getColor(context, 2131099734));
 				
 			} else {
-				holder.binding.titleText.setTextColor(ColorUtils.getColor(context2, 2131100575));
+				holder.binding.titleText.setTextColor(ColorUtils.getColor(context, 2131100575));
 				
 			}
 		}
@@ -458,7 +457,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
 		// The selection color is applied last, so it overrides the color chosen from the date.
 		if (position == this.selected) {
 			
-			holder.binding.titleText.setTextColor(ColorUtils.getColor(context2, 2131100569));
+			holder.binding.titleText.setTextColor(ColorUtils.getColor(context, 2131100569));
 			
 
 			holder.binding.selectedMark.setVisibility(View.VISIBLE);

@@ -24,11 +24,10 @@ public final class StringSpinnerAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final int getCount() {
-        ArrayList arrayList = this.items;
-        if (arrayList == null) {
+        if (items == null) {
             return 0;
         }
-        return arrayList.size();
+        return items.size();
     }
 
     @Override // android.widget.BaseAdapter, android.widget.SpinnerAdapter
