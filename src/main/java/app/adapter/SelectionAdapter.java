@@ -378,10 +378,10 @@ public final class SelectionAdapter extends RecyclerAdapter {
 					holder3.binding.thumbnail.setVisibility(View.VISIBLE);
                 }
 
-                ItemFocusListener holder21 = new ItemFocusListener(this, position);
-                View holder22 = holder3.itemView;
-                holder22.setOnFocusChangeListener(holder21);
-                holder22.setOnClickListener(new PositionClickListener(this, position, 3));
+                ItemFocusListener focusListener = new ItemFocusListener(this, position);
+                View itemView = holder3.itemView;
+                itemView.setOnFocusChangeListener(focusListener);
+                itemView.setOnClickListener(new PositionClickListener(this, position, 3));
                 return;
             }
             default: {

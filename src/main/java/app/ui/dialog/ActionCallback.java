@@ -46,40 +46,40 @@ public final class ActionCallback implements ActionHandler {
             case 2: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                SelectionDialogFragment ct_playlist=((SelectionDialogFragment)target);
+                SelectionDialogFragment dialogInstance=((SelectionDialogFragment)target);
                 if (isChecked) {
-                    ct_playlist.selectedIndex = idx;
+                    dialogInstance.selectedIndex = idx;
                 }
                 return null;
             }
             case 3: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                HiddenCategoriesDialogFragment ct_category_list=((HiddenCategoriesDialogFragment)target);
+                HiddenCategoriesDialogFragment dialogInstance=((HiddenCategoriesDialogFragment)target);
                 if (isChecked) {
-                    if (!(ct_category_list.hiddenIds).contains((ct_category_list.categoryIds)[idx.intValue()])) {
-                        (ct_category_list.hiddenIds).add((ct_category_list.categoryIds)[idx.intValue()]);
+                    if (!(dialogInstance.hiddenIds).contains((dialogInstance.categoryIds)[idx.intValue()])) {
+                        (dialogInstance.hiddenIds).add((dialogInstance.categoryIds)[idx.intValue()]);
                     }
-                } else if ((ct_category_list.hiddenIds).contains((ct_category_list.categoryIds)[idx.intValue()])) {
-                    (ct_category_list.hiddenIds).removeAll(Collections.singletonList((ct_category_list.categoryIds)[idx.intValue()]));
+                } else if ((dialogInstance.hiddenIds).contains((dialogInstance.categoryIds)[idx.intValue()])) {
+                    (dialogInstance.hiddenIds).removeAll(Collections.singletonList((dialogInstance.categoryIds)[idx.intValue()]));
                 }
                 return null;
             }
             case 4: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                LanguageDialogFragment ct_category_list=((LanguageDialogFragment)target);
+                LanguageDialogFragment dialogInstance=((LanguageDialogFragment)target);
                 if (isChecked) {
-                    ct_category_list.selectedIndex = idx;
+                    dialogInstance.selectedIndex = idx;
                 }
                 return null;
             }
             case 5: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                DeviceListDialogFragment ct_category_list=((DeviceListDialogFragment)target);
+                DeviceListDialogFragment dialogInstance=((DeviceListDialogFragment)target);
                 if (isChecked) {
-                    ct_category_list.selectedIndex = idx;
+                    dialogInstance.selectedIndex = idx;
                 }
                 return null;
             }

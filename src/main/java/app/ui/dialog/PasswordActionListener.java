@@ -83,10 +83,10 @@ public final class PasswordActionListener implements View.OnClickListener {
             } catch (Exception ignored) {
             }
             String payload = RequestCodec.jsonText(body);
-            NetworkRequest tSettingsRemoteData = new NetworkRequest(dialog.getContext(), 3000);
-            tSettingsRemoteData.send(RequestCodec.encode(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
+            NetworkRequest request = new NetworkRequest(dialog.getContext(), 3000);
+            request.send(RequestCodec.encode(payload), CategoryFilter.tagRecent, timedIdHash, accountHash, accountTimeHash, idTimeHash, idHash, idDigest);
             // The dialog is the request's listener, so the response is handled there.
-            tSettingsRemoteData.listener = dialog;
+            request.listener = dialog;
         }
     }
 

@@ -45,10 +45,10 @@ public final class TouchHandler implements View.OnTouchListener {
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099796));
-                    MobileSeriesPlayerCallbacks evh=obj2.presenter;
-                    SeriesMobilePlayerActivity episode_pager=evh.activity;
-                    episode_pager.releasePlayer();
-                    episode_pager.finish();
+                    MobileSeriesPlayerCallbacks callbacks=obj2.presenter;
+                    SeriesMobilePlayerActivity activity=callbacks.activity;
+                    activity.releasePlayer();
+                    activity.finish();
                     obj2.dismiss();
                 }
                 return false;
