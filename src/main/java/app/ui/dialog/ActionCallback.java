@@ -19,8 +19,8 @@ public final class ActionCallback implements ActionHandler {
             case 0: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                ClearHistoryDialog dialogInstance=((ClearHistoryDialog)target);
-                String item=(dialogInstance.names)[idx.intValue()];
+                ClearHistoryDialog dialogInstance = (ClearHistoryDialog) target;
+                String item = dialogInstance.names[idx.intValue()];
                 if (isChecked) {
                     dialogInstance.selectedNames.remove(item);
                 } else if (!dialogInstance.selectedNames.contains(item)) {
@@ -31,7 +31,7 @@ public final class ActionCallback implements ActionHandler {
             case 1: {
                 EpisodeModel selectedEpisode=(EpisodeModel)first;
                 Integer pickedPosition=(Integer)second;
-                MobileSeriesPlayerCallbacks presenter=((EpisodeListDialog)target).presenter;
+                MobileSeriesPlayerCallbacks presenter = ((EpisodeListDialog) target).presenter;
                 int position=pickedPosition.intValue();
                 SeriesMobilePlayerActivity activity=presenter.activity;
                 activity.episodeDialog.dismiss();
@@ -46,7 +46,7 @@ public final class ActionCallback implements ActionHandler {
             case 2: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                SelectionDialogFragment dialogInstance=((SelectionDialogFragment)target);
+                SelectionDialogFragment dialogInstance = (SelectionDialogFragment) target;
                 if (isChecked) {
                     dialogInstance.selectedIndex = idx;
                 }
@@ -55,20 +55,20 @@ public final class ActionCallback implements ActionHandler {
             case 3: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                HiddenCategoriesDialogFragment dialogInstance=((HiddenCategoriesDialogFragment)target);
+                HiddenCategoriesDialogFragment dialogInstance = (HiddenCategoriesDialogFragment) target;
                 if (isChecked) {
-                    if (!(dialogInstance.hiddenIds).contains((dialogInstance.categoryIds)[idx.intValue()])) {
-                        (dialogInstance.hiddenIds).add((dialogInstance.categoryIds)[idx.intValue()]);
+                    if (!dialogInstance.hiddenIds.contains(dialogInstance.categoryIds[idx.intValue()])) {
+                        dialogInstance.hiddenIds.add(dialogInstance.categoryIds[idx.intValue()]);
                     }
-                } else if ((dialogInstance.hiddenIds).contains((dialogInstance.categoryIds)[idx.intValue()])) {
-                    (dialogInstance.hiddenIds).removeAll(Collections.singletonList((dialogInstance.categoryIds)[idx.intValue()]));
+                } else if (dialogInstance.hiddenIds.contains(dialogInstance.categoryIds[idx.intValue()])) {
+                    dialogInstance.hiddenIds.removeAll(Collections.singletonList(dialogInstance.categoryIds[idx.intValue()]));
                 }
                 return null;
             }
             case 4: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                LanguageDialogFragment dialogInstance=((LanguageDialogFragment)target);
+                LanguageDialogFragment dialogInstance = (LanguageDialogFragment) target;
                 if (isChecked) {
                     dialogInstance.selectedIndex = idx;
                 }
@@ -77,7 +77,7 @@ public final class ActionCallback implements ActionHandler {
             case 5: {
                 Integer idx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                DeviceListDialogFragment dialogInstance=((DeviceListDialogFragment)target);
+                DeviceListDialogFragment dialogInstance = (DeviceListDialogFragment) target;
                 if (isChecked) {
                     dialogInstance.selectedIndex = idx;
                 }
@@ -86,10 +86,10 @@ public final class ActionCallback implements ActionHandler {
             default: {
                 Integer selIdx=(Integer)first;
                 Boolean isChecked=(Boolean)second;
-                SingleChoiceDialog dialogInstance=((SingleChoiceDialog)target);
+                SingleChoiceDialog dialogInstance = (SingleChoiceDialog) target;
                 if (isChecked) {
                     int newPosition=dialogInstance.selectedPosition=selIdx;
-                    (dialogInstance.listener).onItemSelected(newPosition);
+                    dialogInstance.listener.onItemSelected(newPosition);
                     dialogInstance.dismiss();
                 }
                 return null;

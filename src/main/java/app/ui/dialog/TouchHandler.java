@@ -20,31 +20,31 @@ public final class TouchHandler implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
     switch (kind) {
         case 0:
-            EpisodeListDialog obj=((EpisodeListDialog)target);
+            EpisodeListDialog obj = (EpisodeListDialog) target;
             if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                (obj.binding.closeIcon).setColorFilter(obj.getResources().getColor(2131100565));
+                obj.binding.closeIcon.setColorFilter(obj.getResources().getColor(2131100565));
             }
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                (obj.binding.closeIcon).setColorFilter(obj.getResources().getColor(2131099803));
+                obj.binding.closeIcon.setColorFilter(obj.getResources().getColor(2131099803));
                 return true;
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    (obj.binding.closeIcon).setColorFilter(obj.getResources().getColor(2131100565));
+                    obj.binding.closeIcon.setColorFilter(obj.getResources().getColor(2131100565));
                     obj.dismiss();
                 }
                 return false;
             }
         case 1:
-            EpisodeListDialog obj2=((EpisodeListDialog)target);
+            EpisodeListDialog obj2 = (EpisodeListDialog) target;
             if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099796));
+                obj2.binding.seeAllText.setTextColor(obj2.getResources().getColor(2131099796));
             }
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099803));
+                obj2.binding.seeAllText.setTextColor(obj2.getResources().getColor(2131099803));
                 return true;
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    (obj2.binding.seeAllText).setTextColor(obj2.getResources().getColor(2131099796));
+                    obj2.binding.seeAllText.setTextColor(obj2.getResources().getColor(2131099796));
                     MobileSeriesPlayerCallbacks callbacks=obj2.presenter;
                     SeriesMobilePlayerActivity activity=callbacks.activity;
                     activity.releasePlayer();
@@ -54,10 +54,10 @@ public final class TouchHandler implements View.OnTouchListener {
                 return false;
             }
         default:
-            textinput.ToggleState toggle=((textinput.ToggleState)target);
+            textinput.ToggleState toggle = (textinput.ToggleState) target;
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 long curTime = System.currentTimeMillis();
-                long timesince = curTime - (toggle.lastTapTime);
+                long timesince = curTime - toggle.lastTapTime;
                 // A tap more than 300 ms after the previous one clears the quick-tap flag
                 if (!(timesince <= 300 && timesince >= 0)) {
                     toggle.quickTap = false;
