@@ -42,11 +42,10 @@ public final class CategoryAdapter extends RecyclerAdapter {
     @Override // RecyclerAdapter
     public final int getItemCount() {
         int intValue;
-        List list = this.categories;
-        if (list == null) {
+        if (categories == null) {
             intValue = 0;
         } else {
-            intValue = list.size();
+            intValue = categories.size();
         }
         return intValue;
     }

@@ -119,15 +119,13 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
             // distinct ids. Ids already hidden are not added twice: with 5 categories and 2 already
             // hidden, 5 entries are left.
             if(hiddenIds.size() < categoryIds.length) {
-                CheckableListAdapter checkableListAdapter = adapter;
-                Arrays.fill(checkableListAdapter.checked, true);
-                checkableListAdapter.notifyDataSetChanged();
+                Arrays.fill(adapter.checked, true);
+                adapter.notifyDataSetChanged();
                 hiddenIds.removeAll(Arrays.asList(categoryIds));
                 hiddenIds.addAll(Arrays.asList(categoryIds));
             }else{
-                CheckableListAdapter checkableListAdapter = adapter;
-                Arrays.fill(checkableListAdapter.checked, false);
-                checkableListAdapter.notifyDataSetChanged();
+                Arrays.fill(adapter.checked, false);
+                adapter.notifyDataSetChanged();
                 // A new list replaces the old one rather than clearing the list obtained from
                 // preferences in place.
                 hiddenIds = new ArrayList<>();
@@ -140,31 +138,28 @@ public class HiddenCategoriesDialogFragment extends DialogFragment
             if(mode == 0) {
                 CategoryFilter.loadLiveCategories(hiddenIds);
                 AppPreferences appPreferences = preferences;
-                List list = hiddenIds;
                 SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("invisible_live_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(list));
+                    edit.putString("invisible_live_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(hiddenIds));
                     edit.apply();
                 }
             }else if(mode == 1){
                 CategoryFilter.loadVodCategories(hiddenIds);
                 AppPreferences appPreferences = preferences;
-                List list = hiddenIds;
                 SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("invisible_vod_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(list));
+                    edit.putString("invisible_vod_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(hiddenIds));
                     edit.apply();
                 }
             }else if(mode == 2){
                 CategoryFilter.loadSeriesCategories(hiddenIds);
                 AppPreferences appPreferences = preferences;
-                List list = hiddenIds;
                 SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("invisible_series_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(list));
+                    edit.putString("invisible_series_categories" + appPreferences.getPlaylistId(), AppPreferences.converter.toJson(hiddenIds));
                     edit.apply();
                 }
             }
