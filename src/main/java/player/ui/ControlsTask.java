@@ -18,17 +18,17 @@ public final class ControlsTask implements Runnable {
         ControlsVisibilityManager m = manager;
         switch (kind) {
             case 0:
-                m.onControlsTapped();
+                m.showAllBars();
                 break;
             case 3:
-                m.rewindAnimator.start();
+                m.hideAllBarsAnimator.start();
                 break;
             case 4:
-                m.hideAnimator.start();
+                m.hideProgressBarAnimator.start();
                 break;
             case 5:
-                m.showAnimator.start();
-                m.postDelayedTask(m.autoHideRunnable, 2000L);
+                m.hideMainBarAnimator.start();
+                m.postDelayedTask(m.hideProgressBarRunnable, 2000L);
                 break;
             default:
                 m.setState(2);

@@ -21,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Runs the show and hide animations and the timed tasks for the player controls. State 2 hides the
- * whole player view, state 3 stops timers from being rescheduled, and taps in state 4 are ignored.
+ * whole player view, state 3 stops timers from being rescheduled, and showAllBars does nothing in
+ * state 4.
  */
 public final class ControlsVisibilityManager {
     public final View progressView;
@@ -36,18 +37,18 @@ public final class ControlsVisibilityManager {
     public final View overlayView;
     public final PlayerLayout playerView;
 
-    public final ControlsTask hideRunnable;
-    public final AnimatorSet showAnimator;
-    public final AnimatorSet hideAnimator;
-    public final AnimatorSet rewindAnimator;
-    public final AnimatorSet fadeInAnimator;
-    public final AnimatorSet fadeOutAnimator;
+    public final ControlsTask hideAllBarsRunnable;
+    public final AnimatorSet hideMainBarAnimator;
+    public final AnimatorSet hideProgressBarAnimator;
+    public final AnimatorSet hideAllBarsAnimator;
+    public final AnimatorSet showMainBarAnimator;
+    public final AnimatorSet showAllBarsAnimator;
     public final ValueAnimator fadeInValueAnimator;
     public final ValueAnimator fadeOutValueAnimator;
-    public final ControlsTask showRunnable;
-    public final ControlsTask autoHideRunnable;
-    public final ControlsTask timeoutRunnable;
-    public final ControlsTask resetRunnable;
+    public final ControlsTask showAllBarsRunnable;
+    public final ControlsTask hideProgressBarRunnable;
+    public final ControlsTask hideMainBarRunnable;
+    public final ControlsTask hideControllerRunnable;
     public final StateChangeListener stateListener;
 
     /**
@@ -66,11 +67,11 @@ public final class ControlsVisibilityManager {
 
     public ControlsVisibilityManager(PlayerLayout view) {
         this.playerView = view;
-        this.showRunnable = new ControlsTask(this, 0);
-        this.hideRunnable = new ControlsTask(this, 3);
-        this.autoHideRunnable = new ControlsTask(this, 4);
-        this.timeoutRunnable = new ControlsTask(this, 5);
-        this.resetRunnable = new ControlsTask(this, 6);
+        this.showAllBarsRunnable = new ControlsTask(this, 0);
+        this.hideAllBarsRunnable = new ControlsTask(this, 3);
+        this.hideProgressBarRunnable = new ControlsTask(this, 4);
+        this.hideMainBarRunnable = new ControlsTask(this, 5);
+        this.hideControllerRunnable = new ControlsTask(this, 6);
         this.stateListener = new StateChangeListener(2, this);
         this.autoHide = true;
         this.state = 0;
@@ -107,49 +108,49 @@ public final class ControlsVisibilityManager {
         float dpHidden = resources.getDimension(R.dimen.controls_bottom_margin) - resources.getDimension(R.dimen.progress_bar_margin);
         float dpVisible = resources.getDimension(R.dimen.controls_bottom_margin);
 
-        AnimatorSet setShow = new AnimatorSet();
-        this.showAnimator = setShow;
+        AnimatorSet hideMainBarSet = new AnimatorSet();
+        this.hideMainBarAnimator = hideMainBarSet;
         // A duration set on an AnimatorSet applies to every child animation, so each part takes
         // 250 ms.
-        setShow.setDuration(250L);
-        setShow.addListener(new SetAnimatorListener(this, view, 0));
-        // hideProgress is shared with rewindAnimator, so its listeners fire whichever of the two
-        // sets runs it.
-        setShow.play(hideProgress)
+        hideMainBarSet.setDuration(250L);
+        hideMainBarSet.addListener(new SetAnimatorListener(this, view, 0));
+        // hideProgress is shared with hideAllBarsAnimator, so its listeners fire whichever of the
+        // two sets runs it.
+        hideMainBarSet.play(hideProgress)
                 .with(translationYAnimator(progressView, 0.0f, dpHidden))
                 .with(translationYAnimator(timeBar, 0.0f, dpHidden));
 
-        AnimatorSet setHide = new AnimatorSet();
-        this.hideAnimator = setHide;
-        setHide.setDuration(250L);
-        setHide.addListener(new SetAnimatorListener(this, view, 1));
+        AnimatorSet hideProgressBarSet = new AnimatorSet();
+        this.hideProgressBarAnimator = hideProgressBarSet;
+        hideProgressBarSet.setDuration(250L);
+        hideProgressBarSet.addListener(new SetAnimatorListener(this, view, 1));
         // This set only slides the bars from dpHidden to dpVisible. Panel alpha is not animated
         // here.
-        setHide.play(translationYAnimator(progressView, dpHidden, dpVisible))
+        hideProgressBarSet.play(translationYAnimator(progressView, dpHidden, dpVisible))
                 .with(translationYAnimator(timeBar, dpHidden, dpVisible));
 
-        AnimatorSet setRewind = new AnimatorSet();
-        this.rewindAnimator = setRewind;
-        setRewind.setDuration(250L);
-        setRewind.addListener(new SetAnimatorListener(this, view, 2));
-        setRewind.play(hideProgress)
+        AnimatorSet hideAllBarsSet = new AnimatorSet();
+        this.hideAllBarsAnimator = hideAllBarsSet;
+        hideAllBarsSet.setDuration(250L);
+        hideAllBarsSet.addListener(new SetAnimatorListener(this, view, 2));
+        hideAllBarsSet.play(hideProgress)
                 .with(translationYAnimator(progressView, 0.0f, dpVisible))
                 .with(translationYAnimator(timeBar, 0.0f, dpVisible));
 
-        AnimatorSet setFadeIn = new AnimatorSet();
-        this.fadeInAnimator = setFadeIn;
-        setFadeIn.setDuration(250L);
-        setFadeIn.addListener(new AnimationListener(this, 2));
-        // showProgress is shared with fadeOutAnimator in the same way.
-        setFadeIn.play(showProgress)
+        AnimatorSet showMainBarSet = new AnimatorSet();
+        this.showMainBarAnimator = showMainBarSet;
+        showMainBarSet.setDuration(250L);
+        showMainBarSet.addListener(new AnimationListener(this, 2));
+        // showProgress is shared with showAllBarsAnimator in the same way.
+        showMainBarSet.play(showProgress)
                 .with(translationYAnimator(progressView, dpHidden, 0.0f))
                 .with(translationYAnimator(timeBar, dpHidden, 0.0f));
 
-        AnimatorSet setFadeOut = new AnimatorSet();
-        this.fadeOutAnimator = setFadeOut;
-        setFadeOut.setDuration(250L);
-        setFadeOut.addListener(new AnimationListener(this, 3));
-        setFadeOut.play(showProgress)
+        AnimatorSet showAllBarsSet = new AnimatorSet();
+        this.showAllBarsAnimator = showAllBarsSet;
+        showAllBarsSet.setDuration(250L);
+        showAllBarsSet.addListener(new AnimationListener(this, 3));
+        showAllBarsSet.play(showProgress)
                 .with(translationYAnimator(progressView, dpVisible, 0.0f))
                 .with(translationYAnimator(timeBar, dpVisible, 0.0f));
 
@@ -232,13 +233,13 @@ public final class ControlsVisibilityManager {
     }
 
     /**
-     * showRunnable is not removed here, so a pending show survives.
+     * showAllBarsRunnable is not removed here, so a pending show survives.
      */
     public final void cancelPendingTasks() {
-        this.playerView.removeCallbacks(this.resetRunnable);
-        this.playerView.removeCallbacks(this.hideRunnable);
-        this.playerView.removeCallbacks(this.timeoutRunnable);
-        this.playerView.removeCallbacks(this.autoHideRunnable);
+        this.playerView.removeCallbacks(this.hideControllerRunnable);
+        this.playerView.removeCallbacks(this.hideAllBarsRunnable);
+        this.playerView.removeCallbacks(this.hideMainBarRunnable);
+        this.playerView.removeCallbacks(this.hideProgressBarRunnable);
     }
 
     /**
@@ -253,12 +254,12 @@ public final class ControlsVisibilityManager {
         int showTimeoutMs = this.playerView.getShowTimeoutMs();
         if (showTimeoutMs > 0) {
             if (!this.autoHide) {
-                postDelayedTask(this.resetRunnable, (long) showTimeoutMs);
+                postDelayedTask(this.hideControllerRunnable, (long) showTimeoutMs);
             } else if (this.state == 1) {
                 // State 1 uses a fixed 2000 ms, whatever the player's show timeout.
-                postDelayedTask(this.autoHideRunnable, 2000L);
+                postDelayedTask(this.hideProgressBarRunnable, 2000L);
             } else {
-                postDelayedTask(this.timeoutRunnable, (long) showTimeoutMs);
+                postDelayedTask(this.hideMainBarRunnable, (long) showTimeoutMs);
             }
         }
     }
@@ -306,11 +307,11 @@ public final class ControlsVisibilityManager {
     }
 
     /**
-     * With autoHide off, a tap always returns to state 0 and restarts the timer. Otherwise state 1
-     * fades in, state 2 fades out and state 3 marks a pending hide. State 4 does nothing; every
-     * other state reschedules.
+     * With autoHide off, this always returns to state 0 and restarts the timer. Otherwise state 1
+     * brings the main bar back, state 2 brings all bars back and state 3 marks a pending hide.
+     * State 4 does nothing; every other state reschedules.
      */
-    public final void onControlsTapped() {
+    public final void showAllBars() {
         if (!this.autoHide) {
             setState(0);
             scheduleAutoHide();
@@ -319,7 +320,7 @@ public final class ControlsVisibilityManager {
         int currentState = this.state;
         if (currentState != 1) {
             if (currentState == 2) {
-                this.fadeOutAnimator.start();
+                this.showAllBarsAnimator.start();
             } else if (currentState == 3) {
                 // scheduleAutoHide below returns at once in this state, so setting the flag is the
                 // only effect.
@@ -328,7 +329,7 @@ public final class ControlsVisibilityManager {
                 return;
             }
         } else {
-            this.fadeInAnimator.start();
+            this.showMainBarAnimator.start();
         }
         scheduleAutoHide();
     }

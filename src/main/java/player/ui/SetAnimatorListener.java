@@ -28,7 +28,7 @@ public final class SetAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         manager.setState(kind == 0 ? 1 : 2);
         if (manager.pendingHide) {
-            view.post(manager.showRunnable);
+            view.post(manager.showAllBarsRunnable);
             manager.pendingHide = false;
         }
     }
