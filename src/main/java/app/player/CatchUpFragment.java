@@ -131,7 +131,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 
 	public final void showEpgDetails() {
 		// Requires epgEvents loaded and epgIndex within its range.
-		CatchUpEpg catchUp = (CatchUpEpg) epgEvents.get(epgIndex);
+		CatchUpEpg catchUp = epgEvents.get(epgIndex);
 		binding.title.setText(AppUtils.decodeBase64(catchUp.getTitle()));
 
 		binding.timeLayout.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public final class CatchUpFragment extends BaseFragment implements ResultCallbac
 			int epgIndex = -1;
 			for (int i2 = 0; i2 < fragment.epgEvents.size(); i2++) {
 				// No break here, so the last event flagged as now playing wins.
-				if (((CatchUpEpg) fragment.epgEvents.get(i2)).getNow_playing() == 1) {
+				if (fragment.epgEvents.get(i2).getNow_playing() == 1) {
 					epgIndex = i2;
 				}
 			}

@@ -37,7 +37,6 @@ import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 import events.ListenerEvent;
 
 import java.nio.MappedByteBuffer;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import barcode.BarcodeStarter;
 
@@ -171,7 +170,7 @@ public final class DeferredAction implements Runnable {
                     // Listeners are told before anything is released, so they can stop using the
                     // surface while it is still valid. The copy-on-write list lets them
                     // unsubscribe during the loop.
-                    for (SurfaceListener listener : (CopyOnWriteArrayList<SurfaceListener>) n.listeners) {
+                    for (SurfaceListener listener : n.listeners) {
                         listener.onVideoSurfaceDestroyed(surface);
                     }
                 }

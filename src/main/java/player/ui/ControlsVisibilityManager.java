@@ -17,7 +17,6 @@ import callback.StateChangeListener;
 import com.telvodor.player.R;
 
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Runs the show and hide animations and the timed tasks for the player controls. State 2 hides the
@@ -77,14 +76,14 @@ public final class ControlsVisibilityManager {
         this.state = 0;
         this.visibleViews = new ArrayList<>();
         this.topBar = view.findViewById(R.id.top_bar);
-        this.bottomBar = (ViewGroup) view.findViewById(R.id.bottom_bar);
-        this.centerControls = (ViewGroup) view.findViewById(R.id.center_controls);
-        this.timeBar = (ViewGroup) view.findViewById(R.id.exo_progress);
-        this.rightPanel = (ViewGroup) view.findViewById(R.id.right_panel);
+        this.bottomBar = view.findViewById(R.id.bottom_bar);
+        this.centerControls = view.findViewById(R.id.center_controls);
+        this.timeBar = view.findViewById(R.id.exo_progress);
+        this.rightPanel = view.findViewById(R.id.right_panel);
         this.progressView = view.findViewById(R.id.exo_progress_content);
-        this.leftPanel = (ViewGroup) view.findViewById(R.id.left_panel);
-        this.playPanel = (ViewGroup) view.findViewById(R.id.play_panel);
-        this.ratioPanel = (ViewGroup) view.findViewById(R.id.ratio_panel);
+        this.leftPanel = view.findViewById(R.id.left_panel);
+        this.playPanel = view.findViewById(R.id.play_panel);
+        this.ratioPanel = view.findViewById(R.id.ratio_panel);
         this.overlayView = view.findViewById(R.id.exo_overlay);
         View shutterView = view.findViewById(R.id.exo_shutter);
         // Both views must exist. If either is missing, neither gets a click listener.
@@ -300,7 +299,7 @@ public final class ControlsVisibilityManager {
         // loop iterates a snapshot, so a listener removed during it is still called this time.
         if (oldState != newState) {
             // Notify every registered listener of the visibility change
-            for (PlayerControlView.VisibilityListener playerListener : (CopyOnWriteArrayList<PlayerControlView.VisibilityListener>) playerView.visibilityListeners) {
+            for (PlayerControlView.VisibilityListener playerListener : playerView.visibilityListeners) {
                 playerListener.onVisibilityChange(playerView.getVisibility());
             }
         }
