@@ -70,10 +70,9 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                         return;
                     }
                 }
-                int intValue = position.intValue();
                 // selectionPositions slots are 0 for categories, 1 for channels, 2 for programmes
                 // and 3 for days. focusedColumn uses the same numbering.
-                catchUpFragment.selectionPositions[0] = intValue;
+                catchUpFragment.selectionPositions[0] = position.intValue();
                 catchUpFragment.focusedColumn = 0;
                 return;
             }
@@ -107,8 +106,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     programAdapter.selected = i;
                     programAdapter.refreshItem(i);
                 } else {
-                    int intValue = position.intValue();
-                    catchUpFragment.selectionPositions[3] = intValue;
+                    catchUpFragment.selectionPositions[3] = position.intValue();
                     catchUpFragment.focusedColumn = 3;
                 }
                 // dayIndex follows both clicks and focus moves, so the UP and LEFT handling in
@@ -123,8 +121,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 if (!clicked.booleanValue()) {
                     // A focus move updates the detail panel without starting playback.
                     catchUpFragment.epgIndex = position.intValue();
-                    int intValue = position.intValue();
-                    catchUpFragment.selectionPositions[2] = intValue;
+                    catchUpFragment.selectionPositions[2] = position.intValue();
                     catchUpFragment.focusedColumn = 2;
                     catchUpFragment.showNowPlaying();
                 } else if (catchUpEpg.getHas_archive() == 1) {
