@@ -919,7 +919,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             return;
         }
         String title = MyApp.labels.getAudio_track();
-        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), title, player, 1);
+        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), title, player, C.TRACK_TYPE_AUDIO);
         dialogBuilder.setAllowAdaptiveSelections(false);
         dialogBuilder.setAllowMultipleOverrides(true);
         dialogBuilder.setTheme(2132017442);
@@ -1074,7 +1074,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         }
 
         String string = MyApp.labels.getSubtitle();
-        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), string, player, 3);
+        TrackSelectionDialogBuilder dialogBuilder = new TrackSelectionDialogBuilder(getContext(), string, player, C.TRACK_TYPE_TEXT);
         dialogBuilder.setAllowAdaptiveSelections(false);
         dialogBuilder.setAllowMultipleOverrides(true);
         dialogBuilder.setTheme(2132017442);

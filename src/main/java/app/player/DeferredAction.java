@@ -26,6 +26,7 @@ import emoji.FontLoader;
 import lifecycle.ProcessState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -376,7 +377,7 @@ public final class DeferredAction implements Runnable {
             {
                 EventDispatcher surface = (EventDispatcher) target;
                 // The event is sent before the listeners are released, so they still receive it.
-                surface.sendEvent(surface.snapshot(), 1028, new ListenerEvent(22));
+                surface.sendEvent(surface.snapshot(), AnalyticsListener.EVENT_PLAYER_RELEASED, new ListenerEvent(22));
                 surface.listeners.release();
                 break;
             }
