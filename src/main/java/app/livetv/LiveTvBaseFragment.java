@@ -134,8 +134,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public int pendingCount = 0;
     public int retryCount = 0;
     public StreamTask playTask;
-    public ClickCallback numberTask;
-    public ClickCallback hideTask;
+    public CountdownTask numberTask;
+    public CountdownTask hideTask;
 
     public AppCompatButton epgButton;
     public AppCompatButton favoriteButton;
@@ -460,7 +460,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             AppDatabase database = AppDatabase.getInstance();
             String name = item.getName();
             boolean favorite = !item.is_favorite();
-            SeriesCallback callback = new SeriesCallback(this, position, 1);
+            ChannelMarkCallback callback = new ChannelMarkCallback(this, position, 1);
             ChannelUpdate update = new ChannelUpdate(name, favorite, 0);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
             database.realm.executeTransactionAsync(update, onSuccess);
@@ -481,7 +481,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             AppDatabase database = AppDatabase.getInstance();
             String name = item.getName();
             boolean locked = !item.is_locked();
-            SeriesCallback callback = new SeriesCallback(this, position, 0);
+            ChannelMarkCallback callback = new ChannelMarkCallback(this, position, 0);
             ChannelUpdate update = new ChannelUpdate(name, locked, 2);
             TransactionCallback onSuccess = new TransactionCallback(13, callback);
             database.realm.executeTransactionAsync(update, onSuccess);
@@ -516,9 +516,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
             scrollTextView.setText(this.typedDigits);
             this.handler.removeCallbacks(this.numberTask);
             this.numberDelay = 2;
-            ClickCallback clickCallback = new ClickCallback(this, 1);
-            this.numberTask = clickCallback;
-            clickCallback.run();
+            CountdownTask countdownTask = new CountdownTask(this, 1);
+            this.numberTask = countdownTask;
+            countdownTask.run();
         }
     }
 
@@ -566,9 +566,9 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
      */
     public final void startHideTimer() {
         this.hideDelay = 10;
-        ClickCallback clickCallback = new ClickCallback(this, 0);
-        this.hideTask = clickCallback;
-        clickCallback.run();
+        CountdownTask countdownTask = new CountdownTask(this, 0);
+        this.hideTask = countdownTask;
+        countdownTask.run();
     }
 
     /**
@@ -748,7 +748,7 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
         player = configuredBuilder.build();
         player.setTrackSelectionParameters(trackParams);
         player.addAnalyticsListener(new VideoSizeListener(2, this));
-        player.addListener(new Keyed(this));
+        player.addListener(new PlayerErrorListener(this));
         player.addAnalyticsListener(new EventLogger());
         // Passing true lets the player manage audio focus itself.
         player.setAudioAttributes(AudioAttributes.DEFAULT, true);

@@ -10,11 +10,11 @@ import com.telvodor.player.models.EPGChannel;
  * whose number was typed (through nextChannel, so a locked one asks for the PIN) and clears the
  * number.
  */
-public final class ClickCallback implements Runnable {
+public final class CountdownTask implements Runnable {
     public final LiveTvBaseFragment fragment;
     public final int kind;
 
-    public ClickCallback(LiveTvBaseFragment fragment, int kind) {
+    public CountdownTask(LiveTvBaseFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

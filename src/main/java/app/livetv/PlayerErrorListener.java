@@ -9,10 +9,10 @@ import androidx.media3.common.Player;
  * The live player's listener: a stream that cannot be played shows the loading view (the logo)
  * until the next channel starts.
  */
-public final class Keyed implements Player.Listener {
+public final class PlayerErrorListener implements Player.Listener {
     public final LiveTvBaseFragment fragment;
 
-    public Keyed(LiveTvBaseFragment fragment) {
+    public PlayerErrorListener(LiveTvBaseFragment fragment) {
         this.fragment = fragment;
     }
 

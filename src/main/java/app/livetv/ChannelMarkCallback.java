@@ -11,12 +11,12 @@ import app.database.AppDatabase;
  * elsewhere the one row is redrawn. The names are kept in the settings, so the marks come back
  * after a playlist reload, and the category's row is redrawn.
  */
-public final class SeriesCallback implements ActionCallback {
+public final class ChannelMarkCallback implements ActionCallback {
     public final LiveTvBaseFragment fragment;
     public final int position;
     public final int kind;
 
-    public SeriesCallback(LiveTvBaseFragment fragment, int position, int kind) {
+    public ChannelMarkCallback(LiveTvBaseFragment fragment, int position, int kind) {
         this.fragment = fragment;
         this.position = position;
         this.kind = kind;
