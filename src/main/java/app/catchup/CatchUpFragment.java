@@ -273,7 +273,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
         catchUpFragment.dayModels = new ArrayList();
         List arrayList = new ArrayList();
         String str = null;
-        String str2 = str;
+        String weekday = str;
         int i = 0;
         for (Object entry : list) {
             CatchUpEpg catchUpEpg = (CatchUpEpg) entry;
@@ -284,7 +284,7 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             String format = catchUpFragment.dateFormat.format(instance.getTime());
             SimpleDateFormat simpleDateFormat = catchUpFragment.dayOfWeekFormat;
             if (str == null) {
-                str2 = simpleDateFormat.format(instance.getTime());
+                weekday = simpleDateFormat.format(instance.getTime());
                 arrayList = new ArrayList();
                 str = format;
             }
@@ -293,10 +293,10 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             if (!format.equals(str)) {
                 CatchupModel catchupModel = new CatchupModel();
                 catchupModel.setName(str);
-                catchupModel.setDayofweek(str2);
+                catchupModel.setDayofweek(weekday);
                 catchupModel.setEpgEvents(arrayList);
                 catchUpFragment.dayModels.add(catchupModel);
-                str2 = simpleDateFormat.format(instance.getTime());
+                weekday = simpleDateFormat.format(instance.getTime());
                 arrayList = new ArrayList();
                 str = format;
             }
@@ -305,8 +305,8 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             if (i == list.size()) {
                 CatchupModel lastModel = new CatchupModel();
                 lastModel.setName(str);
-                str2 = simpleDateFormat.format(instance.getTime());
-                lastModel.setDayofweek(str2);
+                weekday = simpleDateFormat.format(instance.getTime());
+                lastModel.setDayofweek(weekday);
                 lastModel.setEpgEvents(arrayList);
                 catchUpFragment.dayModels.add(lastModel);
             }
@@ -331,18 +331,18 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             contentAdapter.selected = i2;
             contentAdapter.refreshAll();
             catchUpFragment.epgEvents = ((CatchupModel) catchUpFragment.dayModels.get(catchUpFragment.dayIndex)).getEpgEvents();
-            int i3 = -1;
+            int nowPlaying = -1;
             // The last event flagged as now playing wins. If none is flagged, the list opens at 0
             // and selected stays -1.
             for (i2 = 0; i2 < catchUpFragment.epgEvents.size(); i2++) {
                 if (((CatchUpEpg) catchUpFragment.epgEvents.get(i2)).getNow_playing() == 1) {
-                    i3 = i2;
+                    nowPlaying = i2;
                 }
             }
-            if (i3 == -1) {
+            if (nowPlaying == -1) {
                 catchUpFragment.epgIndex = 0;
             } else {
-                catchUpFragment.epgIndex = i3;
+                catchUpFragment.epgIndex = nowPlaying;
             }
             SelectionAdapter programAdapter = catchUpFragment.programAdapter;
             programAdapter.items = catchUpFragment.epgEvents;
@@ -352,8 +352,8 @@ public final class CatchUpFragment extends BaseFragment implements View.OnClickL
             i2 = catchUpFragment.epgIndex;
             listItemAdapter.refreshItem(i2);
             SelectionAdapter selectedProgramAdapter = catchUpFragment.programAdapter;
-            selectedProgramAdapter.selected = i3;
-            selectedProgramAdapter.refreshItem(i3);
+            selectedProgramAdapter.selected = nowPlaying;
+            selectedProgramAdapter.refreshItem(nowPlaying);
             catchUpFragment.showNowPlaying();
             // Focus is moved only while a host is attached.
             if (catchUpFragment.hostListener != null) {
