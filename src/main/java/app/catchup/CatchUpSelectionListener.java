@@ -15,8 +15,6 @@ import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
 
 import listener.ItemClickCallback;
 
-import app.recycler.RecyclerAdapter;
-
 /**
  * One callback serves three lists of CatchUpFragment, picked by kind: 0 for categories, 1 for
  * days, and any other value for programmes. A false clicked only records focus for handleKey,
@@ -99,12 +97,9 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     contentAdapter.items = catchUpFragment.epgEvents;
                     contentAdapter.refreshAll();
                     catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
-                    RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
-                    int i3 = catchUpFragment.epgIndex;
-                    listItemAdapter.refreshItem(i3);
-                    SelectionAdapter programAdapter = catchUpFragment.programAdapter;
-                    programAdapter.selected = i;
-                    programAdapter.refreshItem(i);
+                    contentAdapter.refreshItem(catchUpFragment.epgIndex);
+                    contentAdapter.selected = i;
+                    contentAdapter.refreshItem(i);
                 } else {
                     catchUpFragment.selectionPositions[3] = position.intValue();
                     catchUpFragment.focusedColumn = 3;
