@@ -15,8 +15,6 @@ import com.telvodor.player.pages.catchup.CatchUpPlayerActivity;
 
 import listener.ItemClickCallback;
 
-import app.recycler.RecyclerAdapter;
-
 /**
  * One callback serves three lists of CatchUpFragment, picked by kind: 0 for categories, 1 for
  * days, and any other value for programmes. A false clicked only records focus for handleKey,
@@ -70,10 +68,9 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                         return;
                     }
                 }
-                int intValue = position.intValue();
                 // selectionPositions slots are 0 for categories, 1 for channels, 2 for programmes
                 // and 3 for days. focusedColumn uses the same numbering.
-                catchUpFragment.selectionPositions[0] = intValue;
+                catchUpFragment.selectionPositions[0] = position.intValue();
                 catchUpFragment.focusedColumn = 0;
                 return;
             }
@@ -100,15 +97,11 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                     contentAdapter.items = catchUpFragment.epgEvents;
                     contentAdapter.refreshAll();
                     catchUpFragment.binding.thirdGrid.setSelectedPosition(catchUpFragment.epgIndex);
-                    RecyclerAdapter listItemAdapter = catchUpFragment.programAdapter;
-                    int i3 = catchUpFragment.epgIndex;
-                    listItemAdapter.refreshItem(i3);
-                    SelectionAdapter programAdapter = catchUpFragment.programAdapter;
-                    programAdapter.selected = i;
-                    programAdapter.refreshItem(i);
+                    contentAdapter.refreshItem(catchUpFragment.epgIndex);
+                    contentAdapter.selected = i;
+                    contentAdapter.refreshItem(i);
                 } else {
-                    int intValue = position.intValue();
-                    catchUpFragment.selectionPositions[3] = intValue;
+                    catchUpFragment.selectionPositions[3] = position.intValue();
                     catchUpFragment.focusedColumn = 3;
                 }
                 // dayIndex follows both clicks and focus moves, so the UP and LEFT handling in
@@ -123,8 +116,7 @@ public final class CatchUpSelectionListener implements ItemClickCallback {
                 if (!clicked.booleanValue()) {
                     // A focus move updates the detail panel without starting playback.
                     catchUpFragment.epgIndex = position.intValue();
-                    int intValue = position.intValue();
-                    catchUpFragment.selectionPositions[2] = intValue;
+                    catchUpFragment.selectionPositions[2] = position.intValue();
                     catchUpFragment.focusedColumn = 2;
                     catchUpFragment.showNowPlaying();
                 } else if (catchUpEpg.getHas_archive() == 1) {

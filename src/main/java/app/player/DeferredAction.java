@@ -26,6 +26,7 @@ import emoji.FontLoader;
 import lifecycle.ProcessState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -37,7 +38,6 @@ import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
 import events.ListenerEvent;
 
 import java.nio.MappedByteBuffer;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import barcode.BarcodeStarter;
 
@@ -171,7 +171,7 @@ public final class DeferredAction implements Runnable {
                     // Listeners are told before anything is released, so they can stop using the
                     // surface while it is still valid. The copy-on-write list lets them
                     // unsubscribe during the loop.
-                    for (SurfaceListener listener : (CopyOnWriteArrayList<SurfaceListener>) n.listeners) {
+                    for (SurfaceListener listener : n.listeners) {
                         listener.onVideoSurfaceDestroyed(surface);
                     }
                 }
@@ -377,7 +377,7 @@ public final class DeferredAction implements Runnable {
             {
                 EventDispatcher surface = (EventDispatcher) target;
                 // The event is sent before the listeners are released, so they still receive it.
-                surface.sendEvent(surface.snapshot(), 1028, new ListenerEvent(22));
+                surface.sendEvent(surface.snapshot(), AnalyticsListener.EVENT_PLAYER_RELEASED, new ListenerEvent(22));
                 surface.listeners.release();
                 break;
             }
