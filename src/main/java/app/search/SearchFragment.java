@@ -258,7 +258,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LiveGuideBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, container, false);
 
         // Opened with a preset search query
         if (getArguments() != null) {

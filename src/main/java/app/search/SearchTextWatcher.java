@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     focusableViews.add(fragment.binding.searchInput);
                     AppDatabase database = AppDatabase.getInstance();
                     boolean useNames = fragment.useCategoryNames;
-                    Realm realm = (Realm) database.realm;
+                    Realm realm = database.realm;
                     String noCategory = "";
                     String categoryField = "category_name";
                     RealmResults results;
@@ -101,7 +101,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (!movieUseNames) {
                         categoryField = "category_id";
                     }
-                    Realm movieRealm = (Realm) movieDatabase.realm;
+                    Realm movieRealm = movieDatabase.realm;
                     RealmResults movies;
                     if (movieUseNames) {
                         RealmQuery realmQuery = movieRealm.where(MovieModel.class);
@@ -138,7 +138,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         movieAdapter.notifyDataSetChanged();
                     }
                     // Series are matched by name only, with no category filtering in either mode.
-                    RealmQuery seriesQuery = ((Realm) AppDatabase.getInstance().realm).where(SeriesModel.class);
+                    RealmQuery seriesQuery = AppDatabase.getInstance().realm.where(SeriesModel.class);
                     seriesQuery.contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE);
                     RealmResults series = seriesQuery.findAll();
                     fragment.seriesResults = series;

@@ -122,7 +122,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
             binding.rightGrid.setLayoutManager(new GridLayoutManager(getContext(), 5));
         }
 
-        viewModel = (SeriesViewModel) new ViewModelProvider(requireActivity()).get(SeriesViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SeriesViewModel.class);
 
         SharedPreferences prefs = settings.sharedPreferences;
         // Falls back to 1 when no preferences are present. The value is also used as the spinner

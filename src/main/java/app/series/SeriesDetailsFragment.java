@@ -117,7 +117,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.binding = (app.databinding.DetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
         this.binding.rootLayout.setVisibility(View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -128,13 +128,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             if (this.offlineMode || this.seriesId.isEmpty()) {
                 AppDatabase instance = AppDatabase.getInstance();
                 String seriesName = getArguments().getString("name");
-                RealmQuery realmQuery = ((Realm) instance.realm).where(SeriesModel.class);
+                RealmQuery realmQuery = instance.realm.where(SeriesModel.class);
                 realmQuery.equalTo("name", seriesName);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             } else {
                 AppDatabase database = AppDatabase.getInstance();
                 String str2 = this.seriesId;
-                RealmQuery realmQuery = ((Realm) database.realm).where(SeriesModel.class);
+                RealmQuery realmQuery = database.realm.where(SeriesModel.class);
                 realmQuery.equalTo("series_id", str2);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             }
@@ -285,10 +285,10 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // Guards the indexes used below: model and info are loaded, there is at least one
             // season, and the selected season has episodes. episodePos is assumed to be within
             // that season's list.
-            if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().isEmpty()) {
+            if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels().isEmpty()) {
                 Toast.makeText(getContext(), MyApp.labels.getNo_episode(), 0).show();
             } else {
-                playEpisode(this.episodePos, (EpisodeModel) ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().get(this.episodePos));
+                playEpisode(this.episodePos, this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels().get(this.episodePos));
             }
         } else if (view.getId() == R.id.share_button) {
             SeriesModel model = this.seriesModel;
@@ -393,7 +393,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // in-memory preferences at once and writes to disk in the background.
             if (!this.offlineMode) {
                 AppPreferences appPreferences2 = this.session;
-                List<EpisodeModel> episodeModels = ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels();
+                List<EpisodeModel> episodeModels = this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels();
                 SharedPreferences sharedPreferences = appPreferences2.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -407,7 +407,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             playerIntent.putExtra("season_pos", this.seasonPos);
             playerIntent.putExtra("position", this.episodePos);
             playerIntent.putExtra("series_name", this.seriesModel.getName());
-            playerIntent.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
+            playerIntent.putExtra("season_name", this.seriesInfo.getSeasons().get(this.seasonPos).getName());
             playerIntent.putExtra("tmdb_id", this.seriesModel.getTmdb());
             startActivity(playerIntent);
         }
@@ -598,12 +598,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.seasonPos = 0;
         }
         app.adapter.EpisodeCategoryAdapter episodeCategoryAdapter = this.episodeAdapter;
-        List<EpisodeModel> episodeModels = ((Season) infoSerie.getSeasons().get(this.seasonPos)).getEpisodeModels();
-        ((Season) infoSerie.getSeasons().get(this.seasonPos)).getName();
+        List<EpisodeModel> episodeModels = infoSerie.getSeasons().get(this.seasonPos).getEpisodeModels();
+        infoSerie.getSeasons().get(this.seasonPos).getName();
         episodeCategoryAdapter.items = episodeModels;
         episodeCategoryAdapter.selectedIndex = this.seasonPos;
         episodeCategoryAdapter.notifyDataSetChanged();
-        selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
+        selectSeason(infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
         app.adapter.SelectionAdapter adapter = this.seasonAdapter;
         int i2 = this.seasonPos;
         // notifyItemChanged is called for the old position (unless it is -1) and for the new one, so both rows are

@@ -78,7 +78,7 @@ public final class ItemClickCallback implements ItemEventListener {
                 movieInfoFragment.getClass();
                 // Only cast ids above zero open credits; entries with id 0 or less are ignored.
                 if (bool && castModel.getId() > 0) {
-                    Intent intent = new Intent(movieInfoFragment.getContext(), (Class<?>) MovieCreditActivity.class);
+                    Intent intent = new Intent(movieInfoFragment.getContext(), MovieCreditActivity.class);
                     intent.putExtra("person_id", castModel.getId());
                     intent.putExtra("name", movieInfoFragment.movie.getName());
                     movieInfoFragment.resultLauncher.launch(intent);
@@ -272,7 +272,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             new PasswordDialogFragment().show(fragmentManager, "fragment_parent");
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getChange_playlist())) {
-                        Intent intent2 = new Intent(settingsFragment.getContext(), (Class<?>) PlaylistActivity.class);
+                        Intent intent2 = new Intent(settingsFragment.getContext(), PlaylistActivity.class);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("is_home", true);
                         settingsFragment.startActivity(intent2);

@@ -135,7 +135,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingFlags = HorizontalGridBindingBase.NONE;
         // Inflated with attach set to false; the root view is returned to the caller instead.
-        this.binding = (HorizontalGridBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131624018, container, false);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131624018, container, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
 
         // The keys read here are the ones newInstance writes. The "tag" value is read but not

@@ -198,7 +198,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
         // A binding kept from an earlier call is reused. onDestroyView clears it, so a new view is
         // inflated after the old one is destroyed.
         if (this.binding == null) {
-            this.binding = (SettingsPanelBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_movies, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_movies, container, false);
         }
 
         this.binding.backButton.setOnClickListener(this);
@@ -219,7 +219,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
             this.binding.groupList.setLayoutManager(new GridLayoutManager(this.getContext(), 5));
         }
 
-        this.viewModel = (MoviesViewModel) new ViewModelProvider(this.requireActivity()).get(MoviesViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(MoviesViewModel.class);
         SharedPreferences sharedPrefs = this.session.sharedPreferences;
         // Without a stored value or without preferences, the order falls back to 1.
         this.order = sharedPrefs != null ? sharedPrefs.getInt("vod_order", 1) : 1;

@@ -39,7 +39,7 @@ public class MovieCreditActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VerticalGridBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_movie_credit, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_movie_credit, null, false);
         setContentView(binding.getRoot());
         binding.nameText.setText(getIntent().getStringExtra("name"));
         binding.primaryButton.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerControlsBase) DataBindingUtil.inflate(getLayoutInflater(), 2131623967, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131623967, null, false);
         setContentView(binding.getRoot());
         AppUtils.configureWindow(this);
         settings = AppPreferences.getInstance();

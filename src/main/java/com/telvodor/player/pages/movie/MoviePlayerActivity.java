@@ -78,7 +78,7 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerOverlayBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_movie_player, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_movie_player, null, false);
         setContentView(binding.getRoot());
         AppUtils.configureWindow(this);
         settings = AppPreferences.getInstance();

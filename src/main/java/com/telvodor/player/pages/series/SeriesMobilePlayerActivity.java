@@ -63,7 +63,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlaybackControlsBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_mobile_player, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_mobile_player, null, false);
         setContentView(binding.getRoot());
         settings = AppPreferences.getInstance();
         binding.playerView.setUseController(false);

@@ -70,7 +70,7 @@ public class SeriesPlayerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySeriesPlayerBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_player, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_player, null, false);
         setContentView(binding.getRoot());
         settings = AppPreferences.getInstance();
         binding.playerView.setUseController(false);
