@@ -1,6 +1,7 @@
 package app.search;
 
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -103,9 +104,9 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                     if (host != null) {
                         ((MainActivity) host).showFragment("live_tv", "", true);
                     }
-                    fragment.binding.liveList.setDescendantFocusability(131072);
-                    fragment.binding.seriesList.setDescendantFocusability(131072);
-                    fragment.binding.movieList.setDescendantFocusability(131072);
+                    fragment.binding.liveList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                    fragment.binding.seriesList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                    fragment.binding.movieList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
                     return;
                 }
                 // rowPositions is indexed by row: 0 for live, 1 for movies, 2 for series.
@@ -168,9 +169,9 @@ public final class ItemSelectionHandler implements ItemClickCallback {
                     ft.replace(2131427716, detailsFragment, null);
                     ft.addToBackStack(null);
                     ft.commit();
-                    fragment.binding.liveList.setDescendantFocusability(131072);
-                    fragment.binding.seriesList.setDescendantFocusability(131072);
-                    fragment.binding.movieList.setDescendantFocusability(131072);
+                    fragment.binding.liveList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                    fragment.binding.seriesList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+                    fragment.binding.movieList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
                     return;
                 }
                 // Unlike the live and movie rows, the series row records its position without

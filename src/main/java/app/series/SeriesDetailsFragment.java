@@ -178,7 +178,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.similarGrid.setLoop(false);
             this.binding.similarGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.binding.similarGrid.setLayoutManager(linearLayoutManager);
         }
         ArrayList arrayList2 = new ArrayList();
@@ -197,7 +197,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.castGrid.setLoop(false);
             this.binding.castGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.binding.castGrid.setLayoutManager(episodeLayoutManager);
         }
         // Offline, seriesInfo is never loaded, so the play button falls through to the no-episode
@@ -286,7 +286,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // season, and the selected season has episodes. episodePos is assumed to be within
             // that season's list.
             if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels().isEmpty()) {
-                Toast.makeText(getContext(), MyApp.labels.getNo_episode(), 0).show();
+                Toast.makeText(getContext(), MyApp.labels.getNo_episode(), Toast.LENGTH_SHORT).show();
             } else {
                 playEpisode(this.episodePos, this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels().get(this.episodePos));
             }
@@ -295,12 +295,12 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             if (model != null) {
                 String youtube = model.getYoutube();
                 if (youtube == null || youtube.isEmpty()) {
-                    Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
+                    Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.openYouTubeVideo(getContext(), youtube);
                 }
             } else {
-                Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
+                Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.favorite_button) {
             // The flag and button text change immediately, before the database call reports back

@@ -56,7 +56,7 @@ public final class InfoResponseCallback implements ResultCallback {
                         seriesDetailsFragment.showSeries(infoSerie);
                     } else {
                         seriesDetailsFragment.clearDetails();
-                        Toast.makeText(seriesDetailsFragment.getContext(), MyApp.labels.getNo_episode(), 0).show();
+                        Toast.makeText(seriesDetailsFragment.getContext(), MyApp.labels.getNo_episode(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                 }

@@ -348,7 +348,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(0);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_channels(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_channels(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getClear_history_movies())) {
@@ -356,7 +356,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(1);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_movies(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_movies(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getClear_history_series())) {
@@ -364,7 +364,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(2);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_series(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_series(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getLive_sort())) {
@@ -524,7 +524,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             // Playlists whose is_protected is "1", ignoring case, cannot be
                             // edited, and a toast is shown instead.
                             if (menuPlaylist.getIs_protected().equalsIgnoreCase("1")) {
-                                Toast.makeText(menuHost, MyApp.labels.getPlaylist_protected(), 0).show();
+                                Toast.makeText(menuHost, MyApp.labels.getPlaylist_protected(), Toast.LENGTH_SHORT).show();
                             } else {
                                 menuHost.openPlaylistEditor(playlistIndex);
                             }
@@ -587,7 +587,7 @@ public final class ItemClickCallback implements ItemEventListener {
                                 liveTvBaseFragment.showLockDialog(liveCategoryPos);
                             } else {
                                 liveTvBaseFragment.categoryPos = liveCategoryPos;
-                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
+                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             liveTvBaseFragment.showLockDialog(liveCategoryPos);

@@ -168,7 +168,7 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
             this.binding.gridView.setLoop(false);
             this.binding.gridView.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.gridView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.binding.gridView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
 
         this.binding.rewindButton.setText(MyApp.labels.getPlay());

@@ -95,8 +95,8 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
         transaction.addToBackStack(null);
         transaction.commit();
         // Keep focus from landing on the grids behind the details screen
-        fragment.binding.groupList.setDescendantFocusability(131072);
-        fragment.binding.channelList.setDescendantFocusability(131072);
+        fragment.binding.groupList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        fragment.binding.channelList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
     }
 
     public final void showPlayerNotInstalled(int selectedMoviePos)
@@ -215,7 +215,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
             this.binding.groupList.setLoop(false);
             this.binding.groupList.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.channelList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+            this.binding.channelList.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
             this.binding.groupList.setLayoutManager(new GridLayoutManager(this.getContext(), 5));
         }
 

@@ -1,5 +1,6 @@
 package app.movie.ui;
 
+import android.app.Activity;
 import com.telvodor.player.db.ActionCallback;
 import app.database.AppDatabase;
 import app.filter.FragmentHost;
@@ -39,7 +40,7 @@ public final class SearchResultCallback implements androidx.activity.result.Acti
         MovieInfoFragment movieInfoFragment = this.owner;
         movieInfoFragment.getClass();
         // Continues only on RESULT_OK (-1) with data; any other result is ignored.
-        if (result.getResultCode() != -1 || result.getData() == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
         String stringExtra = result.getData().getStringExtra("search_key");
