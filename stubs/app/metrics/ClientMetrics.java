@@ -7,7 +7,6 @@ import app.holder.MultiHolder;
 import java.util.List;
 
 public final class ClientMetrics {
-    public static final int initMarker = 1;
     public final List items;
     public final String appNamespace;
 

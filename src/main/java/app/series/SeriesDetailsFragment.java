@@ -106,10 +106,6 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            String string = arguments.getString("tag");
-        }
         AppPreferences sharedInstance = AppPreferences.getInstance();
         this.session = sharedInstance;
         this.offlineMode = sharedInstance.isM3u();
@@ -121,7 +117,6 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         this.binding.rootLayout.setVisibility(View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String string = bundle.getString("tag");
             this.seriesId = getArguments().getString("series_id");
             // Offline, or when no id was passed, the row is found by name; otherwise it is found
             // by series_id. The rest of this method assumes a row was found.
@@ -183,10 +178,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         ArrayList arrayList2 = new ArrayList();
         boolean z = this.offlineMode;
-        String name = this.seriesModel.getName();
         SeriesCallback seriesCallback = new SeriesCallback(this, 1);
         EpisodeCategoryAdapter adapter = new EpisodeCategoryAdapter();
-        new ArrayList();
         adapter.items = arrayList2;
         adapter.listener = seriesCallback;
         adapter.useStreamIcon = z;
@@ -599,7 +592,6 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         }
         app.adapter.EpisodeCategoryAdapter episodeCategoryAdapter = this.episodeAdapter;
         List<EpisodeModel> episodeModels = infoSerie.getSeasons().get(this.seasonPos).getEpisodeModels();
-        infoSerie.getSeasons().get(this.seasonPos).getName();
         episodeCategoryAdapter.items = episodeModels;
         episodeCategoryAdapter.selectedIndex = this.seasonPos;
         episodeCategoryAdapter.notifyDataSetChanged();

@@ -38,13 +38,11 @@ public final class CategoryPredicate implements Predicate {
             }
             case 2: {
                 final ResumeModel resumeModel = (ResumeModel)o;
-                final int initMarker = SeriesMobilePlayerActivity.initMarker;
                 // Modes 2 and 3 need an exact, case-sensitive name match.
                 return resumeModel.getName().equals((String) this.argument);
             }
             case 3: {
                 final ResumeModel resumeModel = (ResumeModel)o;
-                final int initMarker = SeriesPlayerActivity.initMarker;
                 return resumeModel.getName().equals((String) this.argument);
             }
             case 4: {

@@ -144,7 +144,6 @@ public final class ItemClickCallback implements ItemEventListener {
             case 2:
                 AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) obj;
                 Integer position3 = (Integer) obj2;
-                int instanceCount = PlaylistActivity.instanceCount;
                 PlaylistActivity playlistActivity = (PlaylistActivity) target;
                 if (bool) {
                     // A position equal to playlists.size() is the row after the last playlist, and
@@ -214,7 +213,6 @@ public final class ItemClickCallback implements ItemEventListener {
             case 4:
                 EpisodeModel episodeModel = (EpisodeModel) obj;
                 Integer episodePos = (Integer) obj2;
-                int playerInstanceCount = SeriesPlayerActivity.instanceCount;
                 SeriesPlayerActivity seriesPlayerActivity = (SeriesPlayerActivity) target;
                 if (bool) {
                     // Choosing the episode already playing does nothing. Otherwise playback stops
@@ -513,7 +511,6 @@ public final class ItemClickCallback implements ItemEventListener {
                 PlaylistSelectionCallback selection = menuDialog.blurHelper;
                 if (selection != null) {
                     int menuIndex = menuPos.intValue();
-                    int activityInstanceCount = PlaylistActivity.instanceCount;
                     PlaylistActivity menuHost = (PlaylistActivity) selection.host;
                     int playlistIndex = selection.position;
                     AppInfoModel.UrlModel menuPlaylist = (AppInfoModel.UrlModel) selection.item;

@@ -27,7 +27,6 @@ public final class MobilePlayerListener implements Player.Listener {
         // resets the retry count. Buffering (2) while the controls are visible cancels the hide
         // task and keeps them shown.
         if (state == Player.STATE_ENDED) {
-            int i = MovieMobilePlayerActivity.ZERO;
             activity.releasePlayer();
             activity.startPlayback(0L, activity.streamUrl);
         } else if (state == Player.STATE_READY) {
@@ -44,7 +43,6 @@ public final class MobilePlayerListener implements Player.Listener {
         MovieMobilePlayerActivity activity = this.activity;
         // 1002 is ERROR_CODE_BEHIND_LIVE_WINDOW; it restarts without using up a retry.
         if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-            int i = MovieMobilePlayerActivity.ZERO;
             activity.releasePlayer();
             activity.startPlayback(0L, activity.streamUrl);
         } else {

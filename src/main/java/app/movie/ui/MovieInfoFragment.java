@@ -133,15 +133,12 @@ public final class MovieInfoFragment extends BaseFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int bindingFlags = HorizontalGridBindingBase.NONE;
         // Inflated with attach set to false; the root view is returned to the caller instead.
         this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131624018, container, false);
         this.binding.detailLayout.setVisibility(View.VISIBLE);
 
-        // The keys read here are the ones newInstance writes. The "tag" value is read but not
-        // kept.
+        // The keys read here are the ones newInstance writes.
         if (getArguments() != null) {
-            getArguments().getString("tag");
             this.streamId = getArguments().getString("stream_id");
             this.categoryName = getArguments().getString("category_name");
             // M3U sessions and an empty stream id look the movie up by name; otherwise the lookup

@@ -31,7 +31,6 @@ public final class MoviePlaybackListener implements Player.Listener {
         // STATE_ENDED: the player is released and the same media is played again from position 0,
         // so playback loops rather than stopping.
         if (playbackState == Player.STATE_ENDED) {
-            final int initMarker = MoviePlayerActivity.initMarker;
             activity.releasePlayer();
             activity.playVideo(0L, activity.currentMedia);
         } else if (playbackState == Player.STATE_READY) {

@@ -374,7 +374,6 @@ public final class TaggedDelegate implements OnItemSelectedListener, TimestampCo
             case 25: {
                 final EventStore store = (EventStore) (MetricsStore) target;
                 store.getClass();
-                final int initMarker = ClientMetrics.initMarker;
 
                 final MultiHolder holder = new MultiHolder(14, false);
                 holder.first = null;

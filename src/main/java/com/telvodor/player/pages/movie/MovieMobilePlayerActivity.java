@@ -64,7 +64,6 @@ import com.telvodor.player.models.MovieModel;
 public class MovieMobilePlayerActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
 
-    public static final int ZERO = 0;
     public ConfirmDialogFragment resumeDialog;
     public ConfirmDialogFragment exitDialog;
     public int retryCount;
@@ -108,7 +107,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
         binding.playerView.getSubtitleView().setApplyEmbeddedStyles(false);
         // Both colours come from preferences and must be strings Color.parseColor accepts, or it
         // throws IllegalArgumentException.
-        CaptionStyleCompat style = new CaptionStyleCompat(Color.parseColor(settings.getSubtitleColor()), Color.parseColor(settings.getSubtitleBackgroundColor()), Color.TRANSPARENT, ZERO, Color.TRANSPARENT, null);
+        CaptionStyleCompat style = new CaptionStyleCompat(Color.parseColor(settings.getSubtitleColor()), Color.parseColor(settings.getSubtitleBackgroundColor()), Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.TRANSPARENT, null);
         binding.playerView.getSubtitleView().setFixedTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, settings.getSubtitleSize());
         binding.playerView.getSubtitleView().setStyle(style);
 
@@ -471,7 +470,7 @@ public class MovieMobilePlayerActivity extends BaseActivity implements View.OnCl
                     long newPosition = currentPosition - seekOffset * 1000L;
                     // A target before the start is clamped to 1 ms. For example, 4,000 ms minus
                     // 10,000 gives -6,000, so the player seeks to 1.
-                    if (newPosition < ZERO) {
+                    if (newPosition < 0) {
                         player.seekTo(1L);
                     } else {
                         player.seekTo(newPosition);

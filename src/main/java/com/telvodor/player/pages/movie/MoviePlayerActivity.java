@@ -50,7 +50,6 @@ import com.telvodor.player.models.MovieModel;
  * the info dialog and the favourite. The position is kept when the player is released.
  */
 public class MoviePlayerActivity extends BaseActivity implements View.OnClickListener {
-    public static int initMarker;
 
     public PlayerOverlayBindingBase binding;
     public AppPreferences settings;

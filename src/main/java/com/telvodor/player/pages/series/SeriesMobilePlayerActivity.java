@@ -39,7 +39,6 @@ import java.util.ArrayList;
  * season's episodes.
  */
 public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public static int initMarker;
 
     public PlaybackControlsBindingBase binding;
     public AppPreferences settings;

@@ -40,8 +40,6 @@ import java.util.ArrayList;
  * seek 10 s), up opens the episode panel, menu picks the aspect ratio.
  */
 public class SeriesPlayerActivity extends BaseActivity {
-    public static int initMarker;
-    public static int instanceCount;
 
     public ActivitySeriesPlayerBinding binding;
     public AppPreferences settings;
