@@ -166,8 +166,8 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         contentAdapter.items = seasonCallback;
         this.seasonAdapter = contentAdapter;
         this.binding.similarGrid.setAdapter(contentAdapter);
-        // Tablets use a single non-looping row that keeps focus across relayout. Phones get a
-        // horizontal LinearLayoutManager (orientation 0).
+        // TV boxes use a single non-looping row that keeps focus across relayout. Phones get a
+        // horizontal LinearLayoutManager.
         if (DeviceUtils.isTv()) {
             this.binding.similarGrid.setNumRows(1);
             this.binding.similarGrid.setLoop(false);
@@ -394,7 +394,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                     edit.apply();
                 }
             }
-            // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
+            // TV boxes get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
             // receive the same extras.
             Intent playerIntent = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
             playerIntent.putExtra("season_pos", this.seasonPos);

@@ -94,7 +94,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
         transaction.replace(2131427716, detailFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
-        // Keep focus from landing on the grids behind the details screen
+        // The grids behind the details screen take focus themselves before any of their rows
         fragment.binding.groupList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         fragment.binding.channelList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
     }

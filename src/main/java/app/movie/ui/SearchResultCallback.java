@@ -8,7 +8,7 @@ import app.filter.FragmentHost;
 import com.telvodor.player.pages.MainActivity;
 
 /**
- * Bound to one MovieInfoFragment. j handles a result object, and onAction reloads favorites into
+ * Bound to one MovieInfoFragment. onActivityResult handles a result object, and onAction reloads favorites into
  * the owner's session.
  */
 public final class SearchResultCallback implements androidx.activity.result.ActivityResultCallback, ActionCallback {

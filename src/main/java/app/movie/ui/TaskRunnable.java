@@ -295,8 +295,8 @@ public final class TaskRunnable implements Runnable {
                         scroller.deltaTime = startTime;
                         scroller.stopValue = 0.5F;
                     }
-                    // g_2 is only checked when positive, and the start branch sets it to -1, so a
-                    // fresh start cannot expire here. The step also stops when e() returns false.
+                    // stopTime is only checked when positive, and the start branch sets it to -1, so a
+                    // fresh start cannot expire here. The step also stops when canScroll() returns false.
                     if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDown
                             || !helper.canScroll()) {
                         helper.animating = false;
@@ -313,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f is set by the start branch above. Zero means no start has happened,
+                        // deltaTime is set by the start branch above. Zero means no start has happened,
                         // and elapsed time would otherwise be measured from time zero.
                         if (scroller.deltaTime == 0L) {
                             throw new RuntimeException(
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                         // Example: 16 ms elapsed, v = 0.5 and d = 2 give 16 * 1 * 2 = 32.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.deltaY);
                         helper.list.scrollListBy(delta);
-                        // Reposting on the next animation frame repeats the step until C is
+                        // Reposting on the next animation frame repeats the step until animating is
                         // cleared above.
                         view.postOnAnimation(this);
                     }
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 14: {
-                // Q4.a_2: drain the reference queue
+                // Drain the reference queue
                 ReferenceQueue tracker = (ReferenceQueue) target;
                 while (true) {
                     try {
@@ -354,14 +354,14 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 15: {
-                // Z2.e_2: settle to the target state
+                // Settle to the target state
                 SettleTracker holder = (SettleTracker) target;
                 holder.pending = false;
                 BottomSheetBehavior behavior =
                     (BottomSheetBehavior) holder.behavior;
                 drag.DragHelper dragHelper = holder.dragHelper;
-                // While f() returns true, the settle goes back to holder.a with the same target
-                // state b. Otherwise C(b) runs only when L_3 is 2.
+                // While isSettling() returns true, the settle goes back to settleTo with the same target
+                // state. Otherwise setState runs only when getState() is 2 (STATE_SETTLING).
                 if (dragHelper != null && dragHelper.isSettling()) {
                     holder.settleTo(holder.targetState);
                 } else if (behavior.getState() == 2) {
@@ -469,7 +469,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 19: {
-                // androidx.fragment.app.e_2: end the view transition, then notify
+                // End the view transition, then notify
                 transition.ViewTransition entry = (transition.ViewTransition) target;
                 entry.container.endViewTransition(entry.view);
                 entry.onEnd.run();
@@ -477,7 +477,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 20: {
-                // androidx.fragment.app.m_2: dispatch dismiss to the listener
+                // Dispatch dismiss to the listener
                 androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) target;
                 dialog.onDismiss(dialog.getDialog());
                 break;
@@ -511,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 26: {
-                // k.r0_2: reset drawable state
+                // Reset drawable state
                 View tv = (View) target;
                 tv.refreshDrawableState();
                 break;
@@ -520,8 +520,7 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 SearchView.SearchAutoComplete autoComplete =
                         (SearchView.SearchAutoComplete) target;
-                // The keyboard is requested only while t is set, and t is cleared afterwards, so
-                // each setting of the flag yields at most one showSoftInput call.
+                // The keyboard is requested only while the field has focus.
                 if (autoComplete.hasFocus()) {
                     InputMethodManager imm = (InputMethodManager)
                             autoComplete.getContext().getSystemService("input_method");
@@ -549,7 +548,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             default: {
-                // q1.k_2: animate the hide
+                // Animate the hide
                 ValueAnimator controller = (ValueAnimator) target;
                 // State 1 cancels the running animation first, and state 2 proceeds directly. Any
                 // other state returns without changing anything.
