@@ -337,7 +337,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 String category_name ;
                 // With access, the category name comes from the model itself. Otherwise it is
                 // looked up from the category id.
-                final boolean hasAccess = fragment.hasAccess;
+                final boolean hasAccess = fragment.offlineMode;
 
                 if (hasAccess)
                 category_name = data.getCategory_name();

@@ -59,7 +59,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
     public int selectedSeriesPos;
     public int seriesOrder;
 
-    public boolean hasAccess;
+    public boolean offlineMode;
 
     public int selectedCategoryPos;
     public int selectedCategoryIndex;
@@ -92,7 +92,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = AppPreferences.getInstance();
-        hasAccess = settings.isM3u();
+        offlineMode = settings.isM3u();
         orderOptions = AppUtils.getSortOptions();
     }
 
@@ -141,7 +141,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
             // The probe uses the series search key and order 0. If no category has series,
             // position 0 is kept.
             for (int i = 0; i < categories.size(); i++) {
-                if (!AppDatabase.getInstance().getSeries(categories.get(i), viewModel.getSearchSeriesKey(), hasAccess, 0).isEmpty()) {
+                if (!AppDatabase.getInstance().getSeries(categories.get(i), viewModel.getSearchSeriesKey(), offlineMode, 0).isEmpty()) {
                     initialSelectedCategoryPos = i;
                     break;
                 }
@@ -150,7 +150,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
 
         // loadSeries reads selectedCategoryIndex, so it is set before the series are loaded.
         selectedCategoryIndex = initialSelectedCategoryPos;
-        categoryAdapter = new CategoryAdapter(categories, selectedCategoryIndex, hasAccess, false, new ItemClickCallback(3, this));
+        categoryAdapter = new CategoryAdapter(categories, selectedCategoryIndex, offlineMode, false, new ItemClickCallback(3, this));
 
         binding.leftGrid.setAdapter(categoryAdapter);
         binding.leftGrid.setSelectedPosition(selectedCategoryIndex);
@@ -258,7 +258,7 @@ public final class SeriesBrowseFragment extends BaseFragment implements View.OnC
         } else {
             CategoryModel category = categories.get(selectedCategoryIndex);
 
-            series = AppDatabase.getInstance().getSeries(category, searchTerm, hasAccess, seriesOrder);
+            series = AppDatabase.getInstance().getSeries(category, searchTerm, offlineMode, seriesOrder);
         }
 
         if (seriesAdapter != null) {
