@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                             // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once per start, so
                             // the view drops any gesture it was tracking before scrolling begins.
                             MotionEvent cancelEvent = MotionEvent.obtain(
-                                now, now, 3, 0.0f, 0.0f, 0);
+                                now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -364,7 +364,7 @@ public final class TaskRunnable implements Runnable {
                 // state. Otherwise setState runs only when getState() is 2 (STATE_SETTLING).
                 if (dragHelper != null && dragHelper.isSettling()) {
                     holder.settleTo(holder.targetState);
-                } else if (behavior.getState() == 2) {
+                } else if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                     behavior.setState(holder.targetState);
                 }
                 break;
