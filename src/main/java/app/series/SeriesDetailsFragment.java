@@ -106,10 +106,6 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            String string = arguments.getString("tag");
-        }
         AppPreferences sharedInstance = AppPreferences.getInstance();
         this.session = sharedInstance;
         this.offlineMode = sharedInstance.isM3u();
@@ -117,24 +113,23 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.binding = (app.databinding.DetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131624026, viewGroup, false);
         this.binding.rootLayout.setVisibility(View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String string = bundle.getString("tag");
             this.seriesId = getArguments().getString("series_id");
             // Offline, or when no id was passed, the row is found by name; otherwise it is found
             // by series_id. The rest of this method assumes a row was found.
             if (this.offlineMode || this.seriesId.isEmpty()) {
                 AppDatabase instance = AppDatabase.getInstance();
                 String seriesName = getArguments().getString("name");
-                RealmQuery realmQuery = ((Realm) instance.realm).where(SeriesModel.class);
+                RealmQuery realmQuery = instance.realm.where(SeriesModel.class);
                 realmQuery.equalTo("name", seriesName);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             } else {
                 AppDatabase database = AppDatabase.getInstance();
                 String str2 = this.seriesId;
-                RealmQuery realmQuery = ((Realm) database.realm).where(SeriesModel.class);
+                RealmQuery realmQuery = database.realm.where(SeriesModel.class);
                 realmQuery.equalTo("series_id", str2);
                 this.seriesModel = (SeriesModel) realmQuery.findFirst();
             }
@@ -171,22 +166,20 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
         contentAdapter.items = seasonCallback;
         this.seasonAdapter = contentAdapter;
         this.binding.similarGrid.setAdapter(contentAdapter);
-        // Tablets use a single non-looping row that keeps focus across relayout. Phones get a
-        // horizontal LinearLayoutManager (orientation 0).
+        // TV boxes use a single non-looping row that keeps focus across relayout. Phones get a
+        // horizontal LinearLayoutManager.
         if (DeviceUtils.isTv()) {
             this.binding.similarGrid.setNumRows(1);
             this.binding.similarGrid.setLoop(false);
             this.binding.similarGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.binding.similarGrid.setLayoutManager(linearLayoutManager);
         }
         ArrayList arrayList2 = new ArrayList();
         boolean z = this.offlineMode;
-        String name = this.seriesModel.getName();
         SeriesCallback seriesCallback = new SeriesCallback(this, 1);
         EpisodeCategoryAdapter adapter = new EpisodeCategoryAdapter();
-        new ArrayList();
         adapter.items = arrayList2;
         adapter.listener = seriesCallback;
         adapter.useStreamIcon = z;
@@ -197,7 +190,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.binding.castGrid.setLoop(false);
             this.binding.castGrid.setPreserveFocusAfterLayout(true);
         } else {
-            LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.binding.castGrid.setLayoutManager(episodeLayoutManager);
         }
         // Offline, seriesInfo is never loaded, so the play button falls through to the no-episode
@@ -285,22 +278,22 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // Guards the indexes used below: model and info are loaded, there is at least one
             // season, and the selected season has episodes. episodePos is assumed to be within
             // that season's list.
-            if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().isEmpty()) {
-                Toast.makeText(getContext(), MyApp.labels.getNo_episode(), 0).show();
+            if (seriesModel == null || this.seriesInfo == null || this.seriesInfo.getSeasons().isEmpty() || this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels().isEmpty()) {
+                Toast.makeText(getContext(), MyApp.labels.getNo_episode(), Toast.LENGTH_SHORT).show();
             } else {
-                playEpisode(this.episodePos, (EpisodeModel) ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels().get(this.episodePos));
+                playEpisode(this.episodePos, this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels().get(this.episodePos));
             }
         } else if (view.getId() == R.id.share_button) {
             SeriesModel model = this.seriesModel;
             if (model != null) {
                 String youtube = model.getYoutube();
                 if (youtube == null || youtube.isEmpty()) {
-                    Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
+                    Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.openYouTubeVideo(getContext(), youtube);
                 }
             } else {
-                Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), 0).show();
+                Toast.makeText(getContext(), MyApp.labels.getNo_trailer(), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.favorite_button) {
             // The flag and button text change immediately, before the database call reports back
@@ -393,7 +386,7 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             // in-memory preferences at once and writes to disk in the background.
             if (!this.offlineMode) {
                 AppPreferences appPreferences2 = this.session;
-                List<EpisodeModel> episodeModels = ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getEpisodeModels();
+                List<EpisodeModel> episodeModels = this.seriesInfo.getSeasons().get(this.seasonPos).getEpisodeModels();
                 SharedPreferences sharedPreferences = appPreferences2.sharedPreferences;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -401,13 +394,13 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
                     edit.apply();
                 }
             }
-            // Tablets get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
+            // TV boxes get SeriesPlayerActivity and phones get SeriesMobilePlayerActivity; both
             // receive the same extras.
             Intent playerIntent = new Intent(getContext(), DeviceUtils.isTv() ? SeriesPlayerActivity.class : SeriesMobilePlayerActivity.class);
             playerIntent.putExtra("season_pos", this.seasonPos);
             playerIntent.putExtra("position", this.episodePos);
             playerIntent.putExtra("series_name", this.seriesModel.getName());
-            playerIntent.putExtra("season_name", ((Season) this.seriesInfo.getSeasons().get(this.seasonPos)).getName());
+            playerIntent.putExtra("season_name", this.seriesInfo.getSeasons().get(this.seasonPos).getName());
             playerIntent.putExtra("tmdb_id", this.seriesModel.getTmdb());
             startActivity(playerIntent);
         }
@@ -598,12 +591,11 @@ public final class SeriesDetailsFragment extends BaseFragment implements View.On
             this.seasonPos = 0;
         }
         app.adapter.EpisodeCategoryAdapter episodeCategoryAdapter = this.episodeAdapter;
-        List<EpisodeModel> episodeModels = ((Season) infoSerie.getSeasons().get(this.seasonPos)).getEpisodeModels();
-        ((Season) infoSerie.getSeasons().get(this.seasonPos)).getName();
+        List<EpisodeModel> episodeModels = infoSerie.getSeasons().get(this.seasonPos).getEpisodeModels();
         episodeCategoryAdapter.items = episodeModels;
         episodeCategoryAdapter.selectedIndex = this.seasonPos;
         episodeCategoryAdapter.notifyDataSetChanged();
-        selectSeason((Season) infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
+        selectSeason(infoSerie.getSeasons().get(this.seasonPos), this.seasonPos);
         app.adapter.SelectionAdapter adapter = this.seasonAdapter;
         int i2 = this.seasonPos;
         // notifyItemChanged is called for the old position (unless it is -1) and for the new one, so both rows are

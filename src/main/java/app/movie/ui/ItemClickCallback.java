@@ -78,7 +78,7 @@ public final class ItemClickCallback implements ItemEventListener {
                 movieInfoFragment.getClass();
                 // Only cast ids above zero open credits; entries with id 0 or less are ignored.
                 if (bool && castModel.getId() > 0) {
-                    Intent intent = new Intent(movieInfoFragment.getContext(), (Class<?>) MovieCreditActivity.class);
+                    Intent intent = new Intent(movieInfoFragment.getContext(), MovieCreditActivity.class);
                     intent.putExtra("person_id", castModel.getId());
                     intent.putExtra("name", movieInfoFragment.movie.getName());
                     movieInfoFragment.resultLauncher.launch(intent);
@@ -144,7 +144,6 @@ public final class ItemClickCallback implements ItemEventListener {
             case 2:
                 AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) obj;
                 Integer position3 = (Integer) obj2;
-                int instanceCount = PlaylistActivity.instanceCount;
                 PlaylistActivity playlistActivity = (PlaylistActivity) target;
                 if (bool) {
                     // A position equal to playlists.size() is the row after the last playlist, and
@@ -214,7 +213,6 @@ public final class ItemClickCallback implements ItemEventListener {
             case 4:
                 EpisodeModel episodeModel = (EpisodeModel) obj;
                 Integer episodePos = (Integer) obj2;
-                int playerInstanceCount = SeriesPlayerActivity.instanceCount;
                 SeriesPlayerActivity seriesPlayerActivity = (SeriesPlayerActivity) target;
                 if (bool) {
                     // Choosing the episode already playing does nothing. Otherwise playback stops
@@ -272,7 +270,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             new PasswordDialogFragment().show(fragmentManager, "fragment_parent");
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getChange_playlist())) {
-                        Intent intent2 = new Intent(settingsFragment.getContext(), (Class<?>) PlaylistActivity.class);
+                        Intent intent2 = new Intent(settingsFragment.getContext(), PlaylistActivity.class);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent2.putExtra("is_home", true);
                         settingsFragment.startActivity(intent2);
@@ -348,7 +346,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(0);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_channels(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_channels(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getClear_history_movies())) {
@@ -356,7 +354,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(1);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_movies(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_movies(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getClear_history_series())) {
@@ -364,7 +362,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             settingsFragment.showClearHistoryDialog(2);
                             return;
                         } else {
-                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_series(), 0).show();
+                            Toast.makeText(settingsFragment.getContext(), MyApp.labels.getNo_recently_series(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (namedValue.label.equals(MyApp.labels.getLive_sort())) {
@@ -513,7 +511,6 @@ public final class ItemClickCallback implements ItemEventListener {
                 PlaylistSelectionCallback selection = menuDialog.blurHelper;
                 if (selection != null) {
                     int menuIndex = menuPos.intValue();
-                    int activityInstanceCount = PlaylistActivity.instanceCount;
                     PlaylistActivity menuHost = (PlaylistActivity) selection.host;
                     int playlistIndex = selection.position;
                     AppInfoModel.UrlModel menuPlaylist = (AppInfoModel.UrlModel) selection.item;
@@ -524,7 +521,7 @@ public final class ItemClickCallback implements ItemEventListener {
                             // Playlists whose is_protected is "1", ignoring case, cannot be
                             // edited, and a toast is shown instead.
                             if (menuPlaylist.getIs_protected().equalsIgnoreCase("1")) {
-                                Toast.makeText(menuHost, MyApp.labels.getPlaylist_protected(), 0).show();
+                                Toast.makeText(menuHost, MyApp.labels.getPlaylist_protected(), Toast.LENGTH_SHORT).show();
                             } else {
                                 menuHost.openPlaylistEditor(playlistIndex);
                             }
@@ -587,7 +584,7 @@ public final class ItemClickCallback implements ItemEventListener {
                                 liveTvBaseFragment.showLockDialog(liveCategoryPos);
                             } else {
                                 liveTvBaseFragment.categoryPos = liveCategoryPos;
-                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), 0).show();
+                                Toast.makeText(liveTvBaseFragment.getContext(), MyApp.labels.getStr_no_lock_channels(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             liveTvBaseFragment.showLockDialog(liveCategoryPos);

@@ -94,9 +94,9 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
         transaction.replace(2131427716, detailFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
-        // Keep focus from landing on the grids behind the details screen
-        fragment.binding.groupList.setDescendantFocusability(131072);
-        fragment.binding.channelList.setDescendantFocusability(131072);
+        // The grids behind the details screen take focus themselves before any of their rows
+        fragment.binding.groupList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        fragment.binding.channelList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
     }
 
     public final void showPlayerNotInstalled(int selectedMoviePos)
@@ -198,7 +198,7 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
         // A binding kept from an earlier call is reused. onDestroyView clears it, so a new view is
         // inflated after the old one is destroyed.
         if (this.binding == null) {
-            this.binding = (SettingsPanelBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_movies, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_movies, container, false);
         }
 
         this.binding.backButton.setOnClickListener(this);
@@ -215,11 +215,11 @@ public final class MoviesFragment extends BaseFragment implements View.OnClickLi
             this.binding.groupList.setLoop(false);
             this.binding.groupList.setPreserveFocusAfterLayout(true);
         } else {
-            this.binding.channelList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+            this.binding.channelList.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
             this.binding.groupList.setLayoutManager(new GridLayoutManager(this.getContext(), 5));
         }
 
-        this.viewModel = (MoviesViewModel) new ViewModelProvider(this.requireActivity()).get(MoviesViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(MoviesViewModel.class);
         SharedPreferences sharedPrefs = this.session.sharedPreferences;
         // Without a stored value or without preferences, the order falls back to 1.
         this.order = sharedPrefs != null ? sharedPrefs.getInt("vod_order", 1) : 1;

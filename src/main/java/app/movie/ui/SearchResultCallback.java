@@ -1,5 +1,6 @@
 package app.movie.ui;
 
+import android.app.Activity;
 import com.telvodor.player.db.ActionCallback;
 import app.database.AppDatabase;
 import app.filter.FragmentHost;
@@ -7,7 +8,7 @@ import app.filter.FragmentHost;
 import com.telvodor.player.pages.MainActivity;
 
 /**
- * Bound to one MovieInfoFragment. j handles a result object, and onAction reloads favorites into
+ * Bound to one MovieInfoFragment. onActivityResult handles a result object, and onAction reloads favorites into
  * the owner's session.
  */
 public final class SearchResultCallback implements androidx.activity.result.ActivityResultCallback, ActionCallback {
@@ -39,7 +40,7 @@ public final class SearchResultCallback implements androidx.activity.result.Acti
         MovieInfoFragment movieInfoFragment = this.owner;
         movieInfoFragment.getClass();
         // Continues only on RESULT_OK (-1) with data; any other result is ignored.
-        if (result.getResultCode() != -1 || result.getData() == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
         String stringExtra = result.getData().getStringExtra("search_key");

@@ -50,7 +50,6 @@ import com.telvodor.player.models.MovieModel;
  * the info dialog and the favourite. The position is kept when the player is released.
  */
 public class MoviePlayerActivity extends BaseActivity implements View.OnClickListener {
-    public static int initMarker;
 
     public PlayerOverlayBindingBase binding;
     public AppPreferences settings;
@@ -78,7 +77,7 @@ public class MoviePlayerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerOverlayBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_movie_player, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_movie_player, null, false);
         setContentView(binding.getRoot());
         AppUtils.configureWindow(this);
         settings = AppPreferences.getInstance();

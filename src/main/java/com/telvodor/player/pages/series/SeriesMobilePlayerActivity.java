@@ -39,7 +39,6 @@ import java.util.ArrayList;
  * season's episodes.
  */
 public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    public static int initMarker;
 
     public PlaybackControlsBindingBase binding;
     public AppPreferences settings;
@@ -63,7 +62,7 @@ public class SeriesMobilePlayerActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlaybackControlsBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_mobile_player, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_mobile_player, null, false);
         setContentView(binding.getRoot());
         settings = AppPreferences.getInstance();
         binding.playerView.setUseController(false);

@@ -40,8 +40,6 @@ import java.util.ArrayList;
  * seek 10 s), up opens the episode panel, menu picks the aspect ratio.
  */
 public class SeriesPlayerActivity extends BaseActivity {
-    public static int initMarker;
-    public static int instanceCount;
 
     public ActivitySeriesPlayerBinding binding;
     public AppPreferences settings;
@@ -70,7 +68,7 @@ public class SeriesPlayerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySeriesPlayerBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_player, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_series_player, null, false);
         setContentView(binding.getRoot());
         settings = AppPreferences.getInstance();
         binding.playerView.setUseController(false);
