@@ -131,8 +131,8 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
     public int selectedChannelPos;
 
     public int typedNumber = 0;
-    public int pendingCount = 0;
-    public int retryCount = 0;
+    public int focusedCategoryRow = 0;
+    public int focusedChannelRow = 0;
     public StreamTask playTask;
     public CountdownTask numberTask;
     public CountdownTask hideTask;

@@ -117,19 +117,19 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     }
                     return false;
                 }
-                // DOWN from a search field re-enters its grid at the remembered row: pendingCount
-                // for categories, retryCount for channels.
+                // DOWN from a search field re-enters its grid at the remembered row: focusedCategoryRow
+                // for categories, focusedChannelRow for channels.
                 if (!epgButton.hasFocus() && !favoriteButton.hasFocus() && !lockButton.hasFocus()) {
                     if (categorySearch.hasFocus()) {
                         categoryGrid.requestFocus();
-                        categoryGrid.setSelectedPosition(pendingCount);
+                        categoryGrid.setSelectedPosition(focusedCategoryRow);
                         return true;
                     }
                     if (!channelSearch.hasFocus()) {
                         return false;
                     }
                     channelGrid.requestFocus();
-                    channelGrid.setSelectedPosition(retryCount);
+                    channelGrid.setSelectedPosition(focusedChannelRow);
                 }
                 // With a top button focused, DOWN is consumed, so focus stays on the button.
                 return true;
@@ -181,20 +181,20 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                 if(!isFullscreen) {
                     if (categoryGrid.hasFocus()) {
-                        // Fast-forward jumps 10 rows only while pendingCount < size - 11, so the
+                        // Fast-forward jumps 10 rows only while focusedCategoryRow < size - 11, so the
                         // selection stops at or before the second-to-last item. With 30 categories
                         // it can go 18 → 28, but not from 19. With fewer than 12 items it never
                         // moves.
-                        if (pendingCount < categories.size() - 11) {
-                            pendingCount += 10;
-                            categoryGrid.setSelectedPosition(pendingCount);
+                        if (focusedCategoryRow < categories.size() - 11) {
+                            focusedCategoryRow += 10;
+                            categoryGrid.setSelectedPosition(focusedCategoryRow);
                         }
                     } else if (channelGrid.hasFocus()) {
-                        // Same 10-row jump and bound for the channel grid, applied to retryCount
+                        // Same 10-row jump and bound for the channel grid, applied to focusedChannelRow
                         // against channels.size().
-                        if (retryCount < channels.size() - 11) {
-                            retryCount += 10;
-                            channelGrid.setSelectedPosition(retryCount);
+                        if (focusedChannelRow < channels.size() - 11) {
+                            focusedChannelRow += 10;
+                            channelGrid.setSelectedPosition(focusedChannelRow);
                         }
                     }
                     // Outside fullscreen, fast-forward and rewind are consumed even when neither
@@ -208,14 +208,14 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     if (categoryGrid.hasFocus()) {
                         // Rewind jumps back 10 only from above 10, so the lowest position it lands
                         // on is 1. From 10 or below it does not move.
-                        if (pendingCount > 10) {
-                            pendingCount -= 10;
-                            categoryGrid.setSelectedPosition(pendingCount);
+                        if (focusedCategoryRow > 10) {
+                            focusedCategoryRow -= 10;
+                            categoryGrid.setSelectedPosition(focusedCategoryRow);
                         }
                     } else if (channelGrid.hasFocus()) {
-                        if (retryCount > 10) {
-                            retryCount -= 10;
-                            channelGrid.setSelectedPosition(retryCount);
+                        if (focusedChannelRow > 10) {
+                            focusedChannelRow -= 10;
+                            channelGrid.setSelectedPosition(focusedChannelRow);
                         }
                     }
                     return true;
@@ -264,7 +264,7 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
             case KeyEvent.KEYCODE_F5:
             case KeyEvent.KEYCODE_PROG_YELLOW:
                 // In fullscreen the favorite key targets the playing channel. Otherwise it targets
-                // the channel at the grid's remembered row, retryCount.
+                // the channel at the grid's remembered row, focusedChannelRow.
                 if(isFullscreen){
                     EPGChannel channelR =
                             currentChannel;
@@ -286,10 +286,10 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
                     return true;
                 }
                 EPGChannel listChannel =
-                        (EPGChannel) channels.get(retryCount);
+                        (EPGChannel) channels.get(focusedChannelRow);
 
                 if (listChannel != null) {
-                    toggleFavorite(listChannel, retryCount);
+                    toggleFavorite(listChannel, focusedChannelRow);
                     updateFavoriteState(!listChannel.is_favorite());
 
                     if (listChannel.is_favorite())
@@ -511,10 +511,10 @@ public final class LiveTvOverlayFragment extends LiveTvBaseFragment
             // This guard keeps channels.get from running on an empty list.
             if (!channels.isEmpty()) {
                 EPGChannel channel =
-                        (EPGChannel) channels.get(retryCount);
+                        (EPGChannel) channels.get(focusedChannelRow);
 
                 if (channel != null) {
-                    toggleFavorite(channel, retryCount);
+                    toggleFavorite(channel, focusedChannelRow);
                     updateFavoriteState(!channel.is_favorite());
 
                     if (channel.is_favorite())

@@ -553,8 +553,8 @@ public final class ItemClickCallback implements ItemEventListener {
                 Integer liveCategoryPos = (Integer) obj2;
                 LiveTvBaseFragment liveTvBaseFragment = (LiveTvBaseFragment) target;
                 liveTvBaseFragment.getClass();
-                // pendingCount takes the position for both flag values.
-                liveTvBaseFragment.pendingCount = liveCategoryPos;
+                // focusedCategoryRow takes the position for both flag values.
+                liveTvBaseFragment.focusedCategoryRow = liveCategoryPos;
                 if (bool) {
                     if (liveTvBaseFragment.categoryPos != liveCategoryPos.intValue()) {
                         // Ids in allowedIds, or equal to "lock_id" ignoring case, go through the

@@ -117,7 +117,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
             }
             default: {
                 LiveTvBaseFragment liveTvBaseFragment = (LiveTvBaseFragment) host;
-                liveTvBaseFragment.retryCount = num;
+                liveTvBaseFragment.focusedChannelRow = num;
                 Handler handler = liveTvBaseFragment.handler;
                 if (bool) {
                     // Clicks do nothing in fullscreen. Clicking the channel already playing
@@ -153,7 +153,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                                 liveTvBaseFragment.channelIconUrl = ePGChannel.getStream_icon();
                                 liveTvBaseFragment.updateChannelHeader();
                                 liveTvBaseFragment.updateFavoriteState(ePGChannel.is_favorite());
-                                liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.retryCount);
+                                liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.focusedChannelRow);
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                     liveTvBaseFragment.channelIconUrl = ePGChannel.getStream_icon();
                     liveTvBaseFragment.updateChannelHeader();
                     liveTvBaseFragment.updateFavoriteState(ePGChannel.is_favorite());
-                    liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.retryCount);
+                    liveTvBaseFragment.updateChannelInfo(liveTvBaseFragment.focusedChannelRow);
                 }
                 return;
             }
