@@ -54,10 +54,7 @@ public final class ChannelActionListener implements ChannelActionHandler {
                         }
                         String categoryId = ePGChannel.getCategory_id();
                         String categoryName = ePGChannel.getCategory_name();
-                        if (channelListFragment.preferences.isM3u()
-                                ? !categoryName.toLowerCase().contains("adult") && !categoryName.toLowerCase().contains("xxx")
-                                && !categoryName.toLowerCase().contains("porn")
-                                : !CategoryFilter.allowedIds.contains(categoryId)) {
+                        if (!CategoryFilter.isBlocked(channelListFragment.preferences, categoryId, categoryName)) {
                             channelListFragment.channelListener.onChannelSelected(ePGChannel);
                             channelListFragment.dismiss();
                             return;
