@@ -2,8 +2,6 @@ package app.movie.ui;
 
 import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.ResumeModel;
-import com.telvodor.player.pages.series.SeriesMobilePlayerActivity;
-import com.telvodor.player.pages.series.SeriesPlayerActivity;
 
 import java.util.function.Predicate;
 
