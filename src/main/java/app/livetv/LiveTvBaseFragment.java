@@ -388,10 +388,13 @@ public abstract class LiveTvBaseFragment<VB extends ViewBinding> extends BaseFra
 
     /**
      * The binding is dropped so the fragment keeps no references to a destroyed view hierarchy.
+     * A pending stream or typed-number task goes with it: it would reach a page that is gone.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(playTask);
+        handler.removeCallbacks(numberTask);
         wasStopped = false;
         binding = null;
     }

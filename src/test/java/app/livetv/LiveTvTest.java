@@ -5,7 +5,9 @@ import static app.filter.PlaylistLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 
 
@@ -20,6 +22,7 @@ import com.telvodor.player.models.CategoryModel;
 import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.pages.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -150,6 +153,19 @@ public class LiveTvTest {
             }
             assertFalse(live.isFullscreen);
         });
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void backRightAfterMovingToAChannelLeavesTheAppAtHome() throws Exception {
+        AppPreferences.getInstance().setDeviceType("tv");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navigateTo("live_tv");
+        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+        row(live.channelGrid, 1).requestFocus();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("home", MainActivity.currentPage);
     }
 
     @Test
