@@ -17,6 +17,8 @@ import util.AppUtils;
 /**
  * The delete confirmation of the playlist screen: Yes asks the vendor API to delete the playlist
  * (a playlist call without a URL), and once it has, the playlist leaves the app info and the list.
+ * The position of the playlist in use follows: none when it was the one deleted, one up when the
+ * deleted one stood before it.
  */
 public final class PlaylistDeleteCallback implements ConfirmCallback, ResponseListener {
     public final PlaylistActivity activity;
@@ -64,6 +66,10 @@ public final class PlaylistDeleteCallback implements ConfirmCallback, ResponseLi
         appInfo.getResult().remove(position);
         activity.appPreferences.setAppInfo(appInfo);
         AppUtils.writeAppInfoLog(appInfo);
+        if (position <= activity.currentIndex) {
+            activity.currentIndex = position == activity.currentIndex ? -1 : activity.currentIndex - 1;
+            PlaylistHelper.setSelectedIndex(activity.currentIndex);
+        }
         activity.loadPlaylists();
     }
 }

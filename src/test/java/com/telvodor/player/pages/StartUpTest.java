@@ -5,19 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 
 import app.adapter.PosterViewHolder;
+import app.database.AppDatabase;
 import app.ui.dialog.AddPlaylistDialog;
+import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.PortalMenuDialog;
 import app.ui.dialog.SubscriptionDialogFragment;
 
 import util.RequestCodec;
 import com.telvodor.player.app.MyApp;
 import com.telvodor.player.db.AppPreferences;
+import com.telvodor.player.models.EPGChannel;
 import com.telvodor.player.pages.playlist.PlaylistActivity;
 
 import java.io.OutputStream;
@@ -106,29 +110,67 @@ public class StartUpTest {
         return await(() -> (AddPlaylistDialog) activity.getSupportFragmentManager().findFragmentByTag("fragment_add"));
     }
 
-    @Test
-    public void addedXtreamPlaylistReachesTheServerAndConnects() throws Exception {
-        licenceDialog();
-        PlaylistActivity activity = Robolectric.buildActivity(PlaylistActivity.class).setup().get();
+    /** Adds a playlist through the dialog, an Xtream one when a username is given, and closes the saved notice. */
+    private static void addPlaylist(PlaylistActivity activity, String url, String username, String password) throws InterruptedException {
         AddPlaylistDialog add = openAddDialog(activity);
-        add.binding.cancelButton.performClick();
-        add.binding.nameField.setText(server.baseUrl());
-        add.binding.phoneField.setText("demo");
-        add.binding.passwordField.setText("demo123");
+        if (username != null) {
+            add.binding.cancelButton.performClick();
+            add.binding.phoneField.setText(username);
+            add.binding.passwordField.setText(password);
+        }
+        add.binding.nameField.setText(url);
         add.binding.primaryButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof app.ui.dialog.InfoDialog);
         ShadowDialog.getLatestDialog().findViewById(com.telvodor.player.R.id.overlay_view_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses an entry of the menu of the playlist at position: 0 Connect, 2 Delete. */
+    private static void choose(PlaylistActivity activity, int position, int entry) throws InterruptedException {
+        activity.binding.gridView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        PortalMenuDialog menu = await(() -> (PortalMenuDialog) activity.getSupportFragmentManager().findFragmentByTag("fragment_connect"));
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.binding.listView.findViewHolderForAdapterPosition(entry).itemView.performClick();
+    }
+
+    @Test
+    public void addedXtreamPlaylistReachesTheServerAndConnects() throws Exception {
+        licenceDialog();
+        PlaylistActivity activity = Robolectric.buildActivity(PlaylistActivity.class).setup().get();
+        addPlaylist(activity, server.baseUrl(), "demo", "demo123");
 
         String url = deviceInfo().getJSONArray("result").getJSONObject(0).getString("url");
         assertEquals(server.baseUrl() + "/get.php?username=demo&password=demo123&output=ts&type=m3u_plus", url);
         assertEquals(url, activity.playlists.get(0).getUrl());
-        activity.binding.gridView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PortalMenuDialog menu = await(() -> (PortalMenuDialog) activity.getSupportFragmentManager().findFragmentByTag("fragment_connect"));
-        shadowOf(Looper.getMainLooper()).idle();
-        menu.binding.listView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        choose(activity, 0, 0);
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(activity).getNextStartedActivity()).getComponent().getClassName());
         assertTrue(!prefs.getLiveCategories().isEmpty());
+    }
+
+    @Test
+    public void aPlaylistAddedWhereTheDeletedOneInUseStoodConnects() throws Exception {
+        licenceDialog();
+        PlaylistActivity activity = Robolectric.buildActivity(PlaylistActivity.class).setup().get();
+        addPlaylist(activity, server.baseUrl(), "demo", "demo123");
+        choose(activity, 0, 0);
+        await(() -> shadowOf(activity).getNextStartedActivity());
+
+        // The playlist screen as home opens it: the playlist in use is deleted, and an M3U file with other channels
+        // takes its place.
+        byte[] m3u = ("#EXTM3U\n#EXTINF:-1 group-title=\"Travel\",Coast Cam\n" + server.baseUrl() + "/live/demo/demo123/101.ts\n").getBytes(StandardCharsets.UTF_8);
+        server.http.createContext("/mine.m3u", exchange -> {
+            exchange.sendResponseHeaders(200, m3u.length);
+            exchange.getResponseBody().write(m3u);
+            exchange.close();
+        });
+        PlaylistActivity fromHome = Robolectric.buildActivity(PlaylistActivity.class, new Intent().putExtra("is_home", true)).setup().get();
+        choose(fromHome, 0, 2);
+        await(() -> (ConfirmDialogFragment) fromHome.getSupportFragmentManager().findFragmentByTag("fragment_delete")).binding.secondButton.performClick();
+        await(() -> fromHome.playlists.isEmpty());
+        addPlaylist(fromHome, server.baseUrl() + "/mine.m3u", null, null);
+        choose(fromHome, 0, 0);
+        assertEquals(MainActivity.class.getName(), await(() -> shadowOf(fromHome).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals("Coast Cam", AppDatabase.getInstance().realm.where(EPGChannel.class).findFirst().getName());
     }
 
     @Test
