@@ -72,6 +72,11 @@ public class LiveTvTest {
         String url = server.baseUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts";
         if (m3u) loader.loadM3uPlaylist(url); else loader.loadXtreamPlaylist(url);
         await(() -> Boolean.TRUE.equals(loader.loaded));
+        return openLivePage(deviceType);
+    }
+
+    /** Opens MainActivity's live page on a device of that type. */
+    private static LiveTvBaseFragment openLivePage(String deviceType) throws InterruptedException {
         AppPreferences.getInstance().setDeviceType(deviceType);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigateTo("live_tv");
@@ -83,10 +88,7 @@ public class LiveTvTest {
     }
 
     private void browseAndPlay(String deviceType, Step select, Step nextChannel) throws Exception {
-        AppPreferences.getInstance().setDeviceType(deviceType);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigateTo("live_tv");
-        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+        LiveTvBaseFragment live = openLivePage(deviceType);
         assertEquals(deviceType.equals("mobile"), live instanceof PlayerControlsFragment);
         // The fixed entries and the portal's categories, without the hidden Sports.
         assertEquals(List.of("Recently viewed", "All", "Favourites", "Lock", "News", "Adult Live"), names(live.categories));
@@ -158,12 +160,9 @@ public class LiveTvTest {
     @Test
     @Config(qualifiers = "television")
     public void backRightAfterMovingToAChannelLeavesTheAppAtHome() throws Exception {
-        AppPreferences.getInstance().setDeviceType("tv");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigateTo("live_tv");
-        LiveTvBaseFragment live = await(() -> (LiveTvBaseFragment) activity.getSupportFragmentManager().findFragmentByTag("live_tv"));
+        LiveTvBaseFragment live = openLivePage("tv");
         row(live.channelGrid, 1).requestFocus();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        live.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("home", MainActivity.currentPage);
     }
